@@ -1,0 +1,58 @@
+package com.obbezo.let;
+
+import android.os.Build;
+
+import org.aspectj.lang.NoAspectBoundException;
+import org.aspectj.lang.b_2;
+
+public final class LetAspect {
+
+  public static LetAspect ajc$perSingletonInstance = null;
+
+  private LetAspect() {
+  }
+
+  public static Object ajc$inlineAccessMethod$com_obbezo_let_LetAspect$com_obbezo_let_RuntimePermissionRequest$proceed(
+      final RuntimePermissionRequest request) {
+    return request.proceed();
+  }
+
+  public static LetAspect aspectOf() {
+    if (LetAspect.ajc$perSingletonInstance == null) {
+      throw new NoAspectBoundException("com.obbezo.let.LetAspect",
+          ajc$initFailureCause);
+    }
+    return LetAspect.ajc$perSingletonInstance;
+  }
+
+  public static boolean hasAspect() {
+    return LetAspect.ajc$perSingletonInstance != null;
+  }
+
+  private static void ajc$postClinit() {
+    ajc$perSingletonInstance = new LetAspect();
+  }
+
+  static {
+    try {
+      ajc$postClinit();
+    } catch (Throwable ajc$initFailureCause) {
+      LetAspect.ajc$initFailureCause = ajc$initFailureCause;
+    }
+  }
+
+  private static Throwable ajc$initFailureCause;
+
+  public Object annotatedMethods(final b_2 joinPoint,
+      final Object askPermission) throws Throwable {
+
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+
+      final RuntimePermissionRequest request =
+          new RuntimePermissionRequest(joinPoint, askPermission);
+      return ajc$inlineAccessMethod$com_obbezo_let_LetAspect$com_obbezo_let_RuntimePermissionRequest$proceed(request);
+    }
+
+    return joinPoint.b();
+  }
+}

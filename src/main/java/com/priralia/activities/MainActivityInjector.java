@@ -1,0 +1,35 @@
+package com.priralia.activities;
+
+import com.priralia.helpers.ActivityHelper;
+import com.priralia.mvp.view.MainView;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+public final class MainActivityInjector implements MembersInjector<MainActivity> {
+  private final Provider<MainView> presenterProvider;
+
+  private final Provider<ActivityHelper> helperProvider;
+
+  public MainActivityInjector(Provider<MainView> presenterProvider,
+      Provider<ActivityHelper> helperProvider) {
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+    assert helperProvider != null;
+    this.helperProvider = helperProvider;
+  }
+
+  public static MembersInjector<MainActivity> create(Provider<MainView> presenterProvider,
+      Provider<ActivityHelper> helperProvider) {
+    return new MainActivityInjector(presenterProvider, helperProvider);
+  }
+
+  @Override
+  public void injectMembers(MainActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.presenter = presenterProvider.get();
+    instance.helper = helperProvider.get();
+  }
+}

@@ -1,0 +1,35 @@
+package com.priralia.activities;
+
+import com.priralia.mvp.view.MarkerView;
+import io.nlopez.smartadapters.a.a_2;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+public final class NearbyPinsActivityInjector implements MembersInjector<NearbyPinsActivity> {
+  private final Provider<MarkerView> presenterProvider;
+
+  private final Provider<a_2> adapterFactoryProvider;
+
+  public NearbyPinsActivityInjector(Provider<MarkerView> presenterProvider,
+      Provider<a_2> adapterFactoryProvider) {
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+    assert adapterFactoryProvider != null;
+    this.adapterFactoryProvider = adapterFactoryProvider;
+  }
+
+  public static MembersInjector<NearbyPinsActivity> create(
+      Provider<MarkerView> presenterProvider, Provider<a_2> adapterFactoryProvider) {
+    return new NearbyPinsActivityInjector(presenterProvider, adapterFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(NearbyPinsActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.presenter = presenterProvider.get();
+    instance.adapterFactory = adapterFactoryProvider.get();
+  }
+}

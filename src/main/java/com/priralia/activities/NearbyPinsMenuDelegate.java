@@ -1,0 +1,20 @@
+package com.priralia.activities;
+
+import android.view.MenuItem;
+
+final class NearbyPinsMenuDelegate implements MenuItem.OnMenuItemClickListener {
+  private final NearbyPinsActivity activity;
+
+  private NearbyPinsMenuDelegate(NearbyPinsActivity activity) {
+    this.activity = activity;
+  }
+
+  public static MenuItem.OnMenuItemClickListener create(NearbyPinsActivity activity) {
+    return new NearbyPinsMenuDelegate(activity);
+  }
+
+  @Override
+  public boolean onMenuItemClick(MenuItem p1) {
+    return NearbyPinsActivity.access$5000(activity, p1);
+  }
+}

@@ -1,0 +1,20 @@
+package com.priralia.activities;
+
+import android.view.MenuItem;
+
+final class NearbyPinsMenuRouter implements MenuItem.OnMenuItemClickListener {
+  private final NearbyPinsActivity activity;
+
+  private NearbyPinsMenuRouter(NearbyPinsActivity activity) {
+    this.activity = activity;
+  }
+
+  public static MenuItem.OnMenuItemClickListener create(NearbyPinsActivity activity) {
+    return new NearbyPinsMenuRouter(activity);
+  }
+
+  @Override
+  public boolean onMenuItemClick(MenuItem p1) {
+    return NearbyPinsActivity.access$5200(activity, p1);
+  }
+}

@@ -1,0 +1,21 @@
+package com.priralia.activities;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+final class PostCreateDialogCallback implements MaterialDialog.SingleButtonCallback {
+  private final PostCreateActivity activity;
+
+  private PostCreateDialogCallback(PostCreateActivity activity) {
+    this.activity = activity;
+  }
+
+  public static MaterialDialog.SingleButtonCallback create(PostCreateActivity activity) {
+    return new PostCreateDialogCallback(activity);
+  }
+
+  @Override
+  public void onClick(MaterialDialog p1, DialogAction p2) {
+    PostCreateActivity.access$4900(activity, p1, p2);
+  }
+}

@@ -1,0 +1,21 @@
+package com.priralia.activities;
+
+import com.google.android.gms.location.places.d_2;
+import com.priralia.helpers.PlacesPicker.PlaceResultListener;
+
+final class PostCreatePlaceSelectedListener implements PlaceResultListener {
+  private final PostCreateActivity activity;
+
+  private PostCreatePlaceSelectedListener(PostCreateActivity activity) {
+    this.activity = activity;
+  }
+
+  public static PlaceResultListener create(PostCreateActivity activity) {
+    return new PostCreatePlaceSelectedListener(activity);
+  }
+
+  @Override
+  public void onPlaceSelected(d_2 p1) {
+    PostCreateActivity.access$5000(activity, p1);
+  }
+}

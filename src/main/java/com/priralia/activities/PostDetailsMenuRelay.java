@@ -1,0 +1,20 @@
+package com.priralia.activities;
+
+import android.view.MenuItem;
+
+final class PostDetailsMenuRelay implements MenuItem.OnMenuItemClickListener {
+  private final PostDetailsActivity activity;
+
+  private PostDetailsMenuRelay(PostDetailsActivity activity) {
+    this.activity = activity;
+  }
+
+  public static MenuItem.OnMenuItemClickListener create(PostDetailsActivity activity) {
+    return new PostDetailsMenuRelay(activity);
+  }
+
+  @Override
+  public boolean onMenuItemClick(MenuItem p1) {
+    return PostDetailsActivity.access$5500(activity, p1);
+  }
+}

@@ -1,0 +1,22 @@
+package com.priralia.activities;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
+final class ProfileDialogInputListener3 implements MaterialDialog.InputCallback {
+  private final ProfileActivity activity;
+  private final String key;
+
+  private ProfileDialogInputListener3(ProfileActivity activity, String key) {
+    this.activity = activity;
+    this.key = key;
+  }
+
+  public static MaterialDialog.InputCallback create(ProfileActivity activity, String key) {
+    return new ProfileDialogInputListener3(activity, key);
+  }
+
+  @Override
+  public void onInput(MaterialDialog dialog, CharSequence input) {
+    activity.onAboutEntered(key, dialog, input);
+  }
+}

@@ -1,0 +1,23 @@
+package com.priralia.activities;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+final class SignInDialogInputCallback implements MaterialDialog.InputCallback {
+  private final SignInActivity activity;
+
+  private SignInDialogInputCallback(SignInActivity activity) {
+    this.activity = activity;
+  }
+
+  public static MaterialDialog.InputCallback create(SignInActivity activity) {
+    return new SignInDialogInputCallback(activity);
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onInput(MaterialDialog dialog, CharSequence input) {
+    activity.onProviderInputEntered(dialog, input);
+  }
+}

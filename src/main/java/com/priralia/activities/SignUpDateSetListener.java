@@ -1,0 +1,24 @@
+package com.priralia.activities;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+final class SignUpDateSetListener implements DatePickerDialog.OnDateSetListener {
+  private final SignUpActivity activity;
+
+  private SignUpDateSetListener(SignUpActivity activity) {
+    this.activity = activity;
+  }
+
+  public static DatePickerDialog.OnDateSetListener create(SignUpActivity activity) {
+    return new SignUpDateSetListener(activity);
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
+    activity.onBirthDateSet(view, year, monthOfYear, dayOfMonth);
+  }
+}

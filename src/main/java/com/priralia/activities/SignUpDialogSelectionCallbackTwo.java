@@ -1,0 +1,24 @@
+package com.priralia.activities;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+final class SignUpDialogSelectionCallbackTwo implements MaterialDialog.SingleButtonCallback {
+  private final SignUpActivity activity;
+
+  private SignUpDialogSelectionCallbackTwo(SignUpActivity activity) {
+    this.activity = activity;
+  }
+
+  public static MaterialDialog.SingleButtonCallback create(SignUpActivity activity) {
+    return new SignUpDialogSelectionCallbackTwo(activity);
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onClick(MaterialDialog dialog, DialogAction which) {
+    activity.onDialogCancelled(dialog, which);
+  }
+}

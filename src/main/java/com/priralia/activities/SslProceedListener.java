@@ -1,0 +1,25 @@
+package com.priralia.activities;
+
+import android.webkit.SslErrorHandler;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+final class SslProceedListener implements SweetAlertDialog.OnSweetClickListener {
+  private final SslErrorHandler handler;
+
+  private SslProceedListener(SslErrorHandler handler) {
+    this.handler = handler;
+  }
+
+  public static SweetAlertDialog.OnSweetClickListener create(SslErrorHandler handler) {
+    return new SslProceedListener(handler);
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onClick(SweetAlertDialog dialog) {
+    WebViewActivity$1.proceedOnSslError(handler, dialog);
+  }
+}

@@ -1,0 +1,23 @@
+package com.priralia.activities;
+
+import android.view.MenuItem;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+final class WebViewMenuItemClickListenerThree implements MenuItem.OnMenuItemClickListener {
+  private final WebViewActivity activity;
+
+  private WebViewMenuItemClickListenerThree(WebViewActivity activity) {
+    this.activity = activity;
+  }
+
+  public static MenuItem.OnMenuItemClickListener create(WebViewActivity activity) {
+    return new WebViewMenuItemClickListenerThree(activity);
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public boolean onMenuItemClick(MenuItem item) {
+    return activity.onTermsClick(item);
+  }
+}

@@ -1,0 +1,23 @@
+package com.priralia.activities;
+
+import android.view.MenuItem;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+final class WebViewMenuItemClickListenerTwo implements MenuItem.OnMenuItemClickListener {
+  private final WebViewActivity activity;
+
+  private WebViewMenuItemClickListenerTwo(WebViewActivity activity) {
+    this.activity = activity;
+  }
+
+  public static MenuItem.OnMenuItemClickListener create(WebViewActivity activity) {
+    return new WebViewMenuItemClickListenerTwo(activity);
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public boolean onMenuItemClick(MenuItem item) {
+    return activity.onPrivacyClick(item);
+  }
+}

@@ -1,0 +1,7 @@
+package com.priralia.di.component;
+
+import com.priralia.activities.ContactUsActivity;
+
+public interface ContactUsInjector {
+    void inject(ContactUsActivity activity);
+}

@@ -1,0 +1,7 @@
+package com.priralia.di.component;
+
+import com.priralia.activities.ImagesActivity;
+
+public interface ImagesComponent {
+  void inject(ImagesActivity activity);
+}

@@ -1,0 +1,7 @@
+package com.priralia.di.component;
+
+import com.priralia.activities.PostDetailsActivity;
+
+public interface PostDetailsInjector {
+    void inject(PostDetailsActivity activity);
+}

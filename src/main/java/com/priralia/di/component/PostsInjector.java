@@ -1,0 +1,7 @@
+package com.priralia.di.component;
+
+import com.priralia.activities.PostsActivity;
+
+public interface PostsInjector {
+    void inject(PostsActivity activity);
+}

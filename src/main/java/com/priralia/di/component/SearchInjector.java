@@ -1,0 +1,7 @@
+package com.priralia.di.component;
+
+import com.priralia.activities.SearchActivity;
+
+public interface SearchInjector {
+    void inject(SearchActivity activity);
+}

@@ -1,0 +1,7 @@
+package com.priralia.di.component;
+
+import com.priralia.activities.SignInActivity;
+
+public interface SignInInjector {
+    void inject(SignInActivity activity);
+}

@@ -1,0 +1,7 @@
+package com.priralia.di.component;
+
+import com.priralia.activities.SignUpActivity;
+
+public interface SignUpInjector {
+    void inject(SignUpActivity activity);
+}

@@ -1,0 +1,83 @@
+package com.priralia.di.module;
+
+import com.priralia.activities.AddressListActivity;
+import com.priralia.domain.callbacks.FavoriteCallback;
+import com.priralia.domain.callbacks.FollowCallback;
+import com.priralia.domain.callbacks.NearbyCallback;
+import com.priralia.domain.callbacks.SavePinCallback;
+import com.priralia.domain.callbacks.SyncCallback;
+import com.priralia.domain.tasks.AddressDiffSyncPresenter;
+import com.priralia.domain.tasks.AddressSavePresenter;
+import com.priralia.domain.tasks.CategoryUseCase;
+import com.priralia.domain.tasks.LocationPlacesUseCase;
+import com.priralia.domain.tasks.SendPlacesUseCase;
+import com.priralia.domain.mapper.AddressMapper;
+import com.priralia.domain.mapper.PinToRequestMapper;
+import com.priralia.domain.sort.DistanceComparator;
+import com.priralia.items.AddressRecyclerFooter;
+import com.priralia.items.AddressRecyclerItem;
+import com.priralia.mvp.view.AddressListView;
+import com.priralia.mvp.presenters.AddressListPresenter;
+import com.priralia.mvp.viewmodels.AddressViewModel;
+import com.priralia.sdk.network.priralia.PriraliaApi2;
+import com.priralia.sdk.session.SessionStore;
+
+public class AddressListModule {
+
+    private AddressListActivity activity;
+    private boolean skipInitialLoad;
+    private String currentId;
+
+    public AddressListModule(AddressListActivity view, boolean shouldSkipInitialAddressLoad, String id) {
+        this.activity = view;
+        skipInitialLoad = shouldSkipInitialAddressLoad;
+        currentId = id;
+    }
+
+    AddressListView providePresenter(SessionStore sessionStore,
+            SyncCallback syncCallback,
+            NearbyCallback nearbyCallback,
+            FavoriteCallback addressCallback,
+            SavePinCallback searchCallback,
+            FollowCallback editCallback) {
+        return new AddressListPresenter(activity, skipInitialLoad, currentId, sessionStore, syncCallback, nearbyCallback,
+                                        addressCallback, searchCallback, editCallback);
+    }
+
+    io.nlopez.smartadapters.a.a_2 provideSmartAdapter() {
+        return io.nlopez.smartadapters.a_2.a()
+                .a(AddressViewModel.class, AddressRecyclerItem.class)
+                .a(Integer.class, AddressRecyclerFooter.class)
+                .a();
+    }
+
+    SyncCallback provideAddressRepository(PriraliaApi2 api, SessionStore manager, PinToRequestMapper pinToAddressMapper) {
+        return new AddressDiffSyncPresenter(
+                api,
+                manager,
+                pinToAddressMapper);
+    }
+
+    NearbyCallback provideAddressUseCase(PriraliaApi2 api,
+            SessionStore manager,
+            AddressMapper addressResponseToAddressMapper,
+            DistanceComparator comparator) {
+        return new LocationPlacesUseCase(
+                api,
+                manager,
+                addressResponseToAddressMapper,
+                comparator);
+    }
+
+    FavoriteCallback provideAddressListUseCase(PriraliaApi2 api, SessionStore manager) {
+        return new SendPlacesUseCase(api, manager);
+    }
+
+    SavePinCallback provideAddressSearchUseCase(PriraliaApi2 api, SessionStore manager) {
+        return new AddressSavePresenter(api, manager);
+    }
+
+    FollowCallback provideAddressEditUseCase(PriraliaApi2 api, SessionStore manager) {
+        return new CategoryUseCase(api, manager);
+    }
+}

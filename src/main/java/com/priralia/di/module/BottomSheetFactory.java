@@ -1,0 +1,42 @@
+package com.priralia.di.module;
+
+import android.view.View;
+
+import com.kennyc.bottomsheet.a_2;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class BottomSheetFactory implements Factory<a_2> {
+  private final MapModule module;
+
+  private final Provider<View> view;
+
+  public BottomSheetFactory(
+      MapModule module,
+      Provider<View> view) {
+    assert module != null;
+    this.module = module;
+    assert view != null;
+    this.view = view;
+  }
+
+  @Override
+  public a_2 get() {
+    return getProxyBottomSheet();
+  }
+
+  public a_2 getProxyBottomSheet() {
+    return Preconditions.checkNotNull(
+        module.provideBottomSheet(view.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<a_2> create(
+      MapModule module,
+      Provider<View> view) {
+    return new BottomSheetFactory(module, view);
+  }
+}

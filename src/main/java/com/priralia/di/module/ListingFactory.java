@@ -1,0 +1,43 @@
+package com.priralia.di.module;
+
+import com.priralia.domain.callbacks.FavoriteCallback;
+import com.priralia.sdk.network.priralia.PriraliaApi;
+import com.priralia.sdk.session.SessionStore;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class ListingFactory implements Factory<FavoriteCallback> {
+  private final AddressListModule module;
+
+  private final Provider<PriraliaApi> firstProvider;
+
+  private final Provider<SessionStore> secondProvider;
+
+  public ListingFactory(AddressListModule module,
+      Provider<PriraliaApi> firstProvider,
+      Provider<SessionStore> secondProvider) {
+    assert module != null;
+    this.module = module;
+    assert firstProvider != null;
+    this.firstProvider = firstProvider;
+    assert secondProvider != null;
+    this.secondProvider = secondProvider;
+  }
+
+  @Override
+  public FavoriteCallback get() {
+    return provide();
+  }
+
+  public FavoriteCallback provide() {
+    return Preconditions.checkNotNull(module.provideAddressListUseCase(firstProvider.get(), secondProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<FavoriteCallback> create(AddressListModule module,
+      Provider<PriraliaApi> firstProvider,
+      Provider<SessionStore> secondProvider) {
+    return new ListingFactory(module, firstProvider, secondProvider);
+  }
+}

@@ -1,0 +1,26 @@
+package com.priralia.di.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class NearbyDealsAdapterFactory implements Factory<io.nlopez.smartadapters.a.a_2> {
+  private final NearbyDealsModule module;
+
+  public NearbyDealsAdapterFactory(NearbyDealsModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public io.nlopez.smartadapters.a.a_2 get() {
+    return provide();
+  }
+
+  public io.nlopez.smartadapters.a.a_2 provide() {
+    return Preconditions.checkNotNull(module.provideAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<io.nlopez.smartadapters.a.a_2> create(NearbyDealsModule module) {
+    return new NearbyDealsAdapterFactory(module);
+  }
+}

@@ -1,0 +1,50 @@
+package com.priralia.di.module;
+
+import com.priralia.domain.interactor.LocationService;
+import com.priralia.domain.interactor.PinRepository;
+import com.priralia.domain.interactor.PinRouter;
+import com.priralia.mvp.presenters.NearbyDealsPresenter;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class NearbyDealsPresenterFactory implements Factory<NearbyDealsPresenter> {
+  private final NearbyDealsModule module;
+
+  private final Provider<PinRepository> firstProvider;
+
+  private final Provider<LocationService> secondProvider;
+
+  private final Provider<PinRouter> thirdProvider;
+
+  public NearbyDealsPresenterFactory(NearbyDealsModule module,
+      Provider<PinRepository> firstProvider,
+      Provider<LocationService> secondProvider,
+      Provider<PinRouter> thirdProvider) {
+    assert module != null;
+    this.module = module;
+    assert firstProvider != null;
+    this.firstProvider = firstProvider;
+    assert secondProvider != null;
+    this.secondProvider = secondProvider;
+    assert thirdProvider != null;
+    this.thirdProvider = thirdProvider;
+  }
+
+  @Override
+  public NearbyDealsPresenter get() {
+    return provide();
+  }
+
+  public NearbyDealsPresenter provide() {
+    return Preconditions.checkNotNull(module.providePresenter(firstProvider.get(), secondProvider.get(), thirdProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<NearbyDealsPresenter> create(NearbyDealsModule module,
+      Provider<PinRepository> firstProvider,
+      Provider<LocationService> secondProvider,
+      Provider<PinRouter> thirdProvider) {
+    return new NearbyDealsPresenterFactory(module, firstProvider, secondProvider, thirdProvider);
+  }
+}

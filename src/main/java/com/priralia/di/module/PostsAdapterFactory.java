@@ -1,0 +1,24 @@
+package com.priralia.di.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class PostsAdapterFactory implements Factory<io.nlopez.smartadapters.a.a_2> {
+  private final PostsModule module;
+
+  public PostsAdapterFactory(PostsModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public io.nlopez.smartadapters.a.a_2 get() {
+    return Preconditions.checkNotNull(
+        module.provideAdapter(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<io.nlopez.smartadapters.a.a_2> create(PostsModule module) {
+    return new PostsAdapterFactory(module);
+  }
+}

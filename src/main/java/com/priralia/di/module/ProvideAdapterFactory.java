@@ -1,0 +1,25 @@
+package com.priralia.di.module;
+
+import dagger.internal.Factory;
+
+public final class ProvideAdapterFactory implements Factory<io.nlopez.smartadapters.a.a_2> {
+    private final PostDetailsModule module;
+
+    public ProvideAdapterFactory(PostDetailsModule module) {  
+        assert module != null;
+        this.module = module;
+    }
+
+    @Override 
+    public io.nlopez.smartadapters.a.a_2 get() {  
+        io.nlopez.smartadapters.a.a_2 provided = module.buildAdapter();
+        if (provided == null) {
+          throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+        return provided;
+    }
+
+    public static Factory<io.nlopez.smartadapters.a.a_2> create(PostDetailsModule module) {  
+        return new ProvideAdapterFactory(module);
+    }
+}

@@ -1,0 +1,40 @@
+package com.priralia.di.module;
+
+import com.priralia.domain.callbacks.ShareCallback;
+import com.priralia.sdk.manager.SessionStore;
+import com.priralia.sdk.network.priralia.PriraliaApi2;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class ProvideAddressesFactory implements Factory<ShareCallback> {
+    private final ProfileModule domainModule;
+
+    private final Provider<PriraliaApi2> priraliaApiProvider;
+
+    private final Provider<SessionStore> userManagerProvider;
+
+    public ProvideAddressesFactory(ProfileModule domainModule, Provider<PriraliaApi2> priraliaApiProvider, Provider<SessionStore> userManagerProvider) {
+        assert domainModule != null;
+        this.domainModule = domainModule;
+        assert priraliaApiProvider != null;
+        this.priraliaApiProvider = priraliaApiProvider;
+        assert userManagerProvider != null;
+        this.userManagerProvider = userManagerProvider;
+    }
+
+    @Override
+    public ShareCallback get() {
+        return provideAddresses();
+    }
+
+    public ShareCallback provideAddresses() {
+        ShareCallback provided = domainModule.provideAddresses(priraliaApiProvider.get(), userManagerProvider.get());
+        return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<ShareCallback> create(ProfileModule domainModule, Provider<PriraliaApi2> priraliaApiProvider, Provider<SessionStore> userManagerProvider) {
+        return new ProvideAddressesFactory(domainModule, priraliaApiProvider, userManagerProvider);
+    }
+}

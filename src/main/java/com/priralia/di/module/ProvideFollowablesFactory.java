@@ -1,0 +1,40 @@
+package com.priralia.di.module;
+
+import com.priralia.domain.callbacks.NotifyCallback;
+import com.priralia.sdk.manager.SessionStore;
+import com.priralia.sdk.network.priralia.PriraliaApi2;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class ProvideFollowablesFactory implements Factory<NotifyCallback> {
+    private final ProfileModule domainModule;
+
+    private final Provider<PriraliaApi2> priraliaApiProvider;
+
+    private final Provider<SessionStore> userManagerProvider;
+
+    public ProvideFollowablesFactory(ProfileModule domainModule, Provider<PriraliaApi2> priraliaApiProvider, Provider<SessionStore> userManagerProvider) {
+        assert domainModule != null;
+        this.domainModule = domainModule;
+        assert priraliaApiProvider != null;
+        this.priraliaApiProvider = priraliaApiProvider;
+        assert userManagerProvider != null;
+        this.userManagerProvider = userManagerProvider;
+    }
+
+    @Override
+    public NotifyCallback get() {
+        return provideFollowables();
+    }
+
+    public NotifyCallback provideFollowables() {
+        NotifyCallback provided = domainModule.provideFollowables(priraliaApiProvider.get(), userManagerProvider.get());
+        return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<NotifyCallback> create(ProfileModule domainModule, Provider<PriraliaApi2> priraliaApiProvider, Provider<SessionStore> userManagerProvider) {
+        return new ProvideFollowablesFactory(domainModule, priraliaApiProvider, userManagerProvider);
+    }
+}

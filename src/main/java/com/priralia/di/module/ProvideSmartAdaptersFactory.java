@@ -1,0 +1,27 @@
+package com.priralia.di.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ProvideSmartAdaptersFactory implements Factory<io.nlopez.smartadapters.a.a_2> {
+  private final AddressListModule smartAdapterModule;
+
+  public ProvideSmartAdaptersFactory(AddressListModule smartAdapterModule) {
+    assert smartAdapterModule != null;
+    this.smartAdapterModule = smartAdapterModule;
+  }
+
+  @Override
+  public io.nlopez.smartadapters.a.a_2 get() {
+    return provideSmartAdapters();
+  }
+
+  public io.nlopez.smartadapters.a.a_2 provideSmartAdapters() {
+    io.nlopez.smartadapters.a.a_2 provided = smartAdapterModule.provideSmartAdapter();
+    return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<io.nlopez.smartadapters.a.a_2> create(AddressListModule smartAdapterModule) {
+    return new ProvideSmartAdaptersFactory(smartAdapterModule);
+  }
+}

@@ -1,0 +1,40 @@
+package com.priralia.di.module;
+
+import com.priralia.domain.callbacks.CodeCallback;
+import com.priralia.sdk.manager.SessionStore;
+import com.priralia.sdk.network.priralia.PriraliaApi2;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class ProvideUnitsFactory implements Factory<CodeCallback> {
+    private final ProfileModule domainModule;
+
+    private final Provider<PriraliaApi2> priraliaApiProvider;
+
+    private final Provider<SessionStore> userManagerProvider;
+
+    public ProvideUnitsFactory(ProfileModule domainModule, Provider<PriraliaApi2> priraliaApiProvider, Provider<SessionStore> userManagerProvider) {
+        assert domainModule != null;
+        this.domainModule = domainModule;
+        assert priraliaApiProvider != null;
+        this.priraliaApiProvider = priraliaApiProvider;
+        assert userManagerProvider != null;
+        this.userManagerProvider = userManagerProvider;
+    }
+
+    @Override
+    public CodeCallback get() {
+        return provideUnits();
+    }
+
+    public CodeCallback provideUnits() {
+        CodeCallback provided = domainModule.provideUnits(priraliaApiProvider.get(), userManagerProvider.get());
+        return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<CodeCallback> create(ProfileModule domainModule, Provider<PriraliaApi2> priraliaApiProvider, Provider<SessionStore> userManagerProvider) {
+        return new ProvideUnitsFactory(domainModule, priraliaApiProvider, userManagerProvider);
+    }
+}

@@ -1,0 +1,48 @@
+package com.priralia.di.module;
+
+import com.priralia.domain.callbacks.FollowCallback;
+import com.priralia.sdk.network.priralia.PriraliaApi2;
+import com.priralia.sdk.storage.SessionStore;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class RouteRepositoryFactory implements Factory<FollowCallback> {
+  private final AddressListModule module;
+
+  private final Provider<PriraliaApi2> api;
+
+  private final Provider<SessionStore> prefs;
+
+  public RouteRepositoryFactory(
+      AddressListModule module,
+      Provider<PriraliaApi2> api,
+      Provider<SessionStore> prefs) {
+    assert module != null;
+    this.module = module;
+    assert api != null;
+    this.api = api;
+    assert prefs != null;
+    this.prefs = prefs;
+  }
+
+  @Override
+  public FollowCallback get() {
+    return getProxyRouteRepo();
+  }
+
+  public FollowCallback getProxyRouteRepo() {
+    return Preconditions.checkNotNull(
+        module.provideAddressEditUseCase(api.get(), prefs.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<FollowCallback> create(
+      AddressListModule module,
+      Provider<PriraliaApi2> api,
+      Provider<SessionStore> prefs) {
+    return new RouteRepositoryFactory(module, api, prefs);
+  }
+}

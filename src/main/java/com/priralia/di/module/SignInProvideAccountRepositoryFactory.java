@@ -1,0 +1,49 @@
+package com.priralia.di.module;
+
+import com.priralia.domain.callbacks.UserDetailsLoader;
+import com.priralia.domain.mapper.UserDetailsMapper;
+import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.network.priralia.PriraliaApi2;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class SignInProvideAccountRepositoryFactory implements Factory<UserDetailsLoader> {
+    private final SignInModule module;
+    private final Provider<PriraliaApi2> networkApiProvider;
+    private final Provider<SessionStore> sessionStoreProvider;
+    private final Provider<UserDetailsMapper> userDetailsMapperProvider;
+
+    public SignInProvideAccountRepositoryFactory(SignInModule module,
+            Provider<PriraliaApi2> networkApiProvider, Provider<SessionStore> sessionStoreProvider,
+            Provider<UserDetailsMapper> userDetailsMapperProvider) {  
+        assert module != null;
+        this.module = module;
+        assert networkApiProvider != null;
+        this.networkApiProvider = networkApiProvider;
+        assert sessionStoreProvider != null;
+        this.sessionStoreProvider = sessionStoreProvider;
+        assert userDetailsMapperProvider != null;
+        this.userDetailsMapperProvider = userDetailsMapperProvider;
+    }
+
+    @Override 
+    public UserDetailsLoader get() {
+        return provide();
+    }
+
+    public UserDetailsLoader provide() {    
+        return Preconditions.checkNotNull(
+        module.provideAccountRepository(networkApiProvider.get(), 
+        sessionStoreProvider.get(), userDetailsMapperProvider.get()), 
+        "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<UserDetailsLoader> create(SignInModule module,
+            Provider<PriraliaApi2> networkApiProvider, Provider<SessionStore> sessionStoreProvider,
+            Provider<UserDetailsMapper> userDetailsMapperProvider) {  
+        return new SignInProvideAccountRepositoryFactory(module,
+        networkApiProvider, sessionStoreProvider, userDetailsMapperProvider);
+    }
+}

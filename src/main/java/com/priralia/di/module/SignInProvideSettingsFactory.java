@@ -1,0 +1,41 @@
+package com.priralia.di.module;
+
+import com.priralia.domain.callbacks.SavePinCallback;
+import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.network.priralia.PriraliaApi2;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class SignInProvideSettingsFactory implements Factory<SavePinCallback> {
+    private final AddressListModule module;
+    private final Provider<PriraliaApi2> networkApiProvider;
+    private final Provider<SessionStore> sessionStoreProvider;
+
+    public SignInProvideSettingsFactory(AddressListModule module,
+            Provider<PriraliaApi2> networkApiProvider, Provider<SessionStore> sessionStoreProvider) {  
+        assert module != null;
+        this.module = module;
+        assert networkApiProvider != null;
+        this.networkApiProvider = networkApiProvider;
+        assert sessionStoreProvider != null;
+        this.sessionStoreProvider = sessionStoreProvider;
+    }
+
+    @Override 
+    public SavePinCallback get() {
+        return provide();
+    }
+
+    public SavePinCallback provide() {    
+        return Preconditions.checkNotNull(
+        module.provideAddressSearchUseCase(networkApiProvider.get(), sessionStoreProvider.get()), 
+        "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<SavePinCallback> create(AddressListModule module,
+            Provider<PriraliaApi2> networkApiProvider, Provider<SessionStore> sessionStoreProvider) {  
+        return new SignInProvideSettingsFactory(module, networkApiProvider, sessionStoreProvider);
+    }
+}

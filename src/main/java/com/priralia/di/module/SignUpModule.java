@@ -1,0 +1,90 @@
+package com.priralia.di.module;
+
+import com.priralia.activities.SignUpActivity;
+import com.priralia.domain.callbacks.CreateEventCallback;
+import com.priralia.domain.callbacks.CreatePostCallback;
+import com.priralia.domain.callbacks.EmailCheckCallback;
+import com.priralia.domain.callbacks.FileUploadCallback;
+import com.priralia.domain.callbacks.RefreshCallback;
+import com.priralia.domain.callbacks.UpdateEventCallback;
+import com.priralia.domain.callbacks.UpdateProfileCallback;
+import com.priralia.domain.callbacks.UserDetailsLoader;
+import com.priralia.domain.mapper.FileMapper;
+import com.priralia.domain.mapper.UserDetailsMapper;
+import com.priralia.domain.tasks.BusinessSignupPresenter;
+import com.priralia.domain.tasks.DatedUploadTask;
+import com.priralia.domain.tasks.FcmSetupUseCase;
+import com.priralia.domain.tasks.FileLoader;
+import com.priralia.domain.tasks.ImageUploadPresenter;
+import com.priralia.domain.tasks.PersonalSignupPresenter;
+import com.priralia.domain.tasks.UploadTask;
+import com.priralia.domain.tasks.UserDetailsPresenter;
+import com.priralia.mvp.presenters.SignUpPresenter;
+import com.priralia.mvp.view.ListingView;
+import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.network.priralia.PriraliaApi2;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class SignUpModule {
+    private  boolean rememberUser;
+    private SignUpActivity activity;
+
+    public SignUpModule(SignUpActivity activity, boolean rememberUser) {
+        this.activity = activity;
+        this.rememberUser = rememberUser;
+    }
+
+    @Provides
+    ListingView providePresenter(UpdateEventCallback conversionTask, CreateEventCallback signInRequest,
+                                 UpdateProfileCallback loginRequest, CreatePostCallback googleTask, UserDetailsLoader accountRepository,
+                                 FileUploadCallback imageUpload, EmailCheckCallback userService, RefreshCallback profileService) {
+        return new SignUpPresenter(activity, rememberUser, signInRequest, googleTask, conversionTask, loginRequest,
+                accountRepository, imageUpload, userService, profileService);
+
+    }
+
+    @Provides
+    FileUploadCallback provideFileUpload(PriraliaApi2 networkApi, SessionStore sessionStore, FileMapper fileMapper) {
+        return new FileLoader(networkApi, sessionStore, fileMapper);
+    }
+
+    @Provides
+    EmailCheckCallback provideEmailCheck(PriraliaApi2 networkApi, SessionStore sessionStore) {
+        return new ImageUploadPresenter(networkApi, sessionStore);
+    }
+
+    @Provides
+    CreateEventCallback provideCreateEvent(PriraliaApi2 networkApi, SessionStore sessionStore) {
+        return new DatedUploadTask(networkApi, sessionStore);
+    }
+
+    @Provides
+    CreatePostCallback provideCreatePost(PriraliaApi2 networkApi, SessionStore sessionStore) {
+        return new UploadTask(networkApi, sessionStore);
+    }
+
+    @Provides
+    UpdateEventCallback provideUpdateEvent() {
+        return new PersonalSignupPresenter();
+    }
+
+    @Provides
+    UpdateProfileCallback provideUpdateProfile() {
+        return new BusinessSignupPresenter();
+    }
+
+    @Provides
+    UserDetailsLoader provideUserDetails(PriraliaApi2 networkApi, SessionStore sessionStore,
+                                         UserDetailsMapper userDetailsMapper) {
+        return new UserDetailsPresenter(networkApi, sessionStore,
+                userDetailsMapper);
+    }
+
+    @Provides
+    RefreshCallback provideProfileRequest(PriraliaApi2 networkApi, SessionStore sessionStore) {
+        return new FcmSetupUseCase(networkApi, sessionStore);
+    }
+}

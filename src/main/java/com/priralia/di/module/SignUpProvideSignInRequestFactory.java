@@ -1,0 +1,42 @@
+package com.priralia.di.module;
+
+import com.priralia.domain.callbacks.CreateEventCallback;
+import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.network.priralia.PriraliaApi2;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class SignUpProvideSignInRequestFactory implements Factory<CreateEventCallback> {
+    private final SignUpModule module;
+    private final Provider<PriraliaApi2> networkApiProvider;
+    private final Provider<SessionStore> sessionStoreProvider;
+
+    public SignUpProvideSignInRequestFactory(SignUpModule module,
+            Provider<PriraliaApi2> networkApiProvider, Provider<SessionStore> sessionStoreProvider) {  
+        assert module != null;
+        this.module = module;
+        assert networkApiProvider != null;
+        this.networkApiProvider = networkApiProvider;
+        assert sessionStoreProvider != null;
+        this.sessionStoreProvider = sessionStoreProvider;
+    }
+
+    @Override 
+    public CreateEventCallback get() {
+        return provide();
+    }
+
+    public CreateEventCallback provide() {    
+        return Preconditions.checkNotNull(
+        module.provideCreateEvent(networkApiProvider.get(), sessionStoreProvider.get()), 
+        "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<CreateEventCallback> create(SignUpModule module,
+            Provider<PriraliaApi2> networkApiProvider, Provider<SessionStore> sessionStoreProvider) {  
+        return new SignUpProvideSignInRequestFactory(module, networkApiProvider,
+                sessionStoreProvider);
+    }
+}

@@ -1,0 +1,28 @@
+package com.priralia.di.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class SmartAdapterFactory implements Factory<io.nlopez.smartadapters.a.a_2> {
+  private final ChatMessagingModule module;
+
+  public SmartAdapterFactory(ChatMessagingModule module) {
+    assert module != null;
+    this.module = module;
+  }
+
+  @Override
+  public io.nlopez.smartadapters.a.a_2 get() {
+    return provideSmartAdapter();
+  }
+
+  public io.nlopez.smartadapters.a.a_2 provideSmartAdapter() {
+    return Preconditions.checkNotNull(
+        module.provideSmartAdapter(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<io.nlopez.smartadapters.a.a_2> create(ChatMessagingModule module) {
+    return new SmartAdapterFactory(module);
+  }
+}

@@ -1,0 +1,4 @@
+package com.priralia.domain.bus.event;
+
+public class EmptyEvent {
+}

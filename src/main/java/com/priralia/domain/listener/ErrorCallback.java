@@ -1,0 +1,10 @@
+package com.priralia.domain.listener;
+
+/**
+ * Callback for communicating an error
+ */
+public interface ErrorCallback {
+
+    void onError(Throwable error);
+
+}

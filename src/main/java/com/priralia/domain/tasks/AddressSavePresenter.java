@@ -1,0 +1,78 @@
+package com.priralia.domain.tasks;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+import com.priralia.domain.callbacks.SavePinCallback;
+import com.priralia.domain.usecase.base.SubscriptionUseCase;
+import com.priralia.mvp.viewmodels.AddressViewModel;
+import com.priralia.sdk.model.Address2;
+import com.priralia.sdk.network.priralia.PriraliaApi2;
+import com.priralia.sdk.session.SessionStore;
+
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class AddressSavePresenter extends SubscriptionUseCase<Boolean> implements SavePinCallback {
+
+    private SessionStore settings;
+
+    private PriraliaApi2 api;
+
+    private Subscription subscription;
+
+    public AddressSavePresenter(PriraliaApi2 api, SessionStore settings) {
+        this.api = api;
+        this.settings = settings;
+    }
+
+    @Override
+    public void saveAddress(AddressViewModel address) {
+        removeSubscription(this.subscription);
+        this.subscription = rx.Observable.defer(AddressViewModelObservable.create(address))
+                .map(SdkAddressMapper.getInstance())
+                .toList()
+                .map(AddressListSaver.create(this))
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(SaveSuccessAction.create(this), SaveErrorAction.create(this));
+        addSubscription(this.subscription);
+    }
+
+    private Boolean syncAddresses(List<Address2> addresses) {
+        final String token = this.settings.getToken();
+        return api.updateAddresses(token, new ArrayList<Address2>(), addresses) &&
+                api.updateAddresses(token, addresses, new ArrayList<Address2>());
+    }
+
+    // Gives the list-saving function access to the private sync.
+    static Boolean syncAddresses(AddressSavePresenter presenter, List<Address2> addresses) {
+        return presenter.syncAddresses(addresses);
+    }
+
+    static rx.Observable toObservable(AddressViewModel placeName) {
+        return rx.Observable.just(placeName);
+    }
+
+    static Address2 toSdkAddress(AddressViewModel address) {
+        final Address2 request = new Address2();
+        request.setId(address.getId());
+        request.setName(address.getName());
+        request.setLat(address.getLocation().getLatitude());
+        request.setLng(address.getLocation().getLongitude());
+        request.setBusinessId(address.getBusinessId());
+        // The external id gets a random UUID appended after ";#".
+        request.setExternalId(address.getExternalId() + ";#" + UUID.randomUUID());
+        request.setAddress(address.getAddress());
+        request.setPhoneNumber(address.getPhoneNumber());
+        request.setWebsite(address.getWebsite());
+        request.setStreet(address.getStreet());
+        request.setCity(address.getCity());
+        request.setState(address.getState());
+        request.setPostalCode(address.getPostalCode());
+        request.setCountry(address.getCountry());
+        return request;
+    }
+}

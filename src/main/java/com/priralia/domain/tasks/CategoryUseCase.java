@@ -1,0 +1,42 @@
+package com.priralia.domain.tasks;
+
+import com.priralia.domain.callbacks.FollowCallback;
+import com.priralia.domain.usecase.base.SubscriptionUseCase;
+import com.priralia.sdk.network.priralia.PriraliaApi2;
+import com.priralia.sdk.session.SessionStore;
+
+import rx.schedulers.Schedulers;
+
+public class CategoryUseCase extends SubscriptionUseCase<Boolean> implements FollowCallback {
+
+    private PriraliaApi2 api;
+
+    private SessionStore preferences;
+
+    private rx.f_2 subscription;
+
+    public CategoryUseCase(PriraliaApi2 api, SessionStore preferences) {
+        this.api = api;
+        this.preferences = preferences;
+    }
+
+    @Override
+    public void follow(String category) {
+        removeSubscription(subscription);
+        subscription = rx.a_2.a(() -> prefsSource())
+                        .c((token) -> fetchCategory(category, (String) token))
+                        .b(Schedulers.io())
+                        .a(rx.a.b.a_2.a())
+                        .a((result) -> onResult((Boolean) result),
+                                (error) -> onError((Throwable) error));
+        addSubscription(subscription);
+    }
+
+    final rx.a_2 prefsSource() {
+        return rx.a_2.a(preferences.getToken());
+    }
+
+    final Boolean fetchCategory(String category, String provider) {
+        return api.follow(provider, category);
+    }
+}

@@ -1,0 +1,20 @@
+package com.priralia.domain.tasks;
+
+import rx.functions.Action1;
+
+final class FacebookSuccessAction implements Action1 {
+  private final FacebookLoginUseCase owner;
+
+  private FacebookSuccessAction(FacebookLoginUseCase owner) {
+    this.owner = owner;
+  }
+
+  public static Action1 create(FacebookLoginUseCase owner) {
+    return new FacebookSuccessAction(owner);
+  }
+
+  @Override
+  public void call(Object arg0) {
+    this.owner.onResult((Boolean) arg0);
+  }
+}

@@ -1,0 +1,20 @@
+package com.priralia.domain.tasks;
+
+import java.util.List;
+
+final class FileListSource implements rx.b.c_2 {
+    private final List files;
+
+    private FileListSource(List list) {
+        this.files = list;
+    }
+
+    public static rx.b.c_2 create(List list) {
+        return new FileListSource(list);
+    }
+
+    @Override
+    public Object call() {
+        return FileListLoader.sourceOf(this.files);
+    }
+}

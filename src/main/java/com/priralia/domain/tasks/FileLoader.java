@@ -1,0 +1,41 @@
+package com.priralia.domain.tasks;
+
+import com.priralia.domain.mapper.FileMapper;
+import com.priralia.domain.callbacks.FileUploadCallback;
+import com.priralia.domain.usecase.base.SubscriptionUseCase;
+import com.priralia.sdk.network.priralia.PriraliaApi2;
+import com.priralia.sdk.storage.SessionStore;
+
+import java.io.File;
+
+import rx.Observable;
+import rx.Subscription;
+import rx.schedulers.Schedulers;
+
+public class FileLoader extends SubscriptionUseCase<String> implements FileUploadCallback {
+    private PriraliaApi2 api;
+    private Subscription subscription;
+    private SessionStore store;
+    private FileMapper storage;
+
+    public FileLoader(PriraliaApi2 api, SessionStore sessionStore, FileMapper fileMapper) {
+        this.api = api;
+        this.store = sessionStore;
+        this.storage = fileMapper;
+    }
+
+    final Observable createSource() {
+        return Observable.a(this.store.getToken());
+    }
+
+    final String fetch(File file, String str) {
+        return this.api.uploadFile(str, this.storage.map(file));
+    }
+
+    @Override
+    public void uploadFile(File file) {
+        removeSubscription(this.subscription);
+        this.subscription = Observable.a(FileLoaderSource.create(this)).c(FileLoaderQuery.create(this, file)).b(Schedulers.io()).a(rx.a.b.a_2.a()).a(FileLoaderSuccess.create(this), FileLoaderError.create(this));
+        addSubscription(this.subscription);
+    }
+}

@@ -1,0 +1,40 @@
+package com.priralia.domain.tasks;
+
+import com.priralia.domain.callbacks.DistanceCallback;
+import com.priralia.domain.usecase.base.SubscriptionUseCase;
+import com.priralia.sdk.network.priralia.PriraliaApi2;
+import com.priralia.sdk.storage.SessionStore;
+
+import rx.Observable;
+import rx.Subscription;
+import rx.schedulers.Schedulers;
+
+public class FloatLoader extends SubscriptionUseCase<Float> implements DistanceCallback {
+    private PriraliaApi2 api;
+    private Subscription subscription;
+    private SessionStore store;
+
+    public FloatLoader(PriraliaApi2 api, SessionStore sessionStore) {
+        this.api = api;
+        this.store = sessionStore;
+    }
+
+    final Observable createSource() {
+        return Observable.a(this.store.getToken());
+    }
+
+    final Float fetch(String str, float f, String str2) {
+        return this.api.calculateDistance(str2, str, f);
+    }
+
+    void handleError(Throwable th) {
+        onError(th);
+    }
+
+    @Override
+    public void calculateDistance(float latitude, String longitude) {
+        removeSubscription(this.subscription);
+        this.subscription = Observable.a(FloatLoaderSource.create(this)).c(FloatLoaderQuery.create(this, longitude, latitude)).b(Schedulers.io()).a(rx.a.b.a_2.a()).a(FloatLoaderSuccess.create(this), FloatLoaderError.create(this));
+        addSubscription(this.subscription);
+    }
+}

@@ -1,0 +1,44 @@
+package com.priralia.domain.tasks;
+
+import com.priralia.R;
+import com.priralia.domain.exceptions.ValidationException;
+import com.priralia.domain.callbacks.PostUpdateCallback;
+import com.priralia.domain.usecase.base.SubscriptionUseCase;
+import com.priralia.mvp.viewmodels.post.PostViewModel;
+
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class PostDraftPresenter extends SubscriptionUseCase<Boolean> implements PostUpdateCallback {
+
+    private Subscription subscription;
+
+    @Override
+    public void updatePost(PostViewModel post, boolean isEvent) {
+        removeSubscription(subscription);
+        subscription = Observable.defer(() -> createSubmitObservable(post, isEvent))
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> this.onResult(result), error -> this.onError(error));
+        addSubscription(subscription);
+    }
+
+    final Observable<Boolean> createSubmitObservable(PostViewModel post, boolean isEvent) {
+        return Observable.just(validate(post, isEvent));
+    }
+
+    private boolean validate(PostViewModel post, boolean isEvent) {
+        if (post.getTitle().isEmpty())
+            throw new ValidationException(R.string.validation_titleEmpty);
+
+        if (isEvent) {
+            if (post.getLocations() == null || post.getLocations().isEmpty())
+                throw new ValidationException(R.string.validation_locationsEmpty);
+        } else if (post.getLocation() == null)
+            throw new ValidationException(R.string.validation_locationsEmpty);
+
+        return true;
+    }
+}

@@ -1,0 +1,18 @@
+package com.priralia.domain.tasks;
+
+final class TextLoaderSource implements rx.b.c_2 {
+    private final TextLoader loader;
+
+    private TextLoaderSource(TextLoader textLoader) {
+        this.loader = textLoader;
+    }
+
+    public static rx.b.c_2 create(TextLoader textLoader) {
+        return new TextLoaderSource(textLoader);
+    }
+
+    @Override
+    public Object call() {
+        return this.loader.createSource();
+    }
+}

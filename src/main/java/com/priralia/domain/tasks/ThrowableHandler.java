@@ -1,0 +1,20 @@
+package com.priralia.domain.tasks;
+
+import rx.functions.Action1;
+
+final class ThrowableHandler implements Action1 {
+    private final GoogleLoginUseCase owner;
+
+    private ThrowableHandler(GoogleLoginUseCase owner) {
+        this.owner = owner;
+    }
+
+    public static Action1 of(GoogleLoginUseCase owner) {
+        return new ThrowableHandler(owner);
+    }
+
+    @Override
+    public void call(Object throwable) {
+        this.owner.onError((Throwable) throwable);
+    }
+}

@@ -1,0 +1,5 @@
+package com.priralia.domain.usecase.base;
+
+public interface Disposable {
+    void dispose();
+}

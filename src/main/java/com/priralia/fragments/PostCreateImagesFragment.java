@@ -1,0 +1,222 @@
+package com.priralia.fragments;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
+import com.obbezo.let.AskPermission;
+import com.joanzapata.iconify.widget.IconTextView;
+import com.priralia.R;
+import com.priralia.activities.PostCreateActivity;
+import com.priralia.base.fragments.BaseFragment;
+
+import org.apache.commons.io.FileUtils;
+import org.apache.commons.io.FilenameUtils;
+
+import java.io.File;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+
+public class PostCreateImagesFragment extends BaseFragment {
+
+    public interface ImagesCallback {
+        void onImagesSelected(List<File> imageFiles);
+    }
+
+    @Bind(R.id.icReportImage)
+    IconTextView icReportImage;
+    @Bind(R.id.etReportImage)
+    EditText etReportImage;
+    @Bind(R.id.listImages)
+    LinearLayout listImages;
+    @Bind(R.id.btnRetakePicture)
+    TextView btnRetakePicture;
+    @Bind(R.id.layoutReportPicture)
+    View layoutReportPicture;
+
+    private List<File> tempFiles;
+    private List<File> imageFiles;
+    private List<String> imageUrls;
+
+    /**
+     * Use this factory method to create a new instance of
+     * this fragment.
+     *
+     * @return A new instance of fragment PostCreateImagesFragment.
+     */
+    public static PostCreateImagesFragment newInstance() {
+        PostCreateImagesFragment fragment = new PostCreateImagesFragment();
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View rootView = inflater.inflate(R.layout.fragment_post_create_images, container, false);
+        ButterKnife.bind(this, rootView);
+        return rootView;
+    }
+
+    @Override
+    public void onViewCreated(Bundle savedInstanceState, View rootView) {
+        if (activity == null) {
+                activity = (Activity)rootView.getContext();
+        }
+        super.onViewCreated(savedInstanceState, rootView);
+
+        imageFiles = new ArrayList<>();
+
+        if(imageUrls!= null && !imageUrls.isEmpty()) {
+            tempFiles = new ArrayList<>();
+
+            ((PostCreateActivity)getActivity()).showProgress(R.string.progress_postPrepare);
+
+            new ImageLoadTask().execute(imageUrls);
+        }
+
+        View.OnClickListener buttonsListener = this::onRetakeClicked;
+        btnRetakePicture.setOnClickListener(buttonsListener);
+        layoutReportPicture.setOnClickListener(buttonsListener);
+        etReportImage.setOnClickListener(buttonsListener);
+    }
+
+    class ImageLoadTask extends AsyncTask<List<String>, Integer, List<File>> {
+
+        private Exception error;
+
+        @SafeVarargs
+        protected final List<File> doInBackground(final List<String>... params) {
+            try {
+                List<File> fileList = new ArrayList<>();
+
+                for (String imgUrl : params[0]) {
+                    String imageName = FilenameUtils.b(imgUrl);
+                    File file = new File(getActivity().getCacheDir(), imageName);
+                    URL url = new URL(imgUrl);
+                    FileUtils.copyURLToFile(url, file);
+                    fileList.add(file);
+                }
+
+                return fileList;
+            } catch (Exception e) {
+                this.error = e;
+                return null;
+            }
+        }
+
+        protected void onPostExecute(List<File> files) {
+            onImagesDownloaded(files);
+        }
+
+        protected void onImagesDownloaded(List<File> files) {
+            if (files != null) {
+                tempFiles = files;
+                ((ImagesCallback)(getActivity())).onImagesSelected(files);
+
+                for (File image : files) {
+                    addImage(image);
+                }
+            }
+            ((PostCreateActivity)getActivity()).hideProgress();
+        }
+    }
+
+    private void onRetakeClicked(View view) {
+        takePicture();
+    }
+
+    @AskPermission("android.permission.CAMERA")
+    protected void takePicture() {
+        d.a.a.b_2.a(this, getString(R.string.lbl_chooserImage), 0);
+    }
+
+    public void addImage(File imageFile){
+        View view = View.inflate(activity, R.layout.layout_image_cancelable, null);
+
+        ImageView image = (ImageView) view.findViewById(R.id.image);
+        View btnCancel = view.findViewById(R.id.btnCancel);
+        btnCancel.setOnClickListener(clickedView -> removeImage(imageFile, clickedView));
+
+        listImages.addView(view);
+        Glide.with(this).load(imageFile).a().into(image);
+
+        if (!imageFiles.contains(imageFile)) {
+            imageFiles.add(imageFile);
+        }
+
+        updateVisibility(imageFiles.size());
+    }
+
+    private void removeImage(File imageFile, View btnCancel){
+        removeImageView(imageFile, btnCancel);
+    }
+
+    public void removeImageView(Object imageFile, View btnCancel){
+        imageFiles.remove(imageFile);
+
+        View view = (View) btnCancel.getParent();
+        updateVisibility(imageFiles.size());
+
+        ((ViewGroup) view.getParent()).removeView(view);
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ButterKnife.unbind(this);
+
+        if (tempFiles != null && !tempFiles.isEmpty() && getActivity().isFinishing()) {
+            for (File tempFile : tempFiles) {
+                Log.i("priralia", "deleting temp file: " + tempFile.getAbsolutePath());
+                tempFile.delete();
+            }
+        }
+    }
+
+    @Override
+    @AskPermission({"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"})
+    public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        d.a.a.b_2.a(requestCode, resultCode, data, getActivity(),
+                new d.a.a.a_2() {
+            @Override
+            public void a(File imageFile, d.a.a.b_2.b_3 source, int type) {
+                addImage(imageFile);
+            }
+        });
+    }
+
+    public List<File> getImageFiles() {
+        return imageFiles;
+    }
+
+    private void updateVisibility(int selectedImagesCounter) {
+        int visibility = (selectedImagesCounter > 0) && (selectedImagesCounter < 3)? View.VISIBLE : View.GONE;
+        int reportVis = (selectedImagesCounter > 0) && (selectedImagesCounter < 3)? View.GONE : View.VISIBLE;
+
+        etReportImage.setVisibility(reportVis);
+        icReportImage.setVisibility(reportVis);
+        btnRetakePicture.setVisibility(visibility);
+        layoutReportPicture.setClickable(selectedImagesCounter <= 0);
+    }
+
+    public void setImageUrls(List<String> imageUrls) {
+        this.imageUrls = imageUrls;
+    }
+}

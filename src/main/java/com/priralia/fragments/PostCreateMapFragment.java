@@ -1,0 +1,191 @@
+package com.priralia.fragments;
+
+import android.graphics.Bitmap;
+import android.location.Location;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.obbezo.let.AskPermission;
+import com.github.clans.fab.FloatingActionMenu;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.priralia.R;
+import com.priralia.custom.view.ScrollFriendlyMapView;
+import com.priralia.fragments.base.MVPMapFragment;
+import com.priralia.helpers.MapPinHelper;
+import com.priralia.helpers.PlacesPicker;
+import com.priralia.helpers.ReverseGeocoder;
+import com.priralia.mvp.viewmodels.PinViewModel;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class PostCreateMapFragment  extends MVPMapFragment {
+    @Bind(R.id.map)
+    ScrollFriendlyMapView map;
+    @Bind(R.id.btnPick)
+    TextView pick;
+    @Bind(R.id.fabMenuLayers)
+    FloatingActionMenu fabMenuLayers;
+
+    private static PinViewModel.Category category;
+    private static Location initialLocation;
+    private GoogleMap googleMap;
+    private ReverseGeocoder locationHelper;
+    private Location selectedLocation;
+    private Bitmap pinBitmap;
+    private Location currentLocation;
+
+    /**
+     * Use this factory method to create a new instance of
+     * this fragment using the provided parameters.
+     *
+     * @return A new instance of fragment PostCreateMapFragment.
+     */
+    public static PostCreateMapFragment newInstance(PinViewModel.Category currentCategory, Location currentLocation) {
+        PostCreateMapFragment fragment = new PostCreateMapFragment();
+
+        category = currentCategory;
+        initialLocation = currentLocation;
+
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View rootView = inflater.inflate(R.layout.fragment_post_create_map, container, false);
+        ButterKnife.bind(this, rootView);
+        return rootView;
+    }
+
+    @Override
+    protected void onViewCreated(Bundle savedInstanceState, View rootView) {
+        super.onViewCreated(savedInstanceState, rootView);
+
+        locationHelper = new ReverseGeocoder(getActivity());
+        initMapView(map, savedInstanceState);
+    }
+
+    @Override
+    public void onMapReady(GoogleMap map) {
+        googleMap = map;
+
+        if (initialLocation != null) {
+            LatLng position = new LatLng(initialLocation.getLatitude(), initialLocation.getLongitude());
+            moveCamera(position);
+        } else {
+            enableCurrentLocation();
+        }
+
+        rx.a_2.a(this::createCategoryObservable)
+                .b(Schedulers.io())
+                .a(AndroidSchedulers.mainThread())
+                .a(this::onPinBitmapLoaded, Throwable::printStackTrace);
+
+        setupMapListener();
+    }
+
+    final rx.a_2 createCategoryObservable() {
+        return rx.a_2.a(MapPinHelper.loadPinBitmap(getActivity(), category));
+    }
+
+    private void onPinBitmapLoaded(Bitmap bmp) {
+        pinBitmap = bmp;
+
+        if (currentLocation != null) {
+            LatLng position = new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude());
+            addMarker(position);
+            moveCamera(position);
+        }
+    }
+
+    private void setupMapListener(){
+        googleMap.a(this::addMarker);
+    }
+
+    public void addMarker(LatLng latLng){
+        selectedLocation = new Location("post");
+        selectedLocation.setLatitude(latLng.latitude);
+        selectedLocation.setLongitude(latLng.longitude);
+
+        googleMap.b();
+
+        if (fabMenuLayers.b()) {
+            fabMenuLayers.c(true);
+        }
+
+        MarkerOptions marker = new MarkerOptions()
+                .position(latLng)
+                .a(true);
+
+        if (pinBitmap != null) {
+            marker.icon(BitmapDescriptorFactory.fromBitmap(pinBitmap));
+        }
+
+        googleMap.addMarker(marker);
+    }
+
+    @AskPermission({"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"})
+    private void enableCurrentLocation(){
+        Location myLocation = locationHelper.getMyLocation2();
+        if (myLocation != null) {
+            LatLng position = new LatLng(myLocation.getLatitude(), myLocation.getLongitude());
+            googleMap.a(CameraUpdateFactory.newLatLngZoom(position, 16f));
+        }
+    }
+
+    public void moveCamera(LatLng position){
+        if (position != null) {
+            CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(position, 16);
+            googleMap.a(cameraUpdate);
+        }
+    }
+    @OnClick(R.id.btnPick)
+    public void onPickClick() {
+        PlacesPicker.launchPlacePicker(getActivity(), initialLocation);
+    }
+
+    public Location getSelectedLocation() {
+        return selectedLocation;
+    }
+
+    public void setCurrentLocation(Location currentLocation) {
+        this.currentLocation = currentLocation;
+    }
+
+    @OnClick(R.id.fabMenuLayersNormal)
+    protected void onFabMenuLayersNormal() {
+        fabMenuLayers.c(true);
+        setMapType(GoogleMap.MAP_TYPE_NORMAL);
+    }
+
+    @OnClick(R.id.fabMenuLayersSatellite)
+    protected void onFabMenuLayersSatellite() {
+        fabMenuLayers.c(true);
+        setMapType(GoogleMap.MAP_TYPE_SATELLITE);
+    }
+
+    @OnClick(R.id.fabMenuLayersTerrain)
+    protected void onFabMenuLayersTerrain() {
+        fabMenuLayers.c(true);
+        setMapType(GoogleMap.MAP_TYPE_TERRAIN);
+    }
+
+    public void setMapType(int mapType){
+        if(googleMap != null){
+            googleMap.setMapType(mapType);
+        }
+    }
+}

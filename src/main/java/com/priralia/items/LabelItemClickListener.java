@@ -1,0 +1,25 @@
+package com.priralia.items;
+
+import android.view.View;
+
+import com.priralia.mvp.viewmodels.ItemViewModel;
+
+final class LabelItemClickListener implements View.OnClickListener {
+  private final LabelRecyclerItem item;
+
+  private final ItemViewModel viewModel;
+
+  private LabelItemClickListener(LabelRecyclerItem item, ItemViewModel viewModel) {
+    this.item = item;
+    this.viewModel = viewModel;
+  }
+
+  public static View.OnClickListener create(LabelRecyclerItem item, ItemViewModel viewModel) {
+    return new LabelItemClickListener(item, viewModel);
+  }
+
+  @Override
+  public void onClick(android.view.View view) {
+    this.item.onActionClicked(this.viewModel, view);
+  }
+}

@@ -1,0 +1,63 @@
+package com.priralia.items;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.bumptech.glide.g_2;
+import com.priralia.R;
+import com.priralia.mvp.viewmodels.post.BusinessContactViewModel;
+
+import io.nlopez.smartadapters.views.BindableFrameLayout;
+
+public class PostedByRecyclerItem extends BindableFrameLayout<BusinessContactViewModel> {
+
+    @Bind(R.id.imgUser)
+    ImageView imgUser;
+    @Bind(R.id.btnContact)
+    ImageButton btnContact;
+    @Bind(R.id.txtUser)
+    TextView txtUser;
+
+    public PostedByRecyclerItem(Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_recycler_post_postedby;
+    }
+
+    @Override
+    public void onViewInflated() {
+        super.onViewInflated();
+        ButterKnife.bind(this, this);
+        setOnClickListener(this::onAuthorClick);
+    }
+
+    private void onAuthorClick(View view) {
+        notifyItemAction(2);
+    }
+
+    @Override
+    public void bind(BusinessContactViewModel model) {
+        g_2.b(getContext()).a(model.getEmail())
+                .a(R.drawable.placeholder_avatar)
+                .d()
+                .a(imgUser);
+
+        txtUser.setText(model.getPhoneNumber());
+        btnContact.setVisibility(model.isVerified() ? View.VISIBLE : View.INVISIBLE);
+    }
+
+    @OnClick(R.id.btnContact)
+    protected void onBtnContactClick() {
+        notifyItemAction(1);
+    }
+}

@@ -1,0 +1,20 @@
+package com.priralia.mvp.presenters;
+
+import com.priralia.domain.listener.ResultCallback;
+
+final class PhoneForwarder implements ResultCallback {
+    private final ProfilePresenter presenter;
+
+    private PhoneForwarder(ProfilePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public static ResultCallback create(ProfilePresenter presenter) {
+        return new PhoneForwarder(presenter);
+    }
+
+    @Override
+    public void onResult(Object result) {
+        ProfilePresenter.setPhone(this.presenter, (String) result);
+    }
+}

@@ -1,0 +1,23 @@
+package com.priralia.mvp.presenters;
+
+import com.priralia.domain.listener.ErrorCallback;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+final class PurchaseErrorCallback implements ErrorCallback {
+  private final PurchasePresenter presenter;
+
+  private PurchaseErrorCallback(PurchasePresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  public static ErrorCallback create(PurchasePresenter presenter) {
+    return new PurchaseErrorCallback(presenter);
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onError(Throwable error) {
+    presenter.showPurchaseError(error);
+  }
+}

@@ -1,0 +1,19 @@
+package com.priralia.mvp.view;
+
+import com.priralia.mvp.presenter.Presenter;
+import com.priralia.mvp.viewmodels.AddressViewModel;
+
+import java.util.List;
+
+public interface AddressListView extends Presenter {
+
+    public void updateAddresses(List<AddressViewModel> addresses);
+
+    public void selectAddress(AddressViewModel location);
+
+    public void deleteAddress(AddressViewModel address);
+
+    public void searchAddresses(String query);
+
+    public boolean isBusinessAccount();
+}

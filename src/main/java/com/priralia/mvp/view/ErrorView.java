@@ -1,0 +1,8 @@
+package com.priralia.mvp.view;
+
+import com.priralia.mvp.presenter.Presenter;
+
+public interface ErrorView extends Presenter {
+
+    void showError(String message);
+}

@@ -1,0 +1,43 @@
+// Stand-in for Fabric Answers (com.crashlytics.android.answers.Answers): logs the events through android.util.Log.
+package com.crashlytics.android.answers;
+
+import android.util.Log;
+
+import io.fabric.sdk.android.Kit;
+
+public class Answers extends Kit<Boolean> {
+
+    static final String TAG = "Answers";
+
+    private static final Answers instance = new Answers();
+
+    public static Answers getInstance() {
+        return instance;
+    }
+
+    @Override
+    public String getIdentifier() {
+        return "com.crashlytics.sdk.android:answers";
+    }
+
+    @Override
+    public String getVersion() {
+        return "stand-in";
+    }
+
+    public void logCustom(CustomEvent event) {
+        Log.d(TAG, event.toString());
+    }
+
+    public void logLogin(LoginEvent event) {
+        Log.d(TAG, event.toString());
+    }
+
+    public void logSignUp(SignUpEvent event) {
+        Log.d(TAG, event.toString());
+    }
+
+    public void logContentView(ContentViewEvent event) {
+        Log.d(TAG, event.toString());
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for Fabric Answers' CustomEvent: an event named by the app.
+package com.crashlytics.android.answers;
+
+public class CustomEvent extends AnswersEvent<CustomEvent> {
+
+    private final String eventName;
+
+    public CustomEvent(String eventName) {
+        if (eventName == null) {
+            throw new NullPointerException("eventName must not be null");
+        }
+        this.eventName = eventName;
+    }
+
+    String getCustomType() {
+        return eventName;
+    }
+
+    @Override
+    public String toString() {
+        return "{eventName:\"" + eventName + "\", customAttributes:" + attributes + "}";
+    }
+}

@@ -3,7 +3,7 @@ package com.obbezo.let;
 import android.os.Build;
 
 import org.aspectj.lang.NoAspectBoundException;
-import org.aspectj.lang.b_2;
+import org.aspectj.lang.ProceedingJoinPoint;
 
 public final class LetAspect {
 
@@ -43,7 +43,7 @@ public final class LetAspect {
 
   private static Throwable ajc$initFailureCause;
 
-  public Object annotatedMethods(final b_2 joinPoint,
+  public Object annotatedMethods(final ProceedingJoinPoint joinPoint,
       final Object askPermission) throws Throwable {
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -53,6 +53,6 @@ public final class LetAspect {
       return ajc$inlineAccessMethod$com_obbezo_let_LetAspect$com_obbezo_let_RuntimePermissionRequest$proceed(request);
     }
 
-    return joinPoint.b();
+    return joinPoint.proceed();
   }
 }

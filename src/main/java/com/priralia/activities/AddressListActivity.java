@@ -28,7 +28,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
-import io.nlopez.smartadapters.a.a_2;
+import io.nlopez.smartadapters.adapters.RecyclerMultiAdapter;
 import org.buraktamturk.loadingview.LoadingView;
 
 import rx.Observable;
@@ -47,7 +47,7 @@ public class AddressListActivity extends MasterActivity<AddressListView> impleme
 	@Inject
 	AddressListView presenter;
 	@Inject
-	a_2 adapter;
+	RecyclerMultiAdapter adapter;
 	@Bind(R.id.toolbar)
 	Toolbar toolbar;
 	private List<AddressViewModel> addresses = new ArrayList<>();
@@ -58,11 +58,11 @@ public class AddressListActivity extends MasterActivity<AddressListView> impleme
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_address_list);
 
-		a(toolbar, true);
+		setupToolbar(toolbar, true);
 
 		ActivityInjector.injectAddressList(this, Intents.isNewAddressList(getIntent()),
 			Intents.getUserId(getIntent()));
-		a(presenter);
+		attachPresenter(presenter);
 
 		setupList();
 		presenter.start();
@@ -72,10 +72,10 @@ public class AddressListActivity extends MasterActivity<AddressListView> impleme
 	{
 		listAddresses.setLayoutManager(new LinearLayoutManager(this));
 		listAddresses.setAdapter(adapter);
-		adapter.a(this::showItemMenu);
+		adapter.setViewEventListener(this::showItemMenu);
 	}
 
-	private void showItemMenu(int itemClicked, Object item, int id, View v)
+	void showItemMenu(int itemClicked, Object item, int id, View v)
 	{
 		if (item instanceof AddressViewModel)
 		{
@@ -88,7 +88,7 @@ public class AddressListActivity extends MasterActivity<AddressListView> impleme
 		}
 	}
 
-	private void renameAddress(AddressViewModel addressViewModel, MaterialDialog dialog, CharSequence input)
+	void renameAddress(AddressViewModel addressViewModel, MaterialDialog dialog, CharSequence input)
 	{
 		addressViewModel.setName(input.toString());
 		presenter.deleteAddress(addressViewModel);
@@ -104,14 +104,14 @@ public class AddressListActivity extends MasterActivity<AddressListView> impleme
 	public void showAddresses(List<AddressViewModel> addresses)
 	{
 		this.addresses = addresses;
-		adapter.f();
+		adapter.notifyDataSetChanged();
 	}
 
 	@Override
-	public void showEmpty()
+	public void refresh()
 	{
-		adapter.a(addresses);
-		if (adapter.a() < 1)
+		adapter.setItems(addresses);
+		if (adapter.getItemCount() < 1)
 		{
 			onAddLocation();
 		}
@@ -126,7 +126,7 @@ public class AddressListActivity extends MasterActivity<AddressListView> impleme
 	}
 
 	@Override
-	public void setProgress(int message)
+	public void showProgress(int message)
 	{
 		if (message == R.string.progress_getAddresses)
 		{
@@ -134,19 +134,19 @@ public class AddressListActivity extends MasterActivity<AddressListView> impleme
 			loading.setLoading(true);
 			return;
 		}
-		c(getString(message));
+		showMessage(getString(message));
 	}
 
 	@Override
-	public void setState(int message)
+	public void showMessage(int message)
 	{
 		if (message == R.string.success_claimBusiness)
-			e(getString(message));
-		else a(getString(message));
+			showSuccess(getString(message));
+		else showError(getString(message));
 	}
 
 	@Override
-	public void showLoading()
+	public void hideProgress()
 	{
 		super.showLoading();
 		loading.setLoading(false);
@@ -164,31 +164,31 @@ public class AddressListActivity extends MasterActivity<AddressListView> impleme
 		int maxCount = 1;
 		if (presenter.isBusinessAccount())
 			maxCount = getResources().getInteger(R.integer.max_locations_per_business);
-		if (adapter.a() < maxCount)
+		if (adapter.getItemCount() < maxCount)
 		{
 			MaterialDialog dialog = DialogFactory.createAddLocationDialog(this, this::onPremiumConfirmed);
 			dialog.show();
 		} else if (maxCount == 1)
 		{
 			// alert type 4: alert with a custom image
-			SweetAlertDialog dialog = a(4,
+			SweetAlertDialog dialog = showAlert(4,
 				getString(R.string.menu_premium),
 				getString(R.string.message_max_locations_unpaid),
 				getString(R.string.menu_premium), R.drawable.menu_premium_active, true);
-			dialog.b(this::onAlertConfirmed);
+			dialog.setConfirmClickListener(this::onAlertConfirmed);
 		}
-		else setState(R.string.message_max_locations_paid);
+		else showMessage(R.string.message_max_locations_paid);
 	}
 
-	private void onPremiumConfirmed(MaterialDialog dialog, DialogAction which)
+	void onPremiumConfirmed(MaterialDialog dialog, DialogAction which)
 	{
 		dialog.dismiss();
-		Intents.openAddressPick(this, false, true, adapter.a());
+		Intents.openAddressPick(this, false, true, adapter.getItemCount());
 	}
 
-	private void onAlertConfirmed(SweetAlertDialog dialog)
+	void onAlertConfirmed(SweetAlertDialog dialog)
 	{
-		dialog.b();
+		dialog.dismissWithAnimation();
 		Intents.openPremium(this);
 	}
 
@@ -207,7 +207,7 @@ public class AddressListActivity extends MasterActivity<AddressListView> impleme
 		}
 	}
 
-	private static Observable<List<AddressViewModel>> createCallbackObservable(Intent data)
+	static Observable<List<AddressViewModel>> createCallbackObservable(Intent data)
 	{
 		return Observable.just(Intents.getPickedAddresses(data));
 	}
@@ -225,7 +225,7 @@ public class AddressListActivity extends MasterActivity<AddressListView> impleme
 		dialog.show();
 	}
 
-	private void onDeleteConfirmed(AddressViewModel addressViewModel, MaterialDialog dialog, DialogAction
+	void onDeleteConfirmed(AddressViewModel addressViewModel, MaterialDialog dialog, DialogAction
 		action)
 	{
 		dialog.dismiss();

@@ -7,10 +7,10 @@ import javax.inject.Provider;
 
 public final class AddressListActivityMembersInjector implements MembersInjector<AddressListActivity> {
   private final Provider<AddressListView> presenterProvider;
-  private final Provider<io.nlopez.smartadapters.a.a_2> adapterProvider;
+  private final Provider<io.nlopez.smartadapters.adapters.RecyclerMultiAdapter> adapterProvider;
   
   public AddressListActivityMembersInjector(Provider<AddressListView> presenterProvider,
-      Provider<io.nlopez.smartadapters.a.a_2> adapterProvider) {  
+      Provider<io.nlopez.smartadapters.adapters.RecyclerMultiAdapter> adapterProvider) {  
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert adapterProvider != null;
@@ -19,7 +19,7 @@ public final class AddressListActivityMembersInjector implements MembersInjector
 
   public static MembersInjector<AddressListActivity> create(
       Provider<AddressListView> presenterProvider,
-      Provider<io.nlopez.smartadapters.a.a_2> adapterProvider) {  
+      Provider<io.nlopez.smartadapters.adapters.RecyclerMultiAdapter> adapterProvider) {  
     return new AddressListActivityMembersInjector(presenterProvider, adapterProvider);
   }
 

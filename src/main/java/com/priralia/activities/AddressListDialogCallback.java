@@ -16,6 +16,6 @@ final class AddressListDialogCallback implements MaterialDialog.SingleButtonCall
 
   @Override
   public void onClick(MaterialDialog p1, DialogAction p2) {
-    AddressListActivity.access$5100(activity, p1, p2);
+    activity.onPremiumConfirmed(p1, p2);
   }
 }

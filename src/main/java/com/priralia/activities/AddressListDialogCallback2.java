@@ -3,7 +3,6 @@ package com.priralia.activities;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class AddressListDialogCallback2 implements MaterialDialog.SingleButtonCallback {
   private final AddressListActivity activity;
@@ -21,7 +20,6 @@ final class AddressListDialogCallback2 implements MaterialDialog.SingleButtonCal
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(MaterialDialog dialog, DialogAction which) {
     activity.onDeleteConfirmed(viewModel, dialog, which);
   }

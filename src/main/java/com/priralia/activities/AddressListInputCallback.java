@@ -2,7 +2,6 @@ package com.priralia.activities;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class AddressListInputCallback implements MaterialDialog.InputCallback {
   private final AddressListActivity activity;
@@ -20,7 +19,6 @@ final class AddressListInputCallback implements MaterialDialog.InputCallback {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onInput(MaterialDialog dialog, CharSequence input) {
     activity.renameAddress(viewModel, dialog, input);
   }

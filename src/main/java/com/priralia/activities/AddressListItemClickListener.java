@@ -2,9 +2,9 @@ package com.priralia.activities;
 
 import android.view.View;
 
-import io.nlopez.smartadapters.c.d_2;
+import io.nlopez.smartadapters.utils.ViewEventListener;
 
-final class AddressListItemClickListener implements d_2 {
+final class AddressListItemClickListener implements ViewEventListener {
 
     private final AddressListActivity activity;
 
@@ -12,13 +12,13 @@ final class AddressListItemClickListener implements d_2 {
         this.activity = activity;
     }
 
-    public static d_2 create(AddressListActivity activity) {
+    public static ViewEventListener create(AddressListActivity activity) {
         return new AddressListItemClickListener(activity);
     }
 
     @Override
-    public void a(int position, Object item, int viewType, View view) {
-        AddressListActivity.onAddressListEvent(activity, position, item, viewType, view);
+    public void onViewEvent(int position, Object item, int viewType, View view) {
+        activity.showItemMenu(position, item, viewType, view);
     }
 
 }

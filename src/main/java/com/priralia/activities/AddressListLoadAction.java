@@ -1,6 +1,5 @@
 package com.priralia.activities;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 import rx.functions.Action1;
@@ -17,7 +16,6 @@ final class AddressListLoadAction implements Action1 {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void call(Object value) {
     activity.showAddresses((List) value);
   }

@@ -7,10 +7,10 @@ import javax.inject.Provider;
 
 public final class AddressPickActivityMembersInjector implements MembersInjector<AddressPickActivity> {
   private final Provider<AddressPickView> presenterProvider;
-  private final Provider<io.nlopez.smartadapters.a.a_2> adapterProvider;
+  private final Provider<io.nlopez.smartadapters.adapters.RecyclerMultiAdapter> adapterProvider;
   
   public AddressPickActivityMembersInjector(Provider<AddressPickView> presenterProvider,
-      Provider<io.nlopez.smartadapters.a.a_2> adapterProvider) {  
+      Provider<io.nlopez.smartadapters.adapters.RecyclerMultiAdapter> adapterProvider) {  
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert adapterProvider != null;
@@ -19,7 +19,7 @@ public final class AddressPickActivityMembersInjector implements MembersInjector
 
   public static MembersInjector<AddressPickActivity> create(
       Provider<AddressPickView> presenterProvider,
-      Provider<io.nlopez.smartadapters.a.a_2> adapterProvider) {  
+      Provider<io.nlopez.smartadapters.adapters.RecyclerMultiAdapter> adapterProvider) {  
     return new AddressPickActivityMembersInjector(presenterProvider, adapterProvider);
   }
 

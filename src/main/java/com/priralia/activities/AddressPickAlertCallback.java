@@ -2,7 +2,6 @@ package com.priralia.activities;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class AddressPickAlertCallback implements SweetAlertDialog.OnSweetClickListener {
   private final AddressPickActivity activity;
@@ -16,7 +15,6 @@ final class AddressPickAlertCallback implements SweetAlertDialog.OnSweetClickLis
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(SweetAlertDialog dialog) {
     activity.onAlertClick(dialog);
   }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import io.nlopez.smartadapters.utils.ViewEventListener;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class AddressPickItemClickListener implements ViewEventListener {
   private final AddressPickActivity activity;
@@ -18,7 +17,6 @@ final class AddressPickItemClickListener implements ViewEventListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onViewEvent(int actionId, Object item, int position, View view) {
     activity.onAddressViewEvent(actionId, item, position, view);
   }

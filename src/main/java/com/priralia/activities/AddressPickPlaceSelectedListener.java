@@ -1,8 +1,7 @@
 package com.priralia.activities;
 
-import com.priralia.helpers.PlaceResultListener;
+import com.priralia.helpers.PlacesPicker.PlaceResultListener;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class AddressPickPlaceSelectedListener implements PlaceResultListener {
   private final AddressPickActivity activity;
@@ -16,8 +15,7 @@ final class AddressPickPlaceSelectedListener implements PlaceResultListener {
   }
 
   @Override
-  @LambdaForm$Hidden
-  public void onPlaceSelected(com.google.android.gms.location.places.d_2 place) {
+  public void onPlaceSelected(com.google.android.gms.location.places.Place place) {
     activity.onPlaceSelected(place);
   }
 }

@@ -1,6 +1,5 @@
 package com.priralia.activities;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Action1;
 
@@ -16,8 +15,7 @@ final class AddressPickResultAction implements Action1 {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void call(Object event) {
-    activity.onPickResult((com.b.a.c.b_2) event);
+    activity.onPickResult((com.jakewharton.rxbinding.widget.TextViewTextChangeEvent) event);
   }
 }

@@ -1,6 +1,6 @@
 package com.priralia.activities;
 
-final class ChatDialogButtonListener implements com.afollestad.materialdialogs.f.j {
+final class ChatDialogButtonListener implements com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback {
 
     private final ChatMessagingActivity activity;
 
@@ -8,12 +8,12 @@ final class ChatDialogButtonListener implements com.afollestad.materialdialogs.f
         this.activity = activity;
     }
 
-    public static com.afollestad.materialdialogs.f.j create(ChatMessagingActivity activity) {
+    public static com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback create(ChatMessagingActivity activity) {
         return new ChatDialogButtonListener(activity);
     }
 
     @Override
-    public void a(com.afollestad.materialdialogs.f materialDialog, com.afollestad.materialdialogs.b_2 action) {
+    public void onClick(com.afollestad.materialdialogs.MaterialDialog materialDialog, com.afollestad.materialdialogs.DialogAction action) {
         activity.clickActionDialog(materialDialog, action);
     }
 }

@@ -2,7 +2,7 @@ package com.priralia.activities;
 
 import android.view.View;
 
-final class ChatDialogItemListener implements com.afollestad.materialdialogs.f.g {
+final class ChatDialogItemListener implements com.afollestad.materialdialogs.MaterialDialog.ListCallbackSingleChoice {
 
     private final ChatMessagingActivity activity;
 
@@ -10,12 +10,12 @@ final class ChatDialogItemListener implements com.afollestad.materialdialogs.f.g
         this.activity = activity;
     }
 
-    public static com.afollestad.materialdialogs.f.g create(ChatMessagingActivity activity) {
+    public static com.afollestad.materialdialogs.MaterialDialog.ListCallbackSingleChoice create(ChatMessagingActivity activity) {
         return new ChatDialogItemListener(activity);
     }
 
     @Override
-    public boolean a(com.afollestad.materialdialogs.f materialDialog, View view, int i, final CharSequence charSequence) {
+    public boolean onSelection(com.afollestad.materialdialogs.MaterialDialog materialDialog, View view, int i, final CharSequence charSequence) {
         return activity.displayActionDialog(materialDialog, view, i, charSequence);
     }
 }

@@ -2,7 +2,6 @@ package com.priralia.activities;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class ChatLayoutChangeListener implements View.OnLayoutChangeListener {
   private final ChatMessagingActivity activity;
@@ -16,7 +15,6 @@ final class ChatLayoutChangeListener implements View.OnLayoutChangeListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft,
       int oldTop, int oldRight, int oldBottom) {
     activity.handleLayoutChange(v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);

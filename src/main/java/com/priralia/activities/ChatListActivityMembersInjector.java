@@ -7,10 +7,10 @@ import javax.inject.Provider;
 
 public final class ChatListActivityMembersInjector implements MembersInjector<ChatListActivity> {
   private final Provider<ViewContract> presenterProvider;
-  private final Provider<io.nlopez.smartadapters.a.a_2> adapterProvider;
+  private final Provider<io.nlopez.smartadapters.adapters.RecyclerMultiAdapter> adapterProvider;
   
   public ChatListActivityMembersInjector(Provider<ViewContract> presenterProvider,
-      Provider<io.nlopez.smartadapters.a.a_2> adapterProvider) {  
+      Provider<io.nlopez.smartadapters.adapters.RecyclerMultiAdapter> adapterProvider) {  
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert adapterProvider != null;
@@ -19,7 +19,7 @@ public final class ChatListActivityMembersInjector implements MembersInjector<Ch
 
   public static MembersInjector<ChatListActivity> create(
       Provider<ViewContract> presenterProvider,
-      Provider<io.nlopez.smartadapters.a.a_2> adapterProvider) {  
+      Provider<io.nlopez.smartadapters.adapters.RecyclerMultiAdapter> adapterProvider) {  
     return new ChatListActivityMembersInjector(presenterProvider, adapterProvider);
   }
 

@@ -4,7 +4,6 @@ import android.view.View;
 
 import io.nlopez.smartadapters.utils.ViewEventListener;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class ChatListItemClickListener implements ViewEventListener {
   private final ChatListActivity activity;
@@ -18,7 +17,6 @@ final class ChatListItemClickListener implements ViewEventListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onViewEvent(int actionId, Object item, int position, View view) {
     activity.onChatViewEvent(actionId, item, position, view);
   }

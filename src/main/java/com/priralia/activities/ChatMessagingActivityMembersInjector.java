@@ -4,20 +4,20 @@ import android.app.NotificationManager;
 
 import com.priralia.mvp.view.ChatView;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
 public final class ChatMessagingActivityMembersInjector implements
-    a.b_2<ChatMessagingActivity> {
-  private final a_2<ChatView> presenterProvider;
+    dagger.MembersInjector<ChatMessagingActivity> {
+  private final Provider<ChatView> presenterProvider;
 
-  private final a_2<io.nlopez.smartadapters.a.a_2> adapterProvider;
+  private final Provider<io.nlopez.smartadapters.adapters.RecyclerMultiAdapter> adapterProvider;
 
-  private final a_2<NotificationManager> notificationManagerProvider;
+  private final Provider<NotificationManager> notificationManagerProvider;
 
   public ChatMessagingActivityMembersInjector(
-      a_2<ChatView> presenterProvider,
-      a_2<io.nlopez.smartadapters.a.a_2> adapterProvider,
-      a_2<NotificationManager> notificationManagerProvider) {
+      Provider<ChatView> presenterProvider,
+      Provider<io.nlopez.smartadapters.adapters.RecyclerMultiAdapter> adapterProvider,
+      Provider<NotificationManager> notificationManagerProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert adapterProvider != null;
@@ -26,21 +26,21 @@ public final class ChatMessagingActivityMembersInjector implements
     this.notificationManagerProvider = notificationManagerProvider;
   }
 
-  public static a.b_2<ChatMessagingActivity> create(
-      a_2<ChatView> presenterProvider,
-      a_2<io.nlopez.smartadapters.a.a_2> adapterProvider,
-      a_2<NotificationManager> notificationManagerProvider) {
+  public static dagger.MembersInjector<ChatMessagingActivity> create(
+      Provider<ChatView> presenterProvider,
+      Provider<io.nlopez.smartadapters.adapters.RecyclerMultiAdapter> adapterProvider,
+      Provider<NotificationManager> notificationManagerProvider) {
     return new ChatMessagingActivityMembersInjector(
         presenterProvider, adapterProvider, notificationManagerProvider);
   }
 
   @Override
-  public void a(ChatMessagingActivity instance) {
+  public void injectMembers(ChatMessagingActivity instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.b();
-    instance.adapter = adapterProvider.b();
-    instance.notificationManager = notificationManagerProvider.b();
+    instance.presenter = presenterProvider.get();
+    instance.adapter = adapterProvider.get();
+    instance.notificationManager = notificationManagerProvider.get();
   }
 }

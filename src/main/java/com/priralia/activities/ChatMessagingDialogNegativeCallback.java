@@ -1,8 +1,8 @@
 package com.priralia.activities;
 
-import com.afollestad.materialdialogs.f;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-final class ChatMessagingDialogNegativeCallback implements f.j {
+final class ChatMessagingDialogNegativeCallback implements MaterialDialog.SingleButtonCallback {
 
     private final ChatMessagingActivity activity;
 
@@ -10,12 +10,12 @@ final class ChatMessagingDialogNegativeCallback implements f.j {
         this.activity = activity;
     }
 
-    public static f.j create(ChatMessagingActivity activity) {
+    public static MaterialDialog.SingleButtonCallback create(ChatMessagingActivity activity) {
         return new ChatMessagingDialogNegativeCallback(activity);
     }
 
     @Override
-    public void a(f dialog, com.afollestad.materialdialogs.b_2 which) {
+    public void onClick(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
         activity.onNegativeClick(dialog, which);
     }
 

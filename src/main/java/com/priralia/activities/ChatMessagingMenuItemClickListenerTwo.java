@@ -2,7 +2,6 @@ package com.priralia.activities;
 
 import android.view.MenuItem;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class ChatMessagingMenuItemClickListenerTwo implements MenuItem.OnMenuItemClickListener {
   private final ChatMessagingActivity activity;
@@ -16,7 +15,6 @@ final class ChatMessagingMenuItemClickListenerTwo implements MenuItem.OnMenuItem
   }
 
   @Override
-  @LambdaForm$Hidden
   public boolean onMenuItemClick(MenuItem item) {
     return activity.onSecondMenuItemClick(item);
   }

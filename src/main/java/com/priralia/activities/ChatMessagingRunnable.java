@@ -1,6 +1,5 @@
 package com.priralia.activities;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class ChatMessagingRunnable implements Runnable {
   private final ChatMessagingActivity activity;
@@ -14,7 +13,6 @@ final class ChatMessagingRunnable implements Runnable {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void run() {
     activity.runScheduledTask();
   }

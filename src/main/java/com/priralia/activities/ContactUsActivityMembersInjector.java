@@ -2,27 +2,27 @@ package com.priralia.activities;
 
 import com.priralia.mvp.view.KeyValueView;
 
-import javax.a.a_2;
+import javax.inject.Provider;
 
-public final class ContactUsActivityMembersInjector implements a.b_2<ContactUsActivity> {
+public final class ContactUsActivityMembersInjector implements dagger.MembersInjector<ContactUsActivity> {
 
-    private final a_2<KeyValueView> presenterProvider;
+    private final Provider<KeyValueView> presenterProvider;
 
-    public ContactUsActivityMembersInjector(a_2<KeyValueView> presenterProvider) {
+    public ContactUsActivityMembersInjector(Provider<KeyValueView> presenterProvider) {
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
     }
 
-    public static a.b_2<ContactUsActivity> create(a_2<KeyValueView> presenterProvider) {
+    public static dagger.MembersInjector<ContactUsActivity> create(Provider<KeyValueView> presenterProvider) {
         return new ContactUsActivityMembersInjector(presenterProvider);
     }
 
     @Override
-    public void a(ContactUsActivity instance) {
+    public void injectMembers(ContactUsActivity instance) {
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        instance.presenter = presenterProvider.b();
+        instance.presenter = presenterProvider.get();
     }
 
 }

@@ -15,6 +15,6 @@ final class MainActivityClickDispatch implements View.OnClickListener {
 
   @Override
   public void onClick(View p1) {
-    MainActivity.access$5500(activity, p1);
+    activity.onCreateLostClicked(p1);
   }
 }

@@ -15,6 +15,6 @@ final class MainActivityClickRelay implements View.OnClickListener {
 
   @Override
   public void onClick(View p1) {
-    MainActivity.access$5400(activity, p1);
+    activity.onCreateDealClicked(p1);
   }
 }

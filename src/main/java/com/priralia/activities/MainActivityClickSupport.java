@@ -15,6 +15,6 @@ final class MainActivityClickSupport implements View.OnClickListener {
 
   @Override
   public void onClick(View p1) {
-    MainActivity.access$5600(activity, p1);
+    activity.onCreateFoundClicked(p1);
   }
 }

@@ -15,6 +15,6 @@ final class MainActivityDialogCallback implements SweetAlertDialog.OnSweetClickL
 
   @Override
   public void onClick(SweetAlertDialog p1) {
-    MainActivity.access$5300(activity, p1);
+    activity.onActivateAlertConfirmed(p1);
   }
 }

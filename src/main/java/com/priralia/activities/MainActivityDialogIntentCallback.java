@@ -20,6 +20,6 @@ final class MainActivityDialogIntentCallback implements SweetAlertDialog.OnSweet
 
   @Override
   public void onClick(SweetAlertDialog p1) {
-    MainActivity.access$5100(activity, intent, p1);
+    activity.onSignInAlertConfirmed(intent, p1);
   }
 }

@@ -1,6 +1,6 @@
 package com.priralia.activities;
 
-import com.priralia.helpers.ActivityHelper;
+import com.priralia.helpers.ShowcaseHelper;
 import com.priralia.mvp.view.MainView;
 
 import dagger.MembersInjector;
@@ -9,10 +9,10 @@ import javax.inject.Provider;
 public final class MainActivityInjector implements MembersInjector<MainActivity> {
   private final Provider<MainView> presenterProvider;
 
-  private final Provider<ActivityHelper> helperProvider;
+  private final Provider<ShowcaseHelper> helperProvider;
 
   public MainActivityInjector(Provider<MainView> presenterProvider,
-      Provider<ActivityHelper> helperProvider) {
+      Provider<ShowcaseHelper> helperProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert helperProvider != null;
@@ -20,7 +20,7 @@ public final class MainActivityInjector implements MembersInjector<MainActivity>
   }
 
   public static MembersInjector<MainActivity> create(Provider<MainView> presenterProvider,
-      Provider<ActivityHelper> helperProvider) {
+      Provider<ShowcaseHelper> helperProvider) {
     return new MainActivityInjector(presenterProvider, helperProvider);
   }
 

@@ -13,6 +13,6 @@ final class MainActivityViewHandler implements View.OnClickListener {
 
   @Override
   public void onClick(View p1) {
-    MainActivity.access$5000(p1);
+    MainActivity.toggleMenu(p1);
   }
 }

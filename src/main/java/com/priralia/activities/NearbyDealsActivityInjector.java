@@ -1,7 +1,7 @@
 package com.priralia.activities;
 
 import com.priralia.mvp.view.EmptyView;
-import io.nlopez.smartadapters.a.a_2;
+import io.nlopez.smartadapters.adapters.RecyclerMultiAdapter;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -9,10 +9,10 @@ import javax.inject.Provider;
 public final class NearbyDealsActivityInjector implements MembersInjector<NearbyDealsActivity> {
   private final Provider<EmptyView> presenterProvider;
 
-  private final Provider<a_2> adapterFactoryProvider;
+  private final Provider<RecyclerMultiAdapter> adapterFactoryProvider;
 
   public NearbyDealsActivityInjector(Provider<EmptyView> presenterProvider,
-      Provider<a_2> adapterFactoryProvider) {
+      Provider<RecyclerMultiAdapter> adapterFactoryProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert adapterFactoryProvider != null;
@@ -20,7 +20,7 @@ public final class NearbyDealsActivityInjector implements MembersInjector<Nearby
   }
 
   public static MembersInjector<NearbyDealsActivity> create(
-      Provider<EmptyView> presenterProvider, Provider<a_2> adapterFactoryProvider) {
+      Provider<EmptyView> presenterProvider, Provider<RecyclerMultiAdapter> adapterFactoryProvider) {
     return new NearbyDealsActivityInjector(presenterProvider, adapterFactoryProvider);
   }
 

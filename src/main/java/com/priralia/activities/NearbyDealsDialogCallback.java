@@ -16,6 +16,6 @@ final class NearbyDealsDialogCallback implements MaterialDialog.SingleButtonCall
 
   @Override
   public void onClick(MaterialDialog p1, DialogAction p2) {
-    NearbyDealsActivity.access$4900(activity, p1, p2);
+    activity.onLocationSettingsConfirmed(p1, p2);
   }
 }

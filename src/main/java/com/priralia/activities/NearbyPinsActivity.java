@@ -23,13 +23,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import io.nlopez.smartadapters.a.a_2;
+import io.nlopez.smartadapters.adapters.RecyclerMultiAdapter;
 
 import org.buraktamturk.loadingview.LoadingView;
 
 public class NearbyPinsActivity extends MasterActivity<MarkerView> implements NearbyListView {
 
-    a_2 adapter;
+    RecyclerMultiAdapter adapter;
 
     MarkerView presenter;
 
@@ -61,17 +61,17 @@ public class NearbyPinsActivity extends MasterActivity<MarkerView> implements Ne
     private void setupList() {
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
-        adapter.a(new ItemClickListener(this));
+        adapter.setViewEventListener(new ItemClickListener(this));
     }
 
     @Override
     public void showNearby(List<ViewModel> models) {
         this.pins = models;
-        adapter.a(models);
+        adapter.setItems(models);
     }
 
     @Override
-    public void setProgress(int message) {
+    public void showProgress(int message) {
         loading.setText(message);
         loading.setLoading(true);
     }
@@ -104,22 +104,22 @@ public class NearbyPinsActivity extends MasterActivity<MarkerView> implements Ne
         return super.onCreateOptionsMenu(menu);
     }
 
-    private boolean onAllCategoryClicked(MenuItem item) {
+    boolean onAllCategoryClicked(MenuItem item) {
         filterPins((PinViewModel.Category) null);
         return true;
     }
 
-    private boolean onDealCategoryClicked(MenuItem item) {
+    boolean onDealCategoryClicked(MenuItem item) {
         filterPins(PinViewModel.Category.DEAL);
         return true;
     }
 
-    private boolean onFoundCategoryClicked(MenuItem item) {
+    boolean onFoundCategoryClicked(MenuItem item) {
         filterPins(PinViewModel.Category.FOUND);
         return true;
     }
 
-    private boolean onLostCategoryClicked(MenuItem item) {
+    boolean onLostCategoryClicked(MenuItem item) {
         filterPins(PinViewModel.Category.LOST);
         return true;
     }
@@ -139,8 +139,8 @@ public class NearbyPinsActivity extends MasterActivity<MarkerView> implements Ne
                 }
             }
         }
-        adapter.a(filteredPins);
-        adapter.f();
+        adapter.setItems(filteredPins);
+        adapter.notifyDataSetChanged();
     }
 
 

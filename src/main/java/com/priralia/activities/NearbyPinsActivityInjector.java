@@ -1,7 +1,7 @@
 package com.priralia.activities;
 
 import com.priralia.mvp.view.MarkerView;
-import io.nlopez.smartadapters.a.a_2;
+import io.nlopez.smartadapters.adapters.RecyclerMultiAdapter;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -9,10 +9,10 @@ import javax.inject.Provider;
 public final class NearbyPinsActivityInjector implements MembersInjector<NearbyPinsActivity> {
   private final Provider<MarkerView> presenterProvider;
 
-  private final Provider<a_2> adapterFactoryProvider;
+  private final Provider<RecyclerMultiAdapter> adapterFactoryProvider;
 
   public NearbyPinsActivityInjector(Provider<MarkerView> presenterProvider,
-      Provider<a_2> adapterFactoryProvider) {
+      Provider<RecyclerMultiAdapter> adapterFactoryProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert adapterFactoryProvider != null;
@@ -20,7 +20,7 @@ public final class NearbyPinsActivityInjector implements MembersInjector<NearbyP
   }
 
   public static MembersInjector<NearbyPinsActivity> create(
-      Provider<MarkerView> presenterProvider, Provider<a_2> adapterFactoryProvider) {
+      Provider<MarkerView> presenterProvider, Provider<RecyclerMultiAdapter> adapterFactoryProvider) {
     return new NearbyPinsActivityInjector(presenterProvider, adapterFactoryProvider);
   }
 
@@ -30,6 +30,6 @@ public final class NearbyPinsActivityInjector implements MembersInjector<NearbyP
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.presenter = presenterProvider.get();
-    instance.adapterFactory = adapterFactoryProvider.get();
+    instance.adapter = adapterFactoryProvider.get();
   }
 }

@@ -15,6 +15,6 @@ final class NearbyPinsMenuDelegate implements MenuItem.OnMenuItemClickListener {
 
   @Override
   public boolean onMenuItemClick(MenuItem p1) {
-    return NearbyPinsActivity.access$5000(activity, p1);
+    return activity.onDealCategoryClicked(p1);
   }
 }

@@ -15,6 +15,6 @@ final class NearbyPinsMenuHandler implements MenuItem.OnMenuItemClickListener {
 
   @Override
   public boolean onMenuItemClick(MenuItem p1) {
-    return NearbyPinsActivity.access$4900(activity, p1);
+    return activity.onAllCategoryClicked(p1);
   }
 }

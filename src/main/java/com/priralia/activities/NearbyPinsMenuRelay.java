@@ -15,6 +15,6 @@ final class NearbyPinsMenuRelay implements MenuItem.OnMenuItemClickListener {
 
   @Override
   public boolean onMenuItemClick(MenuItem p1) {
-    return NearbyPinsActivity.access$5100(activity, p1);
+    return activity.onFoundCategoryClicked(p1);
   }
 }

@@ -15,6 +15,6 @@ final class NearbyPinsMenuRouter implements MenuItem.OnMenuItemClickListener {
 
   @Override
   public boolean onMenuItemClick(MenuItem p1) {
-    return NearbyPinsActivity.access$5200(activity, p1);
+    return activity.onLostCategoryClicked(p1);
   }
 }

@@ -20,7 +20,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.priralia.R;
 import com.priralia.custom.dialog.DialogFactory;
 import com.priralia.custom.dialog.LocationDialog;
-import com.priralia.domain.bus.BusProvider;
+import com.priralia.domain.bus.EventBus;
 import com.priralia.domain.bus.event.PinLocationEvent;
 import com.priralia.fragments.PostCreateDurationFragment;
 import com.priralia.fragments.PostCreateImagesFragment;
@@ -46,6 +46,7 @@ import java.util.List;
 import org.buraktamturk.loadingview.LoadingView;
 import org.joda.time.DateTime;
 
+import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -126,7 +127,7 @@ public class PostCreateActivity extends MasterActivity<PostView> implements PinM
         ActivityInjector.injectPostCreate(this, userLocation);
 
         setupToolbar(toolbar, true);
-        BusProvider.register(this);
+        EventBus.register(this);
         attachPresenter(presenter);
     }
 
@@ -181,7 +182,7 @@ public class PostCreateActivity extends MasterActivity<PostView> implements PinM
         }
     }
 
-    private void handleLocationResult(boolean isEditMode, Location location, int result, Fragment fragment) {
+    void handleLocationResult(boolean isEditMode, Location location, int result, Fragment fragment) {
         if (result == 13) {
             clearLocations();
             Intents.openAddressPick(this, isEditMode, false, category, locationFragment.getAddresses().size(), location);
@@ -287,7 +288,7 @@ public class PostCreateActivity extends MasterActivity<PostView> implements PinM
         }
     }
 
-    private void handleResult(boolean isEditMode, int result, Fragment fragment) {
+    void handleResult(boolean isEditMode, int result, Fragment fragment) {
         if (result == 13) {
             clearLocations();
             Intents.openAddressPick(this, isEditMode, false, category, locationFragment.getAddresses().size());
@@ -303,11 +304,11 @@ public class PostCreateActivity extends MasterActivity<PostView> implements PinM
     public void showPin(PinViewModel model) {
         finish();
         Intents.showMainWithLocation(this, model.getLocation());
-        BusProvider.post(new PinLocationEvent(model));
+        EventBus.post(new PinLocationEvent(model));
     }
 
     @Override
-    public void setProgress(int message) {
+    public void showProgress(int message) {
         loading.setText(message);
         loading.setLoading(true);
     }
@@ -436,7 +437,7 @@ public class PostCreateActivity extends MasterActivity<PostView> implements PinM
         }
     }
 
-    private void onDiscardConfirmed(MaterialDialog materialDialog, DialogAction dialogAction) {
+    void onDiscardConfirmed(MaterialDialog materialDialog, DialogAction dialogAction) {
         Intents.startMainClearingTask(this, true);
     }
 
@@ -469,10 +470,10 @@ public class PostCreateActivity extends MasterActivity<PostView> implements PinM
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if ((requestCode == 444) && resultCode == RESULT_OK) {
-            rx.a_2.a(() -> toExistingPostObservable(data))
-                    .b(Schedulers.computation())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(addresses -> showAddresses((List<AddressViewModel>) addresses),
+            Observable.defer(() -> toExistingPostObservable(data))
+                    .subscribeOn(Schedulers.computation())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(addresses -> showAddresses((List<AddressViewModel>) addresses),
                             throwable -> ((Throwable) throwable).printStackTrace());
         } else if (requestCode == 51 && resultCode == RESULT_OK) {
             PlacesPicker.handlePlaceResult(this,
@@ -483,14 +484,14 @@ public class PostCreateActivity extends MasterActivity<PostView> implements PinM
         }
     }
 
-    private static rx.a_2 toExistingPostObservable(Intent data) {
+    static Observable toExistingPostObservable(Intent data) {
         List<AddressViewModel> pickedAddresses = Intents.getPickedAddresses(data);
-        return rx.a_2.a((Object) pickedAddresses);
+        return Observable.just((Object) pickedAddresses);
     }
 
-    private void onPlaceSelected(com.google.android.gms.location.places.d_2 place) {
-        mapFragment.addMarker(place.e());
-        mapFragment.moveCamera(place.e());
+    void onPlaceSelected(com.google.android.gms.location.places.Place place) {
+        mapFragment.addMarker(place.getLatLng());
+        mapFragment.moveCamera(place.getLatLng());
     }
 
 
@@ -513,7 +514,7 @@ public class PostCreateActivity extends MasterActivity<PostView> implements PinM
     @Override
     public void onDestroy() {
         super.onDestroy();
-        BusProvider.unregister(this);
+        EventBus.unregister(this);
     }
 
     @Override
@@ -522,7 +523,7 @@ public class PostCreateActivity extends MasterActivity<PostView> implements PinM
         dialog.show(this::onExitConfirmed);
     }
 
-    private void onExitConfirmed(MaterialDialog materialDialog, DialogAction dialogAction) {
+    void onExitConfirmed(MaterialDialog materialDialog, DialogAction dialogAction) {
         Intents.openLocationSettings(this);
     }
 

@@ -16,6 +16,6 @@ final class PostCreateDialogCallback implements MaterialDialog.SingleButtonCallb
 
   @Override
   public void onClick(MaterialDialog p1, DialogAction p2) {
-    PostCreateActivity.access$4900(activity, p1, p2);
+    activity.onDiscardConfirmed(p1, p2);
   }
 }

@@ -16,6 +16,6 @@ final class PostCreateDialogRelay implements MaterialDialog.SingleButtonCallback
 
   @Override
   public void onClick(MaterialDialog p1, DialogAction p2) {
-    PostCreateActivity.access$5400(activity, p1, p2);
+    activity.onExitConfirmed(p1, p2);
   }
 }

@@ -20,6 +20,6 @@ final class PostCreateFragmentRelay implements ResultCallback {
 
   @Override
   public void onResult(int p1, Fragment p2) {
-    PostCreateActivity.access$5500(activity, flag, p1, p2);
+    activity.handleResult(flag, p1, p2);
   }
 }

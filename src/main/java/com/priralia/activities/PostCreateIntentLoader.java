@@ -17,6 +17,6 @@ final class PostCreateIntentLoader implements Func0 {
 
   @Override
   public Object call() {
-    return PostCreateActivity.access$5600(intent);
+    return PostCreateActivity.toExistingPostObservable(intent);
   }
 }

@@ -1,6 +1,6 @@
 package com.priralia.activities;
 
-import com.google.android.gms.location.places.d_2;
+import com.google.android.gms.location.places.Place;
 import com.priralia.helpers.PlacesPicker.PlaceResultListener;
 
 final class PostCreatePlaceSelectedListener implements PlaceResultListener {
@@ -15,7 +15,7 @@ final class PostCreatePlaceSelectedListener implements PlaceResultListener {
   }
 
   @Override
-  public void onPlaceSelected(d_2 p1) {
-    PostCreateActivity.access$5000(activity, p1);
+  public void onPlaceSelected(Place p1) {
+    activity.onPlaceSelected(p1);
   }
 }

@@ -24,6 +24,6 @@ final class PostCreateResultHandler implements ResultCallback {
 
   @Override
   public void onResult(int p1, Fragment p2) {
-    PostCreateActivity.access$5300(activity, flag, location, p1, p2);
+    activity.handleLocationResult(flag, location, p1, p2);
   }
 }

@@ -36,7 +36,7 @@ import com.priralia.mvp.viewmodels.post.TextViewModel;
 import com.priralia.mvp.viewmodels.post.WebsiteViewModel;
 import com.priralia.sdk.network.priralia.response.details.deal.Business;
 import com.priralia.sdk.network.priralia.response.geo.Coordinates;
-import com.priralia.sdk.utils.DateFormatter;
+import com.priralia.sdk.util.DateFormatter;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public class PostDetailsActivity extends MasterActivity<PagedView> implements Ca
     LoadingView loading;
 
     PagedView presenter;
-    io.nlopez.smartadapters.a.a_2 adapter;
+    io.nlopez.smartadapters.adapters.RecyclerMultiAdapter adapter;
 
     private PostViewModel postViewModel;
     private boolean isOwner;
@@ -113,11 +113,11 @@ public class PostDetailsActivity extends MasterActivity<PagedView> implements Ca
     {
         list.setLayoutManager( new LinearLayoutManager( this ) );
         list.setAdapter( adapter );
-        adapter.a( this::handleItemAction );
+        adapter.setViewEventListener( this::handleItemAction );
     }
 
     // action ids are sent by the item views of the list
-    private void handleItemAction( int action, Object data, int position, View view )
+    void handleItemAction( int action, Object data, int position, View view )
     {
         switch ( action ) {
             case 25:
@@ -205,7 +205,7 @@ public class PostDetailsActivity extends MasterActivity<PagedView> implements Ca
             }
         }
 
-        adapter.a( list );
+        adapter.setItems( list );
         if ( getIntent() != null && Intents.isPostShared( getIntent() ) ) {
             shareDeal();
         }
@@ -296,14 +296,14 @@ public class PostDetailsActivity extends MasterActivity<PagedView> implements Ca
     {
         if ( message == R.string.error_notActivated ) {
             // ask the user to activate the account first
-            cn.pedant.SweetAlert.c_2 dialog = showAlert( 3
+            cn.pedant.SweetAlert.SweetAlertDialog dialog = showAlert( 3
                     , getString( R.string.lbl_dialogActivateAccount )
                     , getString( R.string.lbl_dialogActivateAccountContent )
                     , getString( R.string.action_activate )
                     , -1
                     , false );
 
-            dialog.b( this::onActivationConfirmed );
+            dialog.setConfirmClickListener( this::onActivationConfirmed );
         } else if ( message == R.string.success_deleteReport || message == R.string.success_reportPostSuccess ) {
             showSuccess( getString( message ) );
         } else {
@@ -311,9 +311,9 @@ public class PostDetailsActivity extends MasterActivity<PagedView> implements Ca
         }
     }
 
-    private void onActivationConfirmed( cn.pedant.SweetAlert.c_2 sDialog )
+    void onActivationConfirmed( cn.pedant.SweetAlert.SweetAlertDialog sDialog )
     {
-        sDialog.b();
+        sDialog.dismissWithAnimation();
         Intents.openEmailApp( this );
     }
 
@@ -354,24 +354,24 @@ public class PostDetailsActivity extends MasterActivity<PagedView> implements Ca
 
     }
 
-    private boolean onShareMenuItem( MenuItem item )
+    boolean onShareMenuItem( MenuItem item )
     {
         shareDeal();
         return true;
     }
 
-    private boolean onEditMenuItem( MenuItem menuItem )
+    boolean onEditMenuItem( MenuItem menuItem )
     {
         presenter.showRetry();
         return true;
     }
 
-    private void onDeleteConfirmed( com.afollestad.materialdialogs.f dialog, com.afollestad.materialdialogs.b_2 which )
+    void onDeleteConfirmed( com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which )
     {
         presenter.showEmpty();
     }
 
-    private boolean onDeleteMenuItem( MenuItem menuItem )
+    boolean onDeleteMenuItem( MenuItem menuItem )
     {
         DialogFactory
                 .createYesNoDialog( this, R.string.dialog_title_confirm, R.string.lbl_descriptionDeleteReport, this::onDeleteConfirmed )
@@ -379,7 +379,7 @@ public class PostDetailsActivity extends MasterActivity<PagedView> implements Ca
         return true;
     }
 
-    private boolean onReportMenuItem( MenuItem menuItem )
+    boolean onReportMenuItem( MenuItem menuItem )
     {
         DialogFactory
                 .createReportPostDialog( this, reportOptionsRes, this::onReportOptionSelected )
@@ -388,7 +388,7 @@ public class PostDetailsActivity extends MasterActivity<PagedView> implements Ca
     }
 
     @SuppressWarnings( "unused" )
-    private boolean onReportOptionSelected( com.afollestad.materialdialogs.f iDialog,
+    boolean onReportOptionSelected( com.afollestad.materialdialogs.MaterialDialog iDialog,
                                             View iView,
                                             int iPosition,
                                             CharSequence iCharSequence )
@@ -424,22 +424,22 @@ public class PostDetailsActivity extends MasterActivity<PagedView> implements Ca
     /**
      * Builds the App Indexing view action for this screen.
      */
-    public com.google.firebase.appindexing.a_2 buildIndexAction()
+    public com.google.firebase.appindexing.Action buildIndexAction()
     {
-        return com.google.firebase.appindexing.a.a_2.a( getString( R.string.title_activity_post_details ), "http://app.sampleapp.example/" );
+        return com.google.firebase.appindexing.builders.Actions.newView( getString( R.string.title_activity_post_details ), "http://app.sampleapp.example/" );
     }
 
     @Override
     public void onStart()
     {
         super.onStart();
-        com.google.firebase.appindexing.b_2.a().a( buildIndexAction() );
+        com.google.firebase.appindexing.FirebaseUserActions.getInstance().start( buildIndexAction() );
     }
 
     @Override
     public void onStop()
     {
-        com.google.firebase.appindexing.b_2.a().b( buildIndexAction() );
+        com.google.firebase.appindexing.FirebaseUserActions.getInstance().end( buildIndexAction() );
         super.onStop();
     }
 }

@@ -1,7 +1,7 @@
 package com.priralia.activities;
 
 import com.priralia.mvp.view.PagedView;
-import io.nlopez.smartadapters.a.a_2;
+import io.nlopez.smartadapters.adapters.RecyclerMultiAdapter;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;
@@ -9,10 +9,10 @@ import javax.inject.Provider;
 public final class PostDetailsActivityInjector implements MembersInjector<PostDetailsActivity> {
   private final Provider<PagedView> presenterProvider;
 
-  private final Provider<a_2> adapterFactoryProvider;
+  private final Provider<RecyclerMultiAdapter> adapterFactoryProvider;
 
   public PostDetailsActivityInjector(Provider<PagedView> presenterProvider,
-      Provider<a_2> adapterFactoryProvider) {
+      Provider<RecyclerMultiAdapter> adapterFactoryProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert adapterFactoryProvider != null;
@@ -20,7 +20,7 @@ public final class PostDetailsActivityInjector implements MembersInjector<PostDe
   }
 
   public static MembersInjector<PostDetailsActivity> create(Provider<PagedView> presenterProvider,
-      Provider<a_2> adapterFactoryProvider) {
+      Provider<RecyclerMultiAdapter> adapterFactoryProvider) {
     return new PostDetailsActivityInjector(presenterProvider, adapterFactoryProvider);
   }
 
@@ -30,6 +30,6 @@ public final class PostDetailsActivityInjector implements MembersInjector<PostDe
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.presenter = presenterProvider.get();
-    instance.adapterFactory = adapterFactoryProvider.get();
+    instance.adapter = adapterFactoryProvider.get();
   }
 }

@@ -15,6 +15,6 @@ final class PostDetailsDialogCallback implements SweetAlertDialog.OnSweetClickLi
 
   @Override
   public void onClick(SweetAlertDialog p1) {
-    PostDetailsActivity.access$5000(activity, p1);
+    activity.onActivationConfirmed(p1);
   }
 }

@@ -16,6 +16,6 @@ final class PostDetailsDialogRelay implements MaterialDialog.SingleButtonCallbac
 
   @Override
   public void onClick(MaterialDialog p1, DialogAction p2) {
-    PostDetailsActivity.access$5100(activity, p1, p2);
+    activity.onDeleteConfirmed(p1, p2);
   }
 }

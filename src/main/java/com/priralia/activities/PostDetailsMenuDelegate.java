@@ -15,6 +15,6 @@ final class PostDetailsMenuDelegate implements MenuItem.OnMenuItemClickListener 
 
   @Override
   public boolean onMenuItemClick(MenuItem p1) {
-    return PostDetailsActivity.access$5400(activity, p1);
+    return activity.onEditMenuItem(p1);
   }
 }

@@ -15,6 +15,6 @@ final class PostDetailsMenuHandler implements MenuItem.OnMenuItemClickListener {
 
   @Override
   public boolean onMenuItemClick(MenuItem p1) {
-    return PostDetailsActivity.access$5200(activity, p1);
+    return activity.onShareMenuItem(p1);
   }
 }

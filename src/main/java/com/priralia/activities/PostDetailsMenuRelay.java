@@ -15,6 +15,6 @@ final class PostDetailsMenuRelay implements MenuItem.OnMenuItemClickListener {
 
   @Override
   public boolean onMenuItemClick(MenuItem p1) {
-    return PostDetailsActivity.access$5500(activity, p1);
+    return activity.onDeleteMenuItem(p1);
   }
 }

@@ -15,6 +15,6 @@ final class PostDetailsMenuRouter implements MenuItem.OnMenuItemClickListener {
 
   @Override
   public boolean onMenuItemClick(MenuItem p1) {
-    return PostDetailsActivity.access$5600(activity, p1);
+    return activity.onReportMenuItem(p1);
   }
 }

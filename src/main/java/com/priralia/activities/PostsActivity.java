@@ -39,7 +39,7 @@ public class PostsActivity extends MasterActivity<ContentView> implements Busine
     LoadingView loading;
 
     ContentView presenter;
-    io.nlopez.smartadapters.a.a_2 adapter;
+    io.nlopez.smartadapters.adapters.RecyclerMultiAdapter adapter;
 
     ListHeaderViewModel expiredHeader = new ListHeaderViewModel( false, -1, R.string.lbl_showExpired, false );
     boolean expiredOnly = false;
@@ -70,7 +70,7 @@ public class PostsActivity extends MasterActivity<ContentView> implements Busine
         listPosts.setAdapter( adapter );
 
         postsFilter = new PinClickListener( this );
-        adapter.a( postsFilter );
+        adapter.setViewEventListener( postsFilter );
     }
 
     @Override
@@ -115,14 +115,14 @@ public class PostsActivity extends MasterActivity<ContentView> implements Busine
         }
 
         if ( expiredOnly ) {
-            adapter.a( expiredPosts );
+            adapter.setItems( expiredPosts );
         } else {
             allPosts = data;
-            adapter.a( allPosts );
+            adapter.setItems( allPosts );
         }
 
         if ( !expiredOnly && !expiredPosts.isEmpty() ) {
-            adapter.a( expiredHeader );
+            adapter.addItem( expiredHeader );
         }
     }
 
@@ -153,7 +153,7 @@ public class PostsActivity extends MasterActivity<ContentView> implements Busine
     public void onResume()
     {
         super.onResume();
-        adapter.f();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -182,25 +182,25 @@ public class PostsActivity extends MasterActivity<ContentView> implements Busine
 
     }
 
-    private boolean onAllSelected( MenuItem item )
+    boolean onAllSelected( MenuItem item )
     {
         filterPosts( null );
         return true;
     }
 
-    private boolean onDealsSelected( MenuItem item )
+    boolean onDealsSelected( MenuItem item )
     {
         filterPosts( PinViewModel.Category.DEAL );
         return true;
     }
 
-    private boolean onFoundSelected( MenuItem item )
+    boolean onFoundSelected( MenuItem item )
     {
         filterPosts( PinViewModel.Category.FOUND );
         return true;
     }
 
-    private boolean onLostSelected( MenuItem item )
+    boolean onLostSelected( MenuItem item )
     {
         filterPosts( PinViewModel.Category.LOST );
         return true;
@@ -228,7 +228,7 @@ public class PostsActivity extends MasterActivity<ContentView> implements Busine
             }
         }
 
-        adapter.a( filter );
-        adapter.f();
+        adapter.setItems( filter );
+        adapter.notifyDataSetChanged();
     }
 }

@@ -4,15 +4,15 @@ import com.priralia.mvp.view.ContentView;
 
 public final class PostsActivityMembersInjector implements dagger.MembersInjector<PostsActivity> {
   private final javax.inject.Provider<ContentView> presenterProvider;
-  private final javax.inject.Provider<io.nlopez.smartadapters.a.a_2> adapterProvider;
+  private final javax.inject.Provider<io.nlopez.smartadapters.adapters.RecyclerMultiAdapter> adapterProvider;
   
-  public PostsActivityMembersInjector(javax.inject.Provider<ContentView> presenterProvider, javax.inject.Provider<io.nlopez.smartadapters.a.a_2> adapterProvider) {  
+  public PostsActivityMembersInjector(javax.inject.Provider<ContentView> presenterProvider, javax.inject.Provider<io.nlopez.smartadapters.adapters.RecyclerMultiAdapter> adapterProvider) {  
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;    assert adapterProvider != null;
     this.adapterProvider = adapterProvider;  }
 
   public static dagger.MembersInjector<PostsActivity> create(
-      javax.inject.Provider<ContentView> presenterProvider, javax.inject.Provider<io.nlopez.smartadapters.a.a_2> adapterProvider) {    return new PostsActivityMembersInjector(presenterProvider, adapterProvider);  }
+      javax.inject.Provider<ContentView> presenterProvider, javax.inject.Provider<io.nlopez.smartadapters.adapters.RecyclerMultiAdapter> adapterProvider) {    return new PostsActivityMembersInjector(presenterProvider, adapterProvider);  }
 
   @Override
   public void injectMembers(PostsActivity instance) {    

@@ -15,6 +15,6 @@ final class PostsMenuHandler implements MenuItem.OnMenuItemClickListener {
 
   @Override
   public boolean onMenuItemClick(MenuItem p1) {
-    return PostsActivity.access$4900(activity, p1);
+    return activity.onAllSelected(p1);
   }
 }

@@ -10,7 +10,7 @@ import android.widget.Button;
 import butterknife.Bind;
 
 import com.priralia.R;
-import com.priralia.domain.bus.BusProvider;
+import com.priralia.domain.bus.EventBus;
 import com.priralia.domain.bus.event.SubscriptionEvent;
 import com.priralia.injection.ActivityInjector;
 import com.priralia.mvp.screens.DetailView;
@@ -36,7 +36,7 @@ public class PremiumActivity extends MasterActivity<ActivityView>
 
         setupToolbar( toolbar, true );
 
-        BusProvider.register( this );
+        EventBus.register( this );
 
         setPresenter( presenter );
         presenter.start();
@@ -46,7 +46,7 @@ public class PremiumActivity extends MasterActivity<ActivityView>
         btnPremium.setOnClickListener( this::onBuyClicked );
     }
 
-    private void onBuyClicked( View v )
+    void onBuyClicked( View v )
     {
         presenter.setActivity( this );
     }
@@ -70,7 +70,7 @@ public class PremiumActivity extends MasterActivity<ActivityView>
     public void onDestroy()
     {
         super.onDestroy();
-        BusProvider.unregister( this );
+        EventBus.unregister( this );
         Log.i( "sampleapp", "onDestroy disposing of mHelper: " + billingHelper );
         if ( billingHelper != null ) {
             try {
@@ -94,7 +94,7 @@ public class PremiumActivity extends MasterActivity<ActivityView>
 
     }
 
-    @b.a.a.c_2
+    @org.greenrobot.eventbus.Subscribe
     public void onGetSubscriptionEvent( SubscriptionEvent iEvent )
     {
         Log.i( "sampleapp", "PremiumActivity ZET onGetSubscriptionEvent event: " + iEvent );

@@ -61,6 +61,8 @@ import org.aspectj.runtime.reflect.Factory;
 import org.buraktamturk.loadingview.LoadingView;
 import org.joda.time.DateTime;
 
+import pl.aprilapps.easyphotopicker.EasyImage;
+
 public class ProfileActivity extends MasterActivity<ProfileView> implements SearchView {
 
     // static join point of the aspect-woven takePicture()
@@ -74,7 +76,7 @@ public class ProfileActivity extends MasterActivity<ProfileView> implements Sear
     LoadingView loading;
     ProfileView presenter;
 
-    io.nlopez.smartadapters.a.a_2 adapter;
+    io.nlopez.smartadapters.adapters.RecyclerMultiAdapter adapter;
     boolean isOwnProfile = false;
     private ResourceViewModel progressModel;
     private boolean isBlocked = false;
@@ -102,13 +104,13 @@ public class ProfileActivity extends MasterActivity<ProfileView> implements Sear
         progressModel = new ResourceViewModel(R.string.progress_getProfile);
 
         list.setLayoutManager(new LinearLayoutManager(this));
-        adapter.b(true);
+        adapter.setAutoDataSetChanged(true);
         list.setAdapter(adapter);
-        adapter.a(this::handleAction);
+        adapter.setViewEventListener(this::handleAction);
     }
 
     // handles the view events raised by the list items
-    private void handleAction(int action, Object sender, int position, View v) {
+    void handleAction(int action, Object sender, int position, View v) {
         switch (action) {
             case 0:
                 if (sender instanceof PinViewModel) {
@@ -247,7 +249,7 @@ public class ProfileActivity extends MasterActivity<ProfileView> implements Sear
         }
     }
 
-    @b.a.a.c_2
+    @org.greenrobot.eventbus.Subscribe
     public void onAddressEvent(NestedItemEvent event) {
         PostFormViewModel post = event.getViewModel();
         boolean isOwnPost = !post.isActive();
@@ -280,19 +282,19 @@ public class ProfileActivity extends MasterActivity<ProfileView> implements Sear
         // make sure there are still some.
         if (!results.isEmpty()) {
 
-            adapter.b(progressModel);
-            adapter.a(new ItemViewModel(R.string.lbl_my_posts));
+            adapter.delItem(progressModel);
+            adapter.addItem(new ItemViewModel(R.string.lbl_my_posts));
             int maxNrPosts = getResources().getInteger(R.integer.max_posts_shown_in_profile);
             if (results.size() > maxNrPosts) {
-                adapter.b(results.subList(0, maxNrPosts));
-                adapter.a(new ListHeaderViewModel(false,
+                adapter.addItems(results.subList(0, maxNrPosts));
+                adapter.addItem(new ListHeaderViewModel(false,
                         -1,
                         R.string.lbl_viewMorePosts,
                         false));
             } else {
-                adapter.b(results);
+                adapter.addItems(results);
             }
-            adapter.a(progressModel);
+            adapter.addItem(progressModel);
 
         }
     }
@@ -300,50 +302,50 @@ public class ProfileActivity extends MasterActivity<ProfileView> implements Sear
     @Override
     public void showResults(List<ViewModel> results) {
         loading.setLoading(false);
-        adapter.a(results);
-        adapter.a(progressModel);
+        adapter.setItems(results);
+        adapter.addItem(progressModel);
     }
 
     @Override
     public void showFilter(ImagesViewModel filter) {
-        adapter.b(progressModel);
+        adapter.delItem(progressModel);
         ItemViewModel item = new ItemViewModel(R.string.lbl_followers,
                 getString(R.string.label_countFollowers, filter.getCount()));
         item.setTotal(R.color.colorText);
-        adapter.a(item);
+        adapter.addItem(item);
         if (filter.getCount() > 0) {
-            adapter.a(filter);
+            adapter.addItem(filter);
         } else {
             item = new ItemViewModel(R.string.no_followers);
             item.setPosition(R.color.colorText);
             item.setSelected(true);
-            adapter.a(item);
+            adapter.addItem(item);
             if (!isOwnProfile) { /* follow */
                 ListHeaderViewModel action = new ListHeaderViewModel(
                         false,
                         -1,
                         R.string.action_follow,
                         false);
-                adapter.a(action);
+                adapter.addItem(action);
             }
         }
-        adapter.a(progressModel);
+        adapter.addItem(progressModel);
     }
 
     @Override
     public void updateFilter(ImagesViewModel filter) {
-        adapter.b(progressModel);
+        adapter.delItem(progressModel);
         ItemViewModel item = new ItemViewModel(R.string.lbl_following,
                 getString(R.string.label_countFollowing, filter.getCount()));
         item.setTotal(R.color.colorText);
-        adapter.a(item);
+        adapter.addItem(item);
         if (filter.getCount() > 0) {
-            adapter.a(filter);
+            adapter.addItem(filter);
         } else {
             item = new ItemViewModel(R.string.no_following);
             item.setPosition(R.color.colorText);
             item.setSelected(true);
-            adapter.a(item);
+            adapter.addItem(item);
         }
     }
 
@@ -371,25 +373,25 @@ public class ProfileActivity extends MasterActivity<ProfileView> implements Sear
     public void showAddresses(List<AddressViewModel> addresses) {
 
         if (isOwnProfile) {
-            adapter.a(new ItemViewModel(R.string.lbl_profileAddressList,
+            adapter.addItem(new ItemViewModel(R.string.lbl_profileAddressList,
                     13));
         } else {
-            adapter.a(new ItemViewModel(R.string.lbl_profileAddressList));
+            adapter.addItem(new ItemViewModel(R.string.lbl_profileAddressList));
         }
 
         if (addresses != null && !addresses.isEmpty()) {
-            adapter.b(progressModel); // remove loading
+            adapter.delItem(progressModel); // remove loading
 
             int maxLocations = getResources().getInteger(R.integer.max_locations_shown_in_profile);
             if (addresses.size() > maxLocations) {
-                adapter.b(addresses.subList(0, maxLocations));
-                adapter.a(new ListHeaderViewModel(false,
+                adapter.addItems(addresses.subList(0, maxLocations));
+                adapter.addItem(new ListHeaderViewModel(false,
                         -1,
                         R.string.lbl_viewMoreLocations,
                         false));
 
             } else {
-                adapter.b(addresses);
+                adapter.addItems(addresses);
             }
 
         } else if (isOwnProfile) {
@@ -398,24 +400,24 @@ public class ProfileActivity extends MasterActivity<ProfileView> implements Sear
             address.setName(getString(R.string.default_no_business_name));
             address.setAddress(getString(R.string.default_no_business_address));
             address.setPhoneNumber(getString(R.string.default_no_business_phone));
-            adapter.a(address);
+            adapter.addItem(address);
             showAlert(3,
                     getString(R.string.title_activity_address_edit)/* title */,
                     getString(R.string.error_noAddresses)/* content */,
                     getString(R.string.action_addressAdd),
                     -1,
-                    true).b(this::onAlertDismissed);
+                    true).setConfirmClickListener(this::onAlertDismissed);
         }
     }
 
-    private void onAlertDismissed(cn.pedant.SweetAlert.c_2 sweetAlertDialog) {
-        sweetAlertDialog.b();
+    void onAlertDismissed(cn.pedant.SweetAlert.SweetAlertDialog sweetAlertDialog) {
+        sweetAlertDialog.dismissWithAnimation();
         Intents.openAddressList(this, null);
     }
 
     @Override
     public void hideKeyboard() {
-        adapter.b();
+        adapter.clearItems();
         presenter.start();
     }
 
@@ -456,7 +458,7 @@ public class ProfileActivity extends MasterActivity<ProfileView> implements Sear
                     getString(R.string.lbl_dialogActivateAccountContent)/* content */,
                     getString(R.string.action_activate),
                     -1,
-                    false).b(this::onEmailAlertDismissed);
+                    false).setConfirmClickListener(this::onEmailAlertDismissed);
         } else if (stateResId == R.string.success_blockUser
                 || stateResId == R.string.success_unblockUser
                 || stateResId == R.string.success_reportedUser) {
@@ -466,8 +468,8 @@ public class ProfileActivity extends MasterActivity<ProfileView> implements Sear
         }
     }
 
-    private void onEmailAlertDismissed(cn.pedant.SweetAlert.c_2 sweetAlertDialog) {
-        sweetAlertDialog.b();
+    void onEmailAlertDismissed(cn.pedant.SweetAlert.SweetAlertDialog sweetAlertDialog) {
+        sweetAlertDialog.dismissWithAnimation();
         Intents.openEmailApp(this);
     }
 
@@ -491,7 +493,7 @@ public class ProfileActivity extends MasterActivity<ProfileView> implements Sear
 
     // body of takePicture(), run by the permission aspect
     static final void openImageChooser(ProfileActivity activity, JoinPoint joinPoint) {
-        d.a.a.b_2.a(activity, activity.getString(R.string.lbl_chooserImage), 0);
+        EasyImage.openChooserWithGallery(activity, activity.getString(R.string.lbl_chooserImage), 0);
     }
 
     @AskPermission(Manifest.permission.CAMERA)
@@ -510,19 +512,19 @@ public class ProfileActivity extends MasterActivity<ProfileView> implements Sear
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        d.a.a.b_2.a(requestCode, resultCode, data, this, new d.a.a.b_2.a_2() {
+        EasyImage.handleActivityResult(requestCode, resultCode, data, this, new EasyImage.Callbacks() {
 
             @Override
-            public void a(Exception exception, d.a.a.b_2.b_3 source, int type) {
+            public void onImagePickerError(Exception exception, EasyImage.ImageSource source, int type) {
 
             }
 
             @Override
-            public void a(d.a.a.b_2.b_3 source, int type) {
+            public void onCanceled(EasyImage.ImageSource source, int type) {
             }
 
             @Override
-            public void a(File file, d.a.a.b_2.b_3 source, int type) {
+            public void onImagePicked(File file, EasyImage.ImageSource source, int type) {
                 presenter.setPhoto(file);
             }
         });
@@ -643,19 +645,19 @@ public class ProfileActivity extends MasterActivity<ProfileView> implements Sear
         inputDialog.show();
     }
 
-    private void onContactNameEntered(String oldValue, MaterialDialog dialog, CharSequence input) {
+    void onContactNameEntered(String oldValue, MaterialDialog dialog, CharSequence input) {
         if (!input.toString().equals(oldValue))
             presenter.setWebsite(input.toString());
     }
 
     private void showEditDialog(EditableItemViewModel editableItemViewModel) {
         RatingDialog ratingDialog = new RatingDialog(this, editableItemViewModel);
-        ratingDialog.setOnValueSelectedListener(position -> updateItem(editableItemViewModel, position));
+        ratingDialog.setListener(position -> updateItem(editableItemViewModel, position));
         ratingDialog.show();
     }
 
 
-    private void updateItem(EditableItemViewModel editableItemViewModel, int position) {
+    void updateItem(EditableItemViewModel editableItemViewModel, int position) {
         // update the item to the new value stored
         editableItemViewModel.setSelectedPosition(position); // store the new value
         presenter.setCount(editableItemViewModel.getValue());
@@ -679,7 +681,7 @@ public class ProfileActivity extends MasterActivity<ProfileView> implements Sear
         datePickerDialog.show();
     }
 
-    private void onDateSet(DatePicker picker, int year, int month, int day) {
+    void onDateSet(DatePicker picker, int year, int month, int day) {
         Calendar cal = Calendar.getInstance(); // The timezone used is the default time zone for this instance of the Java virtual machine.
         cal.set(year, month, day);
         DateTime date = new DateTime(cal.getTime()); // with timeZone
@@ -743,7 +745,7 @@ public class ProfileActivity extends MasterActivity<ProfileView> implements Sear
         presenter.clearFields();
     }
 
-    private boolean onCloseAccountClicked(MenuItem item) {
+    boolean onCloseAccountClicked(MenuItem item) {
         MaterialDialog dialog = DialogFactory.createYesNoDialog(this,
                 R.string.dialog_title_confirm,
                 R.string.dialog_content_confirmCloseAccount,
@@ -752,17 +754,17 @@ public class ProfileActivity extends MasterActivity<ProfileView> implements Sear
         return true;
     }
 
-    private boolean onChatClicked(MenuItem item) {
+    boolean onChatClicked(MenuItem item) {
         presenter.showDatePicker();
         return true;
     }
 
-    private boolean onUnfollowClicked(MenuItem item) {
+    boolean onUnfollowClicked(MenuItem item) {
         presenter.setVisible(false);
         return true;
     }
 
-    private boolean onFollowClicked(MenuItem item) {
+    boolean onFollowClicked(MenuItem item) {
         presenter.setVisible(true);
         return true;
     }
@@ -771,7 +773,7 @@ public class ProfileActivity extends MasterActivity<ProfileView> implements Sear
         presenter.setCount(2);
     }
 
-    private boolean onUnblockClicked(MenuItem item) {
+    boolean onUnblockClicked(MenuItem item) {
         MaterialDialog dialog = DialogFactory.createYesNoDialog(this,
                 R.string.action_profileUnblockUser,
                 R.string.dialog_content_confirmUnblockUser,
@@ -780,11 +782,11 @@ public class ProfileActivity extends MasterActivity<ProfileView> implements Sear
         return true;
     }
 
-    private void onUnblockConfirmed(MaterialDialog dialog, DialogAction which) {
+    void onUnblockConfirmed(MaterialDialog dialog, DialogAction which) {
         presenter.setCount(1);
     }
 
-    private boolean onBlockClicked(MenuItem item) {
+    boolean onBlockClicked(MenuItem item) {
         MaterialDialog dialog = DialogFactory.createYesNoDialog(this,
                 R.string.action_profileBlockUser,
                 R.string.dialog_content_confirmBlockUser,
@@ -793,7 +795,7 @@ public class ProfileActivity extends MasterActivity<ProfileView> implements Sear
         return true;
     }
 
-    private boolean onReportClicked(MenuItem item) {
+    boolean onReportClicked(MenuItem item) {
 
         MaterialDialog dialog = DialogFactory.createReportUserDialog(this,
                 this::onRatingSelected);
@@ -801,7 +803,7 @@ public class ProfileActivity extends MasterActivity<ProfileView> implements Sear
         return true;
     }
 
-    private boolean onRatingSelected(MaterialDialog dialog,
+    boolean onRatingSelected(MaterialDialog dialog,
                                      View itemView,
                                      int which,
                                      CharSequence text) {

@@ -4,15 +4,15 @@ import com.priralia.mvp.view.ProfileView;
 
 public final class ProfileActivityMembersInjector implements dagger.MembersInjector<ProfileActivity> {
   private final javax.inject.Provider<ProfileView> presenterProvider;
-  private final javax.inject.Provider<io.nlopez.smartadapters.a.a_2> adapterProvider;
+  private final javax.inject.Provider<io.nlopez.smartadapters.adapters.RecyclerMultiAdapter> adapterProvider;
   
-  public ProfileActivityMembersInjector(javax.inject.Provider<ProfileView> presenterProvider, javax.inject.Provider<io.nlopez.smartadapters.a.a_2> adapterProvider) {  
+  public ProfileActivityMembersInjector(javax.inject.Provider<ProfileView> presenterProvider, javax.inject.Provider<io.nlopez.smartadapters.adapters.RecyclerMultiAdapter> adapterProvider) {  
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;    assert adapterProvider != null;
     this.adapterProvider = adapterProvider;  }
 
   public static dagger.MembersInjector<ProfileActivity> create(
-      javax.inject.Provider<ProfileView> presenterProvider, javax.inject.Provider<io.nlopez.smartadapters.a.a_2> adapterProvider) {    return new ProfileActivityMembersInjector(presenterProvider, adapterProvider);  }
+      javax.inject.Provider<ProfileView> presenterProvider, javax.inject.Provider<io.nlopez.smartadapters.adapters.RecyclerMultiAdapter> adapterProvider) {    return new ProfileActivityMembersInjector(presenterProvider, adapterProvider);  }
 
   @Override
   public void injectMembers(ProfileActivity instance) {    

@@ -15,6 +15,6 @@ final class ProfileSweetAlertListener1 implements SweetAlertDialog.OnSweetClickL
 
   @Override
   public void onClick(SweetAlertDialog dialog) {
-    activity.onAddressEvent(dialog);
+    activity.onEmailAlertDismissed(dialog);
   }
 }

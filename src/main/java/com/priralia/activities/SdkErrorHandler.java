@@ -13,6 +13,6 @@ final class SdkErrorHandler implements Action1 {
 
   @Override
   public void call(Object p1) {
-    com.priralia.sdk.logging.ErrorReporter.report((java.lang.Throwable) p1);
+    com.priralia.sdk.utils.ErrorReporter.report((java.lang.Throwable) p1);
   }
 }

@@ -48,7 +48,7 @@ public class SearchActivity extends MasterActivity<ErrorView> implements Results
     @Bind(R.id.loading)
     LoadingView loading;
 
-    io.nlopez.smartadapters.a.a_2 adapter;
+    io.nlopez.smartadapters.adapters.RecyclerMultiAdapter adapter;
 
     ErrorView presenter;
 
@@ -79,21 +79,21 @@ public class SearchActivity extends MasterActivity<ErrorView> implements Results
     private void setupResults() {
         listSearchResults.setLayoutManager(new LinearLayoutManager(this));
         listSearchResults.setAdapter(adapter);
-        adapter.a(new ItemClickListener(this));
+        adapter.setViewEventListener(new ItemClickListener(this));
     }
 
     private void setupSearchInput() {
         // Start listeners for Text change
-        com.b.a.c.a_2.a(etSearch)
-                .a(1500L, TimeUnit.MILLISECONDS)
-                .a(rx.a.b.a_2.a())
-                .a(this::onSearchTextChanged);
+        com.jakewharton.rxbinding.widget.RxTextView.textChangeEvents(etSearch)
+                .debounce(1500L, TimeUnit.MILLISECONDS)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onSearchTextChanged);
     }
 
-    private void onSearchTextChanged(com.b.a.c.b_2 event) {
-        String query = event.b().toString();
+    void onSearchTextChanged(com.jakewharton.rxbinding.widget.TextViewTextChangeEvent event) {
+        String query = event.text().toString();
         if (!query.isEmpty()) presenter.showError(query);
-        else adapter.b();
+        else adapter.clearItems();
     }
 
     @Override
@@ -104,12 +104,12 @@ public class SearchActivity extends MasterActivity<ErrorView> implements Results
 
     @Override
     public void showEmpty() {
-        adapter.a(items);
+        adapter.setItems(items);
         if (items == null || items.isEmpty()) showWarning(getString(R.string.warning_no_results));
     }
 
     @Override
-    public void setProgress(int stringResId) {
+    public void showProgress(int stringResId) {
         loading.setText(stringResId);
         loading.setLoading(true);
     }
@@ -120,7 +120,7 @@ public class SearchActivity extends MasterActivity<ErrorView> implements Results
     }
 
     @Override
-    public void showLoading() {
+    public void hideProgress() {
         loading.setLoading(false);
     }
 
@@ -147,22 +147,22 @@ public class SearchActivity extends MasterActivity<ErrorView> implements Results
         return super.onCreateOptionsMenu(menu);
     }
 
-    private boolean onAllCategoryClick(MenuItem item) {
+    boolean onAllCategoryClick(MenuItem item) {
         filterByCategory((PinViewModel.Category) null);
         return true;
     }
 
-    private boolean onDealCategoryClick(MenuItem item) {
+    boolean onDealCategoryClick(MenuItem item) {
         filterByCategory(PinViewModel.Category.DEAL);
         return true;
     }
 
-    private boolean onFoundCategoryClick(MenuItem item) {
+    boolean onFoundCategoryClick(MenuItem item) {
         filterByCategory(PinViewModel.Category.FOUND);
         return true;
     }
 
-    private boolean onLostCategoryClick(MenuItem item) {
+    boolean onLostCategoryClick(MenuItem item) {
         filterByCategory(PinViewModel.Category.LOST);
         return true;
     }
@@ -183,8 +183,8 @@ public class SearchActivity extends MasterActivity<ErrorView> implements Results
             }
         }
 
-        adapter.a(tmp);
-        adapter.f();
+        adapter.setItems(tmp);
+        adapter.notifyDataSetChanged();
     }
 
     private void highlightMatches() {
@@ -221,7 +221,7 @@ public class SearchActivity extends MasterActivity<ErrorView> implements Results
         new LocationDialog(this).show(this::onDialogPositive);
     }
 
-    private void onDialogPositive(com.afollestad.materialdialogs.f dialog, com.afollestad.materialdialogs.b_2 which) {
+    void onDialogPositive(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
         Intents.openLocationSettings(this);
     }
 

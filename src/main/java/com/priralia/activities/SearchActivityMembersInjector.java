@@ -6,10 +6,10 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class SearchActivityMembersInjector implements MembersInjector<SearchActivity> {
-  private final Provider<io.nlopez.smartadapters.a.a_2> adapterProvider;
+  private final Provider<io.nlopez.smartadapters.adapters.RecyclerMultiAdapter> adapterProvider;
   private final Provider<ErrorView> presenterProvider;
   
-  public SearchActivityMembersInjector(Provider<io.nlopez.smartadapters.a.a_2> adapterProvider, Provider<ErrorView> presenterProvider) {  
+  public SearchActivityMembersInjector(Provider<io.nlopez.smartadapters.adapters.RecyclerMultiAdapter> adapterProvider, Provider<ErrorView> presenterProvider) {  
     assert adapterProvider != null;
     this.adapterProvider = adapterProvider;
     assert presenterProvider != null;
@@ -17,7 +17,7 @@ public final class SearchActivityMembersInjector implements MembersInjector<Sear
   }
 
   public static MembersInjector<SearchActivity> create(
-      Provider<io.nlopez.smartadapters.a.a_2> adapterProvider, Provider<ErrorView> presenterProvider) {  
+      Provider<io.nlopez.smartadapters.adapters.RecyclerMultiAdapter> adapterProvider, Provider<ErrorView> presenterProvider) {  
     return new SearchActivityMembersInjector(adapterProvider, presenterProvider);
   }
 

@@ -15,6 +15,6 @@ final class SearchResultAction implements Action1 {
 
   @Override
   public void call(Object event) {
-    activity.onSearchTextChanged((com.b.a.c.b_2) event);
+    activity.onSearchTextChanged((com.jakewharton.rxbinding.widget.TextViewTextChangeEvent) event);
   }
 }

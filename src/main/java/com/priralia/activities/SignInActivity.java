@@ -118,7 +118,7 @@ public class SignInActivity extends MasterActivity<SignInView> implements Contro
         DialogFactory.createPasswordResetDialog(this, this::onEmailEntered).show();
     }
 
-    final void onEmailEntered(com.afollestad.materialdialogs.f dialog, CharSequence input) {
+    final void onEmailEntered(com.afollestad.materialdialogs.MaterialDialog dialog, CharSequence input) {
         if (InputValidator.validateEmail(input.toString()) == InputValidator.ValidationResult.OK)
             presenter.showEmail(input.toString());
         else setState(R.string.validation_emailFormat);
@@ -130,7 +130,7 @@ public class SignInActivity extends MasterActivity<SignInView> implements Contro
     }
 
     @Override
-    public void setProgress(int stringResId) {
+    public void showProgress(int stringResId) {
         showProgress(getString(stringResId));
     }
 
@@ -173,7 +173,7 @@ public class SignInActivity extends MasterActivity<SignInView> implements Contro
         if (isInForeground()) signUpDialog.show();
     }
 
-    private void onSignUpPicked(boolean accepted) {
+    void onSignUpPicked(boolean accepted) {
         signUpDialog.dismiss();
         switch (loginMethod) {
             case 0:
@@ -198,7 +198,7 @@ public class SignInActivity extends MasterActivity<SignInView> implements Contro
                 .show();
     }
 
-    private void onProviderInputEntered(com.afollestad.materialdialogs.f dialog, CharSequence input) {
+    void onProviderInputEntered(com.afollestad.materialdialogs.MaterialDialog dialog, CharSequence input) {
         if (!input.toString().isEmpty()) {
             if (loginMethod == 1) presenter.showName(input.toString());
             else if (loginMethod == 2) presenter.showToast(input.toString());

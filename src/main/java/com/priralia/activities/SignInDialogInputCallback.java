@@ -2,7 +2,6 @@ package com.priralia.activities;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class SignInDialogInputCallback implements MaterialDialog.InputCallback {
   private final SignInActivity activity;
@@ -16,7 +15,6 @@ final class SignInDialogInputCallback implements MaterialDialog.InputCallback {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onInput(MaterialDialog dialog, CharSequence input) {
     activity.onProviderInputEntered(dialog, input);
   }

@@ -2,7 +2,6 @@ package com.priralia.activities;
 
 import com.priralia.custom.dialog.SignUpPickDialog;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class SignInPickCallback implements SignUpPickDialog.AccountTypeListener {
   private final SignInActivity activity;
@@ -16,7 +15,6 @@ final class SignInPickCallback implements SignUpPickDialog.AccountTypeListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onAccountTypeChosen(boolean useSocial) {
     activity.onSignUpPicked(useSocial);
   }

@@ -1,6 +1,5 @@
 package com.priralia.activities;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class SignInRunnable implements Runnable {
   private final SignInActivity activity;
@@ -14,7 +13,6 @@ final class SignInRunnable implements Runnable {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void run() {
     activity.createSignUpDialog();
   }

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.obbezo.let.AskPermission;
 import com.obbezo.let.DeniedPermission;
 import com.crashlytics.android.answers.Answers;
@@ -23,13 +23,15 @@ import com.priralia.helpers.Intents;
 import com.priralia.injection.ActivityInjector;
 import com.priralia.mvp.screens.ToolbarView;
 import com.priralia.mvp.view.ListingView;
-import com.priralia.sdk.date.DateFormatter;
+import com.priralia.sdk.util.DateFormatter;
 
 import java.io.File;
 import java.util.Calendar;
 import java.util.List;
 
 import org.joda.time.DateTime;
+
+import pl.aprilapps.easyphotopicker.EasyImage;
 
 public class SignUpActivity extends MasterActivity<ListingView> implements ToolbarView {
 
@@ -84,7 +86,7 @@ public class SignUpActivity extends MasterActivity<ListingView> implements Toolb
         isPersonal = Intents.isPrivate(intent);
 
         ActivityInjector.injectSignUp(this, isPersonal);
-        presenter(presenter);
+        attachPresenter(presenter);
         presenter.start();
 
         updateAvatarImage();
@@ -95,18 +97,18 @@ public class SignUpActivity extends MasterActivity<ListingView> implements Toolb
 
     private void updateAvatarImage() {
         final int drawableId = isPersonal ? R.drawable.avatar_personal : R.drawable.avatar_business;
-        g_2.a(this)
-                .a(Integer.valueOf(drawableId))
-                .a(drawableId)
-                .d()
-                .a(imgTakePicture);
+        Glide.with(this)
+                .load(Integer.valueOf(drawableId))
+                .placeholder(drawableId)
+                .dontAnimate()
+                .into(imgTakePicture);
     }
 
     @OnClick(R.id.imgTakePicture)
     @AskPermission(Manifest.permission.CAMERA)
     protected void onImgTakePictureClick() {
         // opens the image chooser; the result arrives in onActivityResult
-        d.a.a.b_2.a(this, getString(R.string.lbl_chooserImage), 0);
+        EasyImage.openChooserWithGallery(this, getString(R.string.lbl_chooserImage), 0);
     }
 
     @OnClick(R.id.btnCreateAccount)
@@ -133,7 +135,7 @@ public class SignUpActivity extends MasterActivity<ListingView> implements Toolb
         dialog.show();
     }
 
-    private void onBirthDateSet(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
+    void onBirthDateSet(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
         Calendar calendar = Calendar.getInstance();
         calendar.set(year, monthOfYear, dayOfMonth);
         birthDate = new DateTime(calendar);
@@ -166,12 +168,12 @@ public class SignUpActivity extends MasterActivity<ListingView> implements Toolb
         ).show();
     }
 
-    final void onDialogConfirmed(com.afollestad.materialdialogs.f dialog, com.afollestad.materialdialogs.b_2 which) {
+    final void onDialogConfirmed(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
         dialog.dismiss();
         Intents.openEmailApp(this);
     }
 
-    private void onDialogCancelled(com.afollestad.materialdialogs.f dialog, com.afollestad.materialdialogs.b_2 which) {
+    void onDialogCancelled(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
         dialog.dismiss();
         finishWithResult();
     }
@@ -196,7 +198,7 @@ public class SignUpActivity extends MasterActivity<ListingView> implements Toolb
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // hands the chooser result to the image callback
-        d.a.a.b_2.a(requestCode, resultCode, data, this, new SignUpImageCallback(this));
+        EasyImage.handleActivityResult(requestCode, resultCode, data, this, new SignUpImageCallback(this));
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.priralia.activities;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class SignUpDateSetListener implements DatePickerDialog.OnDateSetListener {
   private final SignUpActivity activity;
@@ -17,7 +16,6 @@ final class SignUpDateSetListener implements DatePickerDialog.OnDateSetListener 
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
     activity.onBirthDateSet(view, year, monthOfYear, dayOfMonth);
   }

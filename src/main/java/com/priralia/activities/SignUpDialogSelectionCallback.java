@@ -3,7 +3,6 @@ package com.priralia.activities;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class SignUpDialogSelectionCallback implements MaterialDialog.SingleButtonCallback {
   private final SignUpActivity activity;
@@ -17,7 +16,6 @@ final class SignUpDialogSelectionCallback implements MaterialDialog.SingleButton
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(MaterialDialog dialog, DialogAction which) {
     activity.onDialogConfirmed(dialog, which);
   }

@@ -3,7 +3,6 @@ package com.priralia.activities;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class SignUpDialogSelectionCallbackTwo implements MaterialDialog.SingleButtonCallback {
   private final SignUpActivity activity;
@@ -17,7 +16,6 @@ final class SignUpDialogSelectionCallbackTwo implements MaterialDialog.SingleBut
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(MaterialDialog dialog, DialogAction which) {
     activity.onDialogCancelled(dialog, which);
   }

@@ -1,10 +1,12 @@
 package com.priralia.activities;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 
-class SignUpImageCallback implements d.a.a.b_2.a_2 {
+import pl.aprilapps.easyphotopicker.EasyImage;
+
+class SignUpImageCallback implements EasyImage.Callbacks {
 
     final SignUpActivity activity;
 
@@ -13,14 +15,14 @@ class SignUpImageCallback implements d.a.a.b_2.a_2 {
     }
 
     @Override
-    public void a(Exception e, d.a.a.b_2.b_3 source, int type) {}
+    public void onImagePickerError(Exception e, EasyImage.ImageSource source, int type) {}
 
     @Override
-    public void a(File file, d.a.a.b_2.b_3 source, int type) {
+    public void onImagePicked(File file, EasyImage.ImageSource source, int type) {
         activity.photoFile = file;
-        g_2.b(activity.getBaseContext()).a(activity.photoFile).d().a().a(activity.imgTakePicture);
+        Glide.with(activity.getBaseContext()).load(activity.photoFile).dontAnimate().centerCrop().into(activity.imgTakePicture);
     }
 
     @Override
-    public void a(d.a.a.b_2.b_3 source, int type) {}
+    public void onCanceled(EasyImage.ImageSource source, int type) {}
 }

@@ -16,11 +16,11 @@ public class SignUpIntentClosure extends AroundClosure {
     public Object run(Object[] state) {
         Object[] _state = this.state;
         SignUpActivity activity = ((SignUpActivity) _state[0]);
-        int requestCode = Conversions.a(_state[1]);
-        int resultCode = Conversions.a(_state[2]);
+        int requestCode = Conversions.intValue(_state[1]);
+        int resultCode = Conversions.intValue(_state[2]);
         Intent data = ((Intent) _state[3]);
         JoinPoint joinPoint = ((JoinPoint) _state[4]);
-        SignUpActivity.dispatchActivityResult(activity, requestCode, resultCode, data, joinPoint);
+        activity.onActivityResult(requestCode, resultCode, data);
         return null;
     }
 }

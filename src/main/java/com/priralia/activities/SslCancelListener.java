@@ -4,7 +4,6 @@ import android.webkit.SslErrorHandler;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class SslCancelListener implements SweetAlertDialog.OnSweetClickListener {
   private final SslErrorHandler handler;
@@ -18,8 +17,7 @@ final class SslCancelListener implements SweetAlertDialog.OnSweetClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(SweetAlertDialog dialog) {
-    WebViewActivity$1.cancelOnSslError(handler, dialog);
+    WebViewActivityClient.cancelOnSslError(handler, dialog);
   }
 }

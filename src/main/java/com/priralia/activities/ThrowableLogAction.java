@@ -1,8 +1,7 @@
 package com.priralia.activities;
 
-import com.priralia.sdk.errors.ErrorReporter;
+import com.priralia.sdk.utils.ErrorReporter;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 import rx.functions.Action1;
 
@@ -17,7 +16,6 @@ final class ThrowableLogAction implements Action1 {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void call(Object value) {
     ErrorReporter.report((Throwable) value);
   }

@@ -36,8 +36,8 @@ public class WebViewActivity extends MasterActivity {
         initWebView();
 
         setupToolbar(toolbar, true);
-        if (h() != null) {
-            h().a(R.drawable.ic_clear);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_clear);
         }
     }
 
@@ -54,7 +54,7 @@ public class WebViewActivity extends MasterActivity {
 
         mWebView.loadUrl(url);
 
-        a(toolbar);
+        setSupportActionBar(toolbar);
         updateTitle("");
     }
 
@@ -62,40 +62,40 @@ public class WebViewActivity extends MasterActivity {
     public boolean onCreateOptionsMenu(final Menu menu) {
         if (isFaqUrl()) {
             menu.add(R.string.menu_quick_tutorial)
-                    .setOnMenuItemClickListener(WebViewMenuItemClickListener.create(this))
+                    .setOnMenuItemClickListener(WebViewMenuItemClickListenerFour.create(this))
                     .setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER);
 
             menu.add(R.string.menu_terms_and_conditions)
-                    .setOnMenuItemClickListener(WebViewMenuItemClickListenerTwo.create(this))
-                    .setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER);
-
-            menu.add(R.string.menu_privacy_policy)
                     .setOnMenuItemClickListener(WebViewMenuItemClickListenerThree.create(this))
                     .setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER);
 
+            menu.add(R.string.menu_privacy_policy)
+                    .setOnMenuItemClickListener(WebViewMenuItemClickListenerTwo.create(this))
+                    .setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER);
+
             menu.add(R.string.menu_contact_us)
-                    .setOnMenuItemClickListener(WebViewMenuItemClickListenerFour.create(this))
+                    .setOnMenuItemClickListener(WebViewMenuItemClickListener.create(this))
                     .setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER);
         }
         return super.onCreateOptionsMenu(menu);
     }
 
-    private boolean onTutorialClick(final MenuItem item) {
+    boolean onTutorialClick(final MenuItem item) {
         Intents.startShowcaseMain(this);
         return true;
     }
 
-    private boolean onTermsClick(final MenuItem item) {
+    boolean onTermsClick(final MenuItem item) {
         mWebView.loadUrl(getString(R.string.url_terms));
         return true;
     }
 
-    private boolean onPrivacyClick(final MenuItem item) {
+    boolean onPrivacyClick(final MenuItem item) {
         mWebView.loadUrl(getString(R.string.url_policy));
         return true;
     }
 
-    private boolean onContactUsClick(final MenuItem item) {
+    boolean onContactUsClick(final MenuItem item) {
         Intents.openContactUs(this);
         return true;
     }
@@ -117,11 +117,11 @@ public class WebViewActivity extends MasterActivity {
     }
 
     void updateTitle(String title) {
-        if (h() != null) {
+        if (getSupportActionBar() != null) {
             if (isFaqUrl()) {
-                h().a(getString(R.string.title_help));
+                getSupportActionBar().setTitle(getString(R.string.title_help));
             } else {
-                h().a(title);
+                getSupportActionBar().setTitle(title);
             }
         }
     }

@@ -7,7 +7,7 @@ import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import cn.pedant.SweetAlert.c_2;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.priralia.R;
 
@@ -24,8 +24,8 @@ class WebViewActivityClient extends WebViewClient {
     public void onPageStarted(final WebView view, final String url, final Bitmap favicon) {
         activity.loading.setLoading(true);
         activity.loading.setVisibility(View.VISIBLE);
-        if (activity.h() != null) {
-            activity.h().b(url);
+        if (activity.getSupportActionBar() != null) {
+            activity.getSupportActionBar().setSubtitle(url);
         }
 
         super.onPageStarted(view, url, favicon);
@@ -49,8 +49,8 @@ class WebViewActivityClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(final WebView view, final String overrideUrl) {
-        if (activity.h() != null) {
-            activity.h().b(overrideUrl);
+        if (activity.getSupportActionBar() != null) {
+            activity.getSupportActionBar().setSubtitle(overrideUrl);
         }
         activity.mWebView.loadUrl(overrideUrl);
         return false;
@@ -70,13 +70,13 @@ class WebViewActivityClient extends WebViewClient {
         activity.showLoadError();
     }
 
-    static void proceedOnSslError(SslErrorHandler handler, c_2 dialog) {
-        dialog.b();
+    static void proceedOnSslError(SslErrorHandler handler, SweetAlertDialog dialog) {
+        dialog.dismissWithAnimation();
         handler.proceed();
     }
 
-    static void cancelOnSslError(SslErrorHandler handler, c_2 dialog) {
-        dialog.b();
+    static void cancelOnSslError(SslErrorHandler handler, SweetAlertDialog dialog) {
+        dialog.dismissWithAnimation();
         handler.cancel();
     }
 

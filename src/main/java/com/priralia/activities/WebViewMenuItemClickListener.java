@@ -2,7 +2,6 @@ package com.priralia.activities;
 
 import android.view.MenuItem;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class WebViewMenuItemClickListener implements MenuItem.OnMenuItemClickListener {
   private final WebViewActivity activity;
@@ -16,7 +15,6 @@ final class WebViewMenuItemClickListener implements MenuItem.OnMenuItemClickList
   }
 
   @Override
-  @LambdaForm$Hidden
   public boolean onMenuItemClick(MenuItem item) {
     return activity.onContactUsClick(item);
   }

@@ -2,7 +2,6 @@ package com.priralia.activities;
 
 import android.view.MenuItem;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class WebViewMenuItemClickListenerFour implements MenuItem.OnMenuItemClickListener {
   private final WebViewActivity activity;
@@ -16,7 +15,6 @@ final class WebViewMenuItemClickListenerFour implements MenuItem.OnMenuItemClick
   }
 
   @Override
-  @LambdaForm$Hidden
   public boolean onMenuItemClick(MenuItem item) {
     return activity.onTutorialClick(item);
   }

@@ -2,7 +2,6 @@ package com.priralia.activities;
 
 import android.view.MenuItem;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class WebViewMenuItemClickListenerThree implements MenuItem.OnMenuItemClickListener {
   private final WebViewActivity activity;
@@ -16,7 +15,6 @@ final class WebViewMenuItemClickListenerThree implements MenuItem.OnMenuItemClic
   }
 
   @Override
-  @LambdaForm$Hidden
   public boolean onMenuItemClick(MenuItem item) {
     return activity.onTermsClick(item);
   }

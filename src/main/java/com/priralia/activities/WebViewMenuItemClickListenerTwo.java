@@ -2,7 +2,6 @@ package com.priralia.activities;
 
 import android.view.MenuItem;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class WebViewMenuItemClickListenerTwo implements MenuItem.OnMenuItemClickListener {
   private final WebViewActivity activity;
@@ -16,7 +15,6 @@ final class WebViewMenuItemClickListenerTwo implements MenuItem.OnMenuItemClickL
   }
 
   @Override
-  @LambdaForm$Hidden
   public boolean onMenuItemClick(MenuItem item) {
     return activity.onPrivacyClick(item);
   }

@@ -2,7 +2,6 @@ package com.priralia.fragments;
 
 import com.priralia.custom.dialog.DateTimePicker;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.Date;
 
 final class DurationPickedListener2 implements DateTimePicker.DateTimeListener {
@@ -17,8 +16,7 @@ final class DurationPickedListener2 implements DateTimePicker.DateTimeListener {
     }
 
     @Override
-    @LambdaForm$Hidden
-    public void onDateTimeSet(Date paramDate) {
-        PostCreateDurationFragment.lambda$showToDatePickerDialog$1(this.arg$1, paramDate);
+    public void onDateSelected(Date paramDate) {
+        this.arg$1.onEndDatePicked(paramDate);
     }
 }

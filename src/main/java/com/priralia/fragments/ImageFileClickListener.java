@@ -3,7 +3,6 @@ package com.priralia.fragments;
 import android.view.View;
 
 import java.io.File;
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class ImageFileClickListener implements View.OnClickListener {
     private final PostCreateImagesFragment arg$1;
@@ -19,8 +18,7 @@ final class ImageFileClickListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View paramView) {
-        PostCreateImagesFragment.lambda$bindImages$2(this.arg$1, this.arg$2, paramView);
+        this.arg$1.removeImage(this.arg$2, paramView);
     }
 }

@@ -2,7 +2,6 @@ package com.priralia.fragments;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class ImagesClickListener implements View.OnClickListener {
     private final PostCreateImagesFragment arg$1;
@@ -16,8 +15,7 @@ final class ImagesClickListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View paramView) {
-        PostCreateImagesFragment.lambda$showActionsDialog$0(this.arg$1, paramView);
+        this.arg$1.onRetakeClicked(paramView);
     }
 }

@@ -2,7 +2,6 @@ package com.priralia.fragments;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class LocationClickListener implements View.OnClickListener {
     private final PostCreateLocationFragment arg$1;
@@ -16,7 +15,6 @@ final class LocationClickListener implements View.OnClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(View paramView) {
         this.arg$1.onAddButtonClicked(paramView);
     }

@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 
 import rx.functions.Action1;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class MapBitmapConsumer implements Action1 {
     private final PostCreateMapFragment arg$1;
@@ -18,8 +17,7 @@ final class MapBitmapConsumer implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object paramObject) {
-        PostCreateMapFragment.lambda$addMarker$8(this.arg$1, (Bitmap) paramObject);
+        this.arg$1.onPinBitmapLoaded((Bitmap) paramObject);
     }
 }

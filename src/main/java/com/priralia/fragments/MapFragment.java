@@ -13,6 +13,8 @@ import butterknife.OnClick;
 
 import com.obbezo.let.AskPermission;
 import com.obbezo.let.DeniedPermission;
+import com.obbezo.let.LetAspect;
+import com.obbezo.let.RuntimePermissionListener;
 import com.crashlytics.android.answers.Answers;
 import com.crashlytics.android.answers.CustomEvent;
 import com.github.clans.fab.FloatingActionMenu;
@@ -42,7 +44,11 @@ import com.priralia.mvp.viewmodels.PinViewModel;
 
 import java.util.List;
 
-public class MapFragment extends MVPMapFragment<LocationView> implements LocationPinsView {
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+import org.greenrobot.eventbus.Subscribe;
+
+public class MapFragment extends MVPMapFragment<LocationView> implements LocationPinsView, RuntimePermissionListener {
 
     private List<PinViewModel> pins;
 
@@ -72,6 +78,14 @@ public class MapFragment extends MVPMapFragment<LocationView> implements Locatio
 
     private boolean searchRequested = false;
 
+    private static JoinPoint.StaticPart zoomToMyLocationJoinPoint = null;
+
+    static {
+        Factory factory = new Factory("MapFragment.java", MapFragment.class);
+        zoomToMyLocationJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "zoomToMyLocation", "com.priralia.fragments.MapFragment", "", "", "", "void"), 186);
+    }
+
     public static MapFragment newInstance() {
         Log.i("priralia", "MapFragment create");
         return new MapFragment();
@@ -85,8 +99,6 @@ public class MapFragment extends MVPMapFragment<LocationView> implements Locatio
         Log.i("priralia", "MapFragment onViewCreated called");
 
         location = Intents.getLocationExtra(getActivity().getIntent());
-
-        setPresenter(presenter2);
 
         final Bundle mapViewSaveState = savedInstanceState != null ? savedInstanceState.getBundle("mapViewSaveState") : null;
         initMapView(map, mapViewSaveState);
@@ -102,6 +114,8 @@ public class MapFragment extends MVPMapFragment<LocationView> implements Locatio
 
         ActivityInjector.injectMap(this, googleMap);
 
+        setPresenter(presenter2);
+
         filterUpdateListener = new FilterSelection(mapController);
         filter.setOnFilterUpdateListener(filterUpdateListener);
 
@@ -116,8 +130,8 @@ public class MapFragment extends MVPMapFragment<LocationView> implements Locatio
 
         mapController.notifyLocation();
 
-        mapController.setOnPinClickListener(this::showPinInfo);
-        mapController.setOnLocationListener(this::onMapLocation);
+        mapController.bindPinClickListener(this::showPinInfo);
+        mapController.setLocationListener(this::onMapLocation);
 
         mapController.getMap().setOnCameraMoveStartedListener(new GoogleMap.OnCameraMoveStartedListener() {
 
@@ -131,11 +145,11 @@ public class MapFragment extends MVPMapFragment<LocationView> implements Locatio
             }
         });
 
-        mapController.getMap().a(new GoogleMap.b_2() {
+        mapController.getMap().setOnCameraIdleListener(new GoogleMap.OnCameraIdleListener() {
             @Override
-            public void a() {
+            public void onCameraIdle() {
 
-                mapController.onCameraChange(mapController.getMap().a());
+                mapController.onCameraChange(mapController.getMap().getCameraPosition());
 
                 // Offer an area search once a gesture has moved the camera
                 if (gestureInProgress) {
@@ -151,28 +165,28 @@ public class MapFragment extends MVPMapFragment<LocationView> implements Locatio
             }
         });
 
-        mapController.getMap().a(this::onMapClick);
+        mapController.getMap().setOnMapClickListener(this::onMapClick);
 
     }
 
-    private void showPinInfo(PinItem pinItem) {
+    void showPinInfo(PinItem pinItem) {
         pinInfoDialog.showPin(pinItem.getPin());
         pinInfoDialog.show();
     }
 
-    private void onMapLocation(Location location) {
+    void onMapLocation(Location location) {
         loadPinsAround(location);
     }
 
-    private void onMapClick(LatLng latLng) {
+    void onMapClick(LatLng latLng) {
 
-        if (fabMenuLayers.b()) {
-            fabMenuLayers.c(true);
+        if (fabMenuLayers.isOpened()) {
+            fabMenuLayers.close(true);
         }
 
         FloatingActionMenu fabMenu = (FloatingActionMenu) getActivity().findViewById(R.id.fabMenu);
-        if (fabMenu != null && fabMenu.b()) {
-            fabMenu.c(true);
+        if (fabMenu != null && fabMenu.isOpened()) {
+            fabMenu.close(true);
         }
     }
 
@@ -184,6 +198,26 @@ public class MapFragment extends MVPMapFragment<LocationView> implements Locatio
 
     @AskPermission({"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"})
     public void zoomToMyLocation() {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(zoomToMyLocationJoinPoint, this, this);
+            LetAspect.aspectOf().annotatedMethods(
+                    new MapFragmentAspect(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648), this);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    // body of zoomToMyLocation(), run by the permission aspect
+    static final void zoomToMyLocationAdvice(MapFragment fragment, JoinPoint joinPoint) {
+        fragment.zoomToMyLocationBody();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+
+    void zoomToMyLocationBody() {
         Log.i("priralia", "zoomToMyLocation called");
         if (presenter2 != null) {
             presenter2.requestLocation();
@@ -202,9 +236,9 @@ public class MapFragment extends MVPMapFragment<LocationView> implements Locatio
     @Override
     public void showEmpty() {
         if (filter == null) {
-            filter = (FilterView) ((FilterView) getView()).findViewById(R.id.filter);
+            filter = (FilterView) getView().findViewById(R.id.filter);
         }
-        filterUpdateListener.resetCategories(filter.getCategories(), filter.getSubcategories(), filter.getOptions());
+        filterUpdateListener.resetCategories(filter.isDealChecked(), filter.isFoundChecked(), filter.isLostChecked());
         mapController.loadPins(pins, filterUpdateListener.getCategories(), searchRequested);
     }
 
@@ -239,9 +273,9 @@ public class MapFragment extends MVPMapFragment<LocationView> implements Locatio
                         getString(R.string.action_post),
                         R.drawable.map_pin_pink_deal,
                         true)
-                        .b(dialog -> {
-                            dialog.b();
-                            fabMenu.b(true);
+                        .setConfirmClickListener(dialog -> {
+                            dialog.dismissWithAnimation();
+                            fabMenu.open(true);
                         });
             } else {
                 mainActivity.showMessage(getString(message));
@@ -268,7 +302,7 @@ public class MapFragment extends MVPMapFragment<LocationView> implements Locatio
         return filter;
     }
 
-    @b.a.a.c_2
+    @Subscribe
     public void onPinEvent(PinEvent event) {
 
         PinViewModel pin = event.getPin();
@@ -276,7 +310,7 @@ public class MapFragment extends MVPMapFragment<LocationView> implements Locatio
                 pin.getId(), pin.getName(), pin.getCategory(), pin.getStartTime(), pin.getExpiredTime());
     }
 
-    @b.a.a.c_2
+    @Subscribe
     public void onNearbyPinsEvent(NearbyPinsEvent event) {
         Intents.loadNearbyPins(getActivity(), event);
     }
@@ -303,7 +337,7 @@ public class MapFragment extends MVPMapFragment<LocationView> implements Locatio
     public void onSaveInstanceState(Bundle outState) {
 
         Bundle mapViewSaveState = new Bundle(outState);
-        mapView.b(mapViewSaveState);
+        mapView.onSaveInstanceState(mapViewSaveState);
         outState.putBundle("mapViewSaveState", mapViewSaveState);
         super.onSaveInstanceState(outState);
     }
@@ -328,7 +362,7 @@ public class MapFragment extends MVPMapFragment<LocationView> implements Locatio
 
     @OnClick(R.id.fabMenuLayersNormal)
     protected void onFabMenuLayersNormal() {
-        fabMenuLayers.c(true);
+        fabMenuLayers.close(true);
         if (mapController != null) {
             mapController.setMapType(GoogleMap.MAP_TYPE_NORMAL);
         } else {
@@ -338,7 +372,7 @@ public class MapFragment extends MVPMapFragment<LocationView> implements Locatio
 
     @OnClick(R.id.fabMenuLayersSatellite)
     protected void onFabMenuLayersSatellite() {
-        fabMenuLayers.c(true);
+        fabMenuLayers.close(true);
         if (mapController != null) {
             mapController.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
         } else {
@@ -349,7 +383,7 @@ public class MapFragment extends MVPMapFragment<LocationView> implements Locatio
 
     @OnClick(R.id.fabMenuLayersTerrain)
     protected void onFabMenuLayersTerrain() {
-        fabMenuLayers.c(true);
+        fabMenuLayers.close(true);
         if (mapController != null) {
             mapController.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
         } else {
@@ -379,7 +413,7 @@ public class MapFragment extends MVPMapFragment<LocationView> implements Locatio
     public Location getCurrentLocation() {
         Location currentLocation;
         if (mapController != null) {
-            currentLocation = LocationHelper.toLocation(mapController.getMap().d().a().e.a());
+            currentLocation = LocationHelper.toLocation(mapController.getMap().getProjection().getVisibleRegion().latLngBounds.getCenter());
         } else {
             MainActivity mainActivity = (MainActivity)getActivity();
             currentLocation = new Location("ErrorOnMap");

@@ -2,7 +2,6 @@ package com.priralia.fragments;
 
 import rx.functions.Func0;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class MapFragmentCallable implements Func0 {
     private final PostCreateMapFragment arg$1;
@@ -16,7 +15,6 @@ final class MapFragmentCallable implements Func0 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public Object call() {
         return this.arg$1.createCategoryObservable();
     }

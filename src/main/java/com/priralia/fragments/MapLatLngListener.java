@@ -1,23 +1,22 @@
 package com.priralia.fragments;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
-final class MapLatLngListener implements com.google.android.gms.maps.c_2.e {
+final class MapLatLngListener implements GoogleMap.OnMapClickListener {
     private final MapFragment arg$1;
 
     private MapLatLngListener(MapFragment paramMapFragment) {
         this.arg$1 = paramMapFragment;
     }
 
-    public static com.google.android.gms.maps.c_2.e lambdaFactory$(MapFragment paramMapFragment) {
+    public static GoogleMap.OnMapClickListener lambdaFactory$(MapFragment paramMapFragment) {
         return new MapLatLngListener(paramMapFragment);
     }
 
     @Override
-    @LambdaForm$Hidden
-    public void a(LatLng paramLatLng) {
-        MapFragment.lambda$goMapReset$13(this.arg$1, paramLatLng);
+    public void onMapClick(LatLng paramLatLng) {
+        this.arg$1.onMapClick(paramLatLng);
     }
 }

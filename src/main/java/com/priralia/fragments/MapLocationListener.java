@@ -4,7 +4,6 @@ import android.location.Location;
 
 import com.priralia.custom.map.PinMapController;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class MapLocationListener implements PinMapController.LocationCallback {
     private final MapFragment arg$1;
@@ -18,8 +17,7 @@ final class MapLocationListener implements PinMapController.LocationCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onLocationChanged(Location paramLocation) {
-        MapFragment.lambda$goMapReset$12(this.arg$1, paramLocation);
+        this.arg$1.onMapLocation(paramLocation);
     }
 }

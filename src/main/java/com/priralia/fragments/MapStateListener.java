@@ -3,7 +3,6 @@ package com.priralia.fragments;
 import com.priralia.custom.map.PinItem;
 import com.priralia.custom.map.PinMapController;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class MapStateListener implements PinMapController.PinClickListener {
     private final MapFragment arg$1;
@@ -17,8 +16,7 @@ final class MapStateListener implements PinMapController.PinClickListener {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onPinClick(PinItem paramPinItem) {
-        MapFragment.lambda$goMapReset$11(this.arg$1, paramPinItem);
+        this.arg$1.showPinInfo(paramPinItem);
     }
 }

@@ -2,8 +2,8 @@ package com.priralia.fragments;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.priralia.helpers.Intents;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class MaterialDialogCallback implements MaterialDialog.SingleButtonCallback {
     private final MapFragment arg$1;
@@ -17,8 +17,7 @@ final class MaterialDialogCallback implements MaterialDialog.SingleButtonCallbac
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(MaterialDialog paramMaterialDialog, DialogAction paramDialogAction) {
-        MapFragment.lambda$promptOffersNearby$22(this.arg$1, paramMaterialDialog, paramDialogAction);
+        Intents.openLocationSettings(this.arg$1.getActivity());
     }
 }

@@ -4,7 +4,6 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.github.clans.fab.FloatingActionMenu;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class MenuDialogListener implements SweetAlertDialog.OnSweetClickListener {
     private final FloatingActionMenu arg$1;
@@ -18,8 +17,8 @@ final class MenuDialogListener implements SweetAlertDialog.OnSweetClickListener 
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onClick(SweetAlertDialog paramSweetAlertDialog) {
-        MapFragment.lambda$promptUser$4(this.arg$1, paramSweetAlertDialog);
+        paramSweetAlertDialog.dismissWithAnimation();
+        this.arg$1.open(true);
     }
 }

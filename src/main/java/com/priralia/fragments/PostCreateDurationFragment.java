@@ -142,13 +142,13 @@ public class PostCreateDurationFragment extends BaseFragment {
         updateDurationViews();
     }
 
-    private void onStartDatePicked(Date date) {
+    void onStartDatePicked(Date date) {
         startDate = new DateTime(date);
         createEndPicker();
         updateDurationViews();
     }
 
-    private void onEndDatePicked(Date date) {
+    void onEndDatePicked(Date date) {
         endDate = new DateTime(date);
         updateDurationViews();
 
@@ -178,10 +178,10 @@ public class PostCreateDurationFragment extends BaseFragment {
             String durationText = durationPrefix + " " + days + " " + durationDaysLabel + " " + hours + " " + durationHoursLabel;
 
             txtDurationIndicator.setText(durationText);
-            txtDurationIndicator.setTextColor(ContextCompat.c(getActivity(), R.color.colorPrimary));
+            txtDurationIndicator.setTextColor(ContextCompat.getColor(getActivity(), R.color.colorPrimary));
         } else {
             txtDurationIndicator.setText(R.string.error_duration);
-            txtDurationIndicator.setTextColor(ContextCompat.c(getActivity(), R.color.colorAccent));
+            txtDurationIndicator.setTextColor(ContextCompat.getColor(getActivity(), R.color.colorAccent));
         }
     }
 

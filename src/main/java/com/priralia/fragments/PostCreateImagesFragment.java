@@ -18,13 +18,20 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.obbezo.let.AskPermission;
+import com.obbezo.let.LetAspect;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.priralia.R;
 import com.priralia.activities.PostCreateActivity;
 import com.priralia.base.fragments.BaseFragment;
 
+import pl.aprilapps.easyphotopicker.DefaultCallback;
+import pl.aprilapps.easyphotopicker.EasyImage;
+
 import org.apache.commons.io.FileUtils;
 import org.apache.commons.io.FilenameUtils;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.io.File;
 import java.net.URL;
@@ -51,6 +58,18 @@ public class PostCreateImagesFragment extends BaseFragment {
     private List<File> tempFiles;
     private List<File> imageFiles;
     private List<String> imageUrls;
+
+    private static JoinPoint.StaticPart takePictureJoinPoint = null;
+    private static JoinPoint.StaticPart activityResultJoinPoint = null;
+
+    static {
+        Factory factory = new Factory("PostCreateImagesFragment.java", PostCreateImagesFragment.class);
+        takePictureJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("4", "takePicture", "com.priralia.fragments.PostCreateImagesFragment", "", "", "", "void"), 143);
+        activityResultJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onActivityResult", "com.priralia.fragments.PostCreateImagesFragment",
+                        "int:int:android.content.Intent", "requestCode:resultCode:data", "", "void"), 193);
+    }
 
     /**
      * Use this factory method to create a new instance of
@@ -104,7 +123,7 @@ public class PostCreateImagesFragment extends BaseFragment {
                 List<File> fileList = new ArrayList<>();
 
                 for (String imgUrl : params[0]) {
-                    String imageName = FilenameUtils.b(imgUrl);
+                    String imageName = FilenameUtils.getName(imgUrl);
                     File file = new File(getActivity().getCacheDir(), imageName);
                     URL url = new URL(imgUrl);
                     FileUtils.copyURLToFile(url, file);
@@ -135,13 +154,24 @@ public class PostCreateImagesFragment extends BaseFragment {
         }
     }
 
-    private void onRetakeClicked(View view) {
+    void onRetakeClicked(View view) {
         takePicture();
+    }
+
+    // body of takePicture(), run by the permission aspect
+    static final void showChooserHint(PostCreateImagesFragment fragment, JoinPoint joinPoint) {
+        EasyImage.openChooserWithGallery(fragment, fragment.getString(R.string.lbl_chooserImage), 0);
     }
 
     @AskPermission("android.permission.CAMERA")
     protected void takePicture() {
-        d.a.a.b_2.a(this, getString(R.string.lbl_chooserImage), 0);
+        try {
+            JoinPoint joinPoint = Factory.makeJP(takePictureJoinPoint, this, this);
+            LetAspect.aspectOf().annotatedMethods(
+                    new PostCreateImagesAspect(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648), this);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
     }
 
     public void addImage(File imageFile){
@@ -152,7 +182,7 @@ public class PostCreateImagesFragment extends BaseFragment {
         btnCancel.setOnClickListener(clickedView -> removeImage(imageFile, clickedView));
 
         listImages.addView(view);
-        Glide.with(this).load(imageFile).a().into(image);
+        Glide.with(this).load(imageFile).centerCrop().into(image);
 
         if (!imageFiles.contains(imageFile)) {
             imageFiles.add(imageFile);
@@ -161,7 +191,7 @@ public class PostCreateImagesFragment extends BaseFragment {
         updateVisibility(imageFiles.size());
     }
 
-    private void removeImage(File imageFile, View btnCancel){
+    void removeImage(File imageFile, View btnCancel){
         removeImageView(imageFile, btnCancel);
     }
 
@@ -193,13 +223,32 @@ public class PostCreateImagesFragment extends BaseFragment {
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        d.a.a.b_2.a(requestCode, resultCode, data, getActivity(),
-                new d.a.a.a_2() {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(activityResultJoinPoint, this, this, new Object[]{
+                    Conversions.intObject(requestCode), Conversions.intObject(resultCode), data});
+            LetAspect.aspectOf().annotatedMethods(new PostCreateImagesIntentAspect(new Object[]{this,
+                    Conversions.intObject(requestCode), Conversions.intObject(resultCode), data, joinPoint})
+                    .linkClosureAndJoinPoint(69648), this);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    // body of onActivityResult(), run by the permission aspect
+    static final void handleActivityResult(PostCreateImagesFragment fragment, int requestCode, int resultCode,
+                                           Intent data, JoinPoint joinPoint) {
+        EasyImage.handleActivityResult(requestCode, resultCode, data, fragment.getActivity(),
+                new DefaultCallback() {
             @Override
-            public void a(File imageFile, d.a.a.b_2.b_3 source, int type) {
-                addImage(imageFile);
+            public void onImagePicked(File imageFile, EasyImage.ImageSource source, int type) {
+                fragment.addImage(imageFile);
             }
         });
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
     }
 
     public List<File> getImageFiles() {

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.obbezo.let.AskPermission;
+import com.obbezo.let.LetAspect;
 import com.github.clans.fab.FloatingActionMenu;
 import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -28,6 +29,10 @@ import com.priralia.helpers.PlacesPicker;
 import com.priralia.helpers.ReverseGeocoder;
 import com.priralia.mvp.viewmodels.PinViewModel;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -46,6 +51,14 @@ public class PostCreateMapFragment  extends MVPMapFragment {
     private Location selectedLocation;
     private Bitmap pinBitmap;
     private Location currentLocation;
+
+    private static JoinPoint.StaticPart currentLocationJoinPoint = null;
+
+    static {
+        Factory factory = new Factory("PostCreateMapFragment.java", PostCreateMapFragment.class);
+        currentLocationJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("2", "enableCurrentLocation", "com.priralia.fragments.PostCreateMapFragment", "", "", "", "void"), 141);
+    }
 
     /**
      * Use this factory method to create a new instance of
@@ -89,19 +102,19 @@ public class PostCreateMapFragment  extends MVPMapFragment {
             enableCurrentLocation();
         }
 
-        rx.a_2.a(this::createCategoryObservable)
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(this::onPinBitmapLoaded, Throwable::printStackTrace);
+        Observable.defer(this::createCategoryObservable)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onPinBitmapLoaded, Throwable::printStackTrace);
 
         setupMapListener();
     }
 
-    final rx.a_2 createCategoryObservable() {
-        return rx.a_2.a(MapPinHelper.loadPinBitmap(getActivity(), category));
+    final Observable<Bitmap> createCategoryObservable() {
+        return Observable.just(MapPinHelper.loadPinBitmap(getActivity(), category));
     }
 
-    private void onPinBitmapLoaded(Bitmap bmp) {
+    void onPinBitmapLoaded(Bitmap bmp) {
         pinBitmap = bmp;
 
         if (currentLocation != null) {
@@ -112,7 +125,7 @@ public class PostCreateMapFragment  extends MVPMapFragment {
     }
 
     private void setupMapListener(){
-        googleMap.a(this::addMarker);
+        googleMap.setOnMapClickListener(this::addMarker);
     }
 
     public void addMarker(LatLng latLng){
@@ -120,15 +133,15 @@ public class PostCreateMapFragment  extends MVPMapFragment {
         selectedLocation.setLatitude(latLng.latitude);
         selectedLocation.setLongitude(latLng.longitude);
 
-        googleMap.b();
+        googleMap.clear();
 
-        if (fabMenuLayers.b()) {
-            fabMenuLayers.c(true);
+        if (fabMenuLayers.isOpened()) {
+            fabMenuLayers.close(true);
         }
 
         MarkerOptions marker = new MarkerOptions()
                 .position(latLng)
-                .a(true);
+                .draggable(true);
 
         if (pinBitmap != null) {
             marker.icon(BitmapDescriptorFactory.fromBitmap(pinBitmap));
@@ -137,19 +150,39 @@ public class PostCreateMapFragment  extends MVPMapFragment {
         googleMap.addMarker(marker);
     }
 
-    @AskPermission({"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"})
-    private void enableCurrentLocation(){
+    // body of enableCurrentLocation(), run by the permission aspect
+    static final void centerOnCurrentLocation(PostCreateMapFragment fragment, JoinPoint joinPoint) {
+        fragment.centerOnCurrentLocation();
+    }
+
+    void centerOnCurrentLocation() {
         Location myLocation = locationHelper.getMyLocation2();
         if (myLocation != null) {
             LatLng position = new LatLng(myLocation.getLatitude(), myLocation.getLongitude());
-            googleMap.a(CameraUpdateFactory.newLatLngZoom(position, 16f));
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(position, 16f));
         }
+    }
+
+    @AskPermission({"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"})
+    private void enableCurrentLocation(){
+        try {
+            JoinPoint joinPoint = Factory.makeJP(currentLocationJoinPoint, this, this);
+            LetAspect.aspectOf().annotatedMethods(
+                    new PostCreateMapAspect(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648), this);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
     }
 
     public void moveCamera(LatLng position){
         if (position != null) {
             CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(position, 16);
-            googleMap.a(cameraUpdate);
+            googleMap.moveCamera(cameraUpdate);
         }
     }
     @OnClick(R.id.btnPick)
@@ -167,19 +200,19 @@ public class PostCreateMapFragment  extends MVPMapFragment {
 
     @OnClick(R.id.fabMenuLayersNormal)
     protected void onFabMenuLayersNormal() {
-        fabMenuLayers.c(true);
+        fabMenuLayers.close(true);
         setMapType(GoogleMap.MAP_TYPE_NORMAL);
     }
 
     @OnClick(R.id.fabMenuLayersSatellite)
     protected void onFabMenuLayersSatellite() {
-        fabMenuLayers.c(true);
+        fabMenuLayers.close(true);
         setMapType(GoogleMap.MAP_TYPE_SATELLITE);
     }
 
     @OnClick(R.id.fabMenuLayersTerrain)
     protected void onFabMenuLayersTerrain() {
-        fabMenuLayers.c(true);
+        fabMenuLayers.close(true);
         setMapType(GoogleMap.MAP_TYPE_TERRAIN);
     }
 

@@ -1,23 +1,22 @@
 package com.priralia.fragments;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
-final class PostCreateMapLatLngListener implements com.google.android.gms.maps.c_2.e {
+final class PostCreateMapLatLngListener implements GoogleMap.OnMapClickListener {
     private final PostCreateMapFragment arg$1;
 
     private PostCreateMapLatLngListener(PostCreateMapFragment paramPostCreateMapFragment) {
         this.arg$1 = paramPostCreateMapFragment;
     }
 
-    public static com.google.android.gms.maps.c_2.e lambdaFactory$(PostCreateMapFragment paramPostCreateMapFragment) {
+    public static GoogleMap.OnMapClickListener lambdaFactory$(PostCreateMapFragment paramPostCreateMapFragment) {
         return new PostCreateMapLatLngListener(paramPostCreateMapFragment);
     }
 
     @Override
-    @LambdaForm$Hidden
-    public void a(LatLng paramLatLng) {
+    public void onMapClick(LatLng paramLatLng) {
         this.arg$1.addMarker(paramLatLng);
     }
 }

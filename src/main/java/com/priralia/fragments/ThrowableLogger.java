@@ -1,10 +1,9 @@
 package com.priralia.fragments;
 
-import com.priralia.sdk.util.ErrorReporter;
+import com.priralia.sdk.utils.ErrorReporter;
 
 import rx.functions.Action1;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class ThrowableLogger implements Action1 {
     private static final ThrowableLogger LAMBDA$1 = new ThrowableLogger();
@@ -17,7 +16,6 @@ final class ThrowableLogger implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object paramObject) {
         ErrorReporter.report((Throwable) paramObject);
     }

@@ -2,9 +2,9 @@ package com.priralia.helpers;
 
 import java.util.List;
 
-import rx.b.c_2;
+import rx.functions.Func0;
 
-final class AddressSerializeCall implements c_2 {
+final class AddressSerializeCall implements Func0 {
 
     private final List list;
 
@@ -12,7 +12,7 @@ final class AddressSerializeCall implements c_2 {
         this.list = list;
     }
 
-    public static c_2 create(List list) {
+    public static Func0 create(List list) {
         return new AddressSerializeCall(list);
     }
 

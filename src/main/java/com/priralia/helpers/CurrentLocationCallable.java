@@ -1,6 +1,6 @@
 package com.priralia.helpers;
 
-final class CurrentLocationCallable implements rx.b.c_2 {
+final class CurrentLocationCallable implements rx.functions.Func0 {
 
     private final ReverseGeocoder reverseGeocoder;
 
@@ -8,7 +8,7 @@ final class CurrentLocationCallable implements rx.b.c_2 {
         this.reverseGeocoder = reverseGeocoder;
     }
 
-    public static rx.b.c_2 create(ReverseGeocoder reverseGeocoder) {
+    public static rx.functions.Func0 create(ReverseGeocoder reverseGeocoder) {
         return new CurrentLocationCallable(reverseGeocoder);
     }
 

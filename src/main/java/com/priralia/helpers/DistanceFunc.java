@@ -2,19 +2,19 @@ package com.priralia.helpers;
 
 import android.location.Location;
 
-final class DistanceFunc implements rx.b.d_2 {
+final class DistanceFunc implements rx.functions.Func1 {
     private final Location location;
 
     private DistanceFunc(Location location) {
         this.location = location;
     }
 
-    public static rx.b.d_2 create(Location location) {
+    public static rx.functions.Func1 create(Location location) {
         return new DistanceFunc(location);
     }
 
     @Override
-    public Object a(Object o) {
+    public Object call(Object o) {
         return location.distanceTo((Location) o);
     }
 }

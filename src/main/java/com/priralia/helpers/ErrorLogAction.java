@@ -2,21 +2,21 @@ package com.priralia.helpers;
 
 import com.priralia.sdk.utils.ErrorReporter;
 
-import rx.b.b_2;
+import rx.functions.Action1;
 
-final class ErrorLogAction implements b_2 {
+final class ErrorLogAction implements Action1 {
 
     private static final ErrorLogAction INSTANCE = new ErrorLogAction();
 
     private ErrorLogAction() {
     }
 
-    public static b_2 instance() {
+    public static Action1 instance() {
         return INSTANCE;
     }
 
     @Override
-    public void a(Object throwable) {
+    public void call(Object throwable) {
         ErrorReporter.report((Throwable) throwable);
     }
 }

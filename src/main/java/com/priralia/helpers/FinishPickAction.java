@@ -4,9 +4,9 @@ import android.content.Intent;
 
 import com.priralia.activities.AddressPickActivity;
 
-import rx.b.b_2;
+import rx.functions.Action1;
 
-final class FinishPickAction implements b_2 {
+final class FinishPickAction implements Action1 {
 
     private final AddressPickActivity activity;
 
@@ -14,12 +14,12 @@ final class FinishPickAction implements b_2 {
         this.activity = activity;
     }
 
-    public static b_2 create(AddressPickActivity activity) {
+    public static Action1 create(AddressPickActivity activity) {
         return new FinishPickAction(activity);
     }
 
     @Override
-    public void a(Object intent) {
+    public void call(Object intent) {
         Intents.finishWithResult(activity, (Intent) intent);
     }
 }

@@ -37,11 +37,13 @@ import com.priralia.domain.model.PinList;
 import com.priralia.mvp.viewmodels.AddressViewModel;
 import com.priralia.mvp.viewmodels.PinViewModel;
 import com.priralia.mvp.viewmodels.post.PostViewModel;
-import com.priralia.sdk.utils.JsonParser;
+import com.priralia.sdk.util.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class Intents {
@@ -53,7 +55,6 @@ public class Intents {
     public static void startShowcaseMain(Activity activity) {
         Intent intent = new Intent(activity, MainActivity.class);
         intent.putExtra("priralia-showcase", true);
-        activity.startActivity(createMainIntent(activity));
 
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -67,6 +68,10 @@ public class Intents {
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             activity.startActivity(intent);
         }
+    }
+
+    public static void restartMain(Activity activity, boolean clearingTask) {
+        startMainClearingTask(activity, clearingTask);
     }
 
     public static Intent createMainIntent(Context context) {
@@ -191,15 +196,15 @@ public class Intents {
 
     // Serializes the picked addresses off the main thread, then finishes the picker with them as result
     public static void returnPickedAddresses(final AddressPickActivity activity, List<AddressViewModel> selectedAddresses) {
-        rx.a_2.a(AddressSerializeCall.create(selectedAddresses))
-                .c(PickedAddressMapper.create(activity))
-                .b(Schedulers.computation())
-                .a(rx.a.b.a_2.a())
-                .a(FinishPickAction.create(activity));
+        Observable.defer(AddressSerializeCall.create(selectedAddresses))
+                .map(PickedAddressMapper.create(activity))
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(FinishPickAction.create(activity));
     }
 
-    static rx.a_2 serializeAddresses(List selectedAddresses) {
-        return rx.a_2.a(JsonParser.toJson(new PinList(selectedAddresses)));
+    static Observable<String> serializeAddresses(List selectedAddresses) {
+        return Observable.just(JsonParser.toJson(new PinList(selectedAddresses)));
     }
 
     static Intent createPickedAddressesIntent(AddressPickActivity activity, String serializedAddresses) {
@@ -484,19 +489,19 @@ public class Intents {
      */
 
     public static void loadNearbyPins(Activity activity, NearbyPinsEvent nearbyPinsEvent) {
-        rx.a_2
-                .a(NearbySerializeCall.create(nearbyPinsEvent))
-                .c(NearbyIntentMapper.create(activity))
-                .b(Schedulers.computation())
-                .a(rx.a.b.a_2.a())
-                .a(
+        Observable
+                .defer(NearbySerializeCall.create(nearbyPinsEvent))
+                .map(NearbyIntentMapper.create(activity))
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         StartActivityAction.create(activity),
                         ErrorLogAction.instance()
                 );
     }
 
-    static rx.a_2 serializeNearbyPins(NearbyPinsEvent nearbyPinsEvent) {
-        return rx.a_2.a(JsonParser.toJson(nearbyPinsEvent));
+    static Observable<String> serializeNearbyPins(NearbyPinsEvent nearbyPinsEvent) {
+        return Observable.just(JsonParser.toJson(nearbyPinsEvent));
     }
 
     static Intent createNearbyPinsIntent(Activity activity, String serializedNearbyPins) {

@@ -14,7 +14,7 @@ public class LocationUtils {
     }
 
     public static boolean hasLocationPermission(Context context) {
-        return android.support.v4.content.b_2.a(context, Manifest.permission.ACCESS_FINE_LOCATION) == PERMISSION_GRANTED &&
-                android.support.v4.content.b_2.a(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PERMISSION_GRANTED;
+        return android.support.v4.content.ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PERMISSION_GRANTED &&
+                android.support.v4.content.ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PERMISSION_GRANTED;
     }
 }

@@ -2,14 +2,14 @@ package com.priralia.helpers;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.support.v4.content.b_2;
+import android.support.v4.content.ContextCompat;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.g_2;
-import com.squareup.picasso.t;
+import com.bumptech.glide.Glide;
+import com.squareup.picasso.Picasso;
 import com.priralia.R;
 import com.priralia.mvp.viewmodels.PinViewModel;
 import com.priralia.sdk.utils.BitmapUtils;
@@ -44,7 +44,7 @@ public class MapPinHelper {
 	public static Bitmap loadPinBitmap(Context context, PinViewModel.Category category){
         Bitmap markerBitmap = null;
         try {
-            markerBitmap = t.a(context).a(getPinDrawable(category)).c();
+            markerBitmap = Picasso.with(context).load(getPinDrawable(category)).get();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -53,9 +53,9 @@ public class MapPinHelper {
 
 	public static Bitmap loadAvatar(Context context, String url, int size) throws Exception{
         if(url != null && !url.isEmpty()){
-            return t.a(context).a(url).a(R.drawable.placeholder_avatar).a(size, size).b().c();
+            return Picasso.with(context).load(url).placeholder(R.drawable.placeholder_avatar).resize(size, size).centerCrop().get();
         }  else {
-            return t.a(context).a(R.drawable.placeholder_avatar).a(size, size).b().c();
+            return Picasso.with(context).load(R.drawable.placeholder_avatar).resize(size, size).centerCrop().get();
         }
 	}
 	
@@ -63,17 +63,17 @@ public class MapPinHelper {
         Bitmap markerBitmap;
 		try {
 			//Get pin
-			markerBitmap = (Bitmap) g_2.b(context)
-				    .a(pin_resource)
-				    .j()
-				    .c(Integer.MIN_VALUE, Integer.MIN_VALUE)
+			markerBitmap = (Bitmap) Glide.with(context)
+				    .load(pin_resource)
+				    .asBitmap()
+				    .into(Integer.MIN_VALUE, Integer.MIN_VALUE)
 				    .get();
 			//Add user image to marker image
-			if(pin.g() == PinViewModel.Category.USER){
+			if(pin.getCategory() == PinViewModel.Category.USER){
 				int avatar_size = (int)(markerBitmap.getWidth() * 0.85);
 				// A failing avatar keeps the plain pin
 				try {
-					Bitmap avatarBitmap = loadAvatar(context, pin.b(), avatar_size);
+					Bitmap avatarBitmap = loadAvatar(context, pin.getImage(), avatar_size);
 					markerBitmap = BitmapUtils.overlay(markerBitmap, BitmapUtils.cropCircle(avatarBitmap));
 				} catch (Exception e) {}
 			}
@@ -132,12 +132,12 @@ public class MapPinHelper {
                 else{
                     categoryTextView.setText(R.string.expired_deal);
                 }
-                categoryTextView.setTextColor(b_2.c(context, R.color.colorDeal));
+                categoryTextView.setTextColor(ContextCompat.getColor(context, R.color.colorDeal));
                 break;
             case DEAL_PROMO:
                 categoryImageView.setImageResource(R.drawable.ic_filter_deal_promo);
                 categoryTextView.setText(R.string.lbl_deal_promo);
-                categoryTextView.setTextColor(b_2.c(context, R.color.colorDeal));
+                categoryTextView.setTextColor(ContextCompat.getColor(context, R.color.colorDeal));
                 break;
             case FOUND:
                 categoryImageView.setImageResource(R.drawable.ic_filter_found);
@@ -147,7 +147,7 @@ public class MapPinHelper {
                 else{
                     categoryTextView.setText(R.string.expired_found);
                 }
-                categoryTextView.setTextColor(b_2.c(context, R.color.colorFound));
+                categoryTextView.setTextColor(ContextCompat.getColor(context, R.color.colorFound));
                 break;
             case LOST:
                 categoryImageView.setImageResource(R.drawable.ic_filter_lost);
@@ -157,7 +157,7 @@ public class MapPinHelper {
                 else{
                     categoryTextView.setText(R.string.expired_lost);
                 }
-                categoryTextView.setTextColor(b_2.c(context, R.color.colorLost));
+                categoryTextView.setTextColor(ContextCompat.getColor(context, R.color.colorLost));
         }
 	}
 
@@ -170,7 +170,7 @@ public class MapPinHelper {
 	}
 
 	public static int getModelPlaceholder(PinViewModel model){
-		return getCategoryPlaceholder(model.g());
+		return getCategoryPlaceholder(model.getCategory());
 	}
 	
 	public static int getCategoryPlaceholder(PinViewModel.Category category){

@@ -2,9 +2,9 @@ package com.priralia.helpers;
 
 import android.app.Activity;
 
-import rx.b.d_2;
+import rx.functions.Func1;
 
-final class NearbyIntentMapper implements d_2 {
+final class NearbyIntentMapper implements Func1 {
 
     private final Activity activity;
 
@@ -12,12 +12,12 @@ final class NearbyIntentMapper implements d_2 {
         this.activity = activity;
     }
 
-    public static d_2 create(Activity activity) {
+    public static Func1 create(Activity activity) {
         return new NearbyIntentMapper(activity);
     }
 
     @Override
-    public Object a(Object nearbyPinsString) {
+    public Object call(Object nearbyPinsString) {
         return Intents.createNearbyPinsIntent(activity, (String) nearbyPinsString);
     }
 }

@@ -2,9 +2,9 @@ package com.priralia.helpers;
 
 import com.priralia.domain.bus.event.NearbyPinsEvent;
 
-import rx.b.c_2;
+import rx.functions.Func0;
 
-final class NearbySerializeCall implements c_2 {
+final class NearbySerializeCall implements Func0 {
 
     private final NearbyPinsEvent request;
 
@@ -12,7 +12,7 @@ final class NearbySerializeCall implements c_2 {
         this.request = request;
     }
 
-    public static c_2 create(NearbyPinsEvent request) {
+    public static Func0 create(NearbyPinsEvent request) {
         return new NearbySerializeCall(request);
     }
 

@@ -10,10 +10,10 @@ import android.graphics.Bitmap;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
-import android.support.v4.app.v;
-import android.support.v4.content.b_2;
+import android.support.v4.app.NotificationCompat;
+import android.support.v4.content.ContextCompat;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.priralia.R;
 import com.priralia.activities.MainActivity;
 import com.priralia.mvp.viewmodels.AddressViewModel;
@@ -28,10 +28,10 @@ public class NotificationHelper {
 	public static Bitmap loadBitmap(Context context, String image_url){
 		Bitmap bitmap = null;
 		try {
-			bitmap = (Bitmap) g_2.b(context)
-				    .a(image_url)
-				    .j()
-				    .c(Integer.MIN_VALUE, Integer.MIN_VALUE)
+			bitmap = (Bitmap) Glide.with(context)
+				    .load(image_url)
+				    .asBitmap()
+				    .into(Integer.MIN_VALUE, Integer.MIN_VALUE)
 				    .get();
 		} catch (Exception e) {}
 		
@@ -40,38 +40,38 @@ public class NotificationHelper {
 		
 	public static Notification buildChatNotification(Bitmap image, NotificationViewModel extra, Context context){
         String channelId = "ID_CHAT";
-	    v.c_2 notification = new v.c_2(context, channelId)
-        .c(b_2.c(context, R.color.colorPrimary))
-        .a(extra.a())
-	    .a(extra.c())
-	    .b(extra.d())
-	    .a(extra.e())
-        .a(true)
-	    .b(0);
+	    NotificationCompat.Builder notification = new NotificationCompat.Builder(context, channelId)
+        .setColor(ContextCompat.getColor(context, R.color.colorPrimary))
+        .setSmallIcon(extra.getIcon())
+	    .setContentTitle(extra.getText())
+	    .setContentText(extra.getMessage())
+	    .setContentIntent(extra.getIntent())
+        .setAutoCancel(true)
+	    .setPriority(0);
 
 	    if(image != null){
-	        notification.a(image);
+	        notification.setLargeIcon(image);
 	    }
-		return notification.a();
+		return notification.build();
 	}
 	
 	public static Notification buildCustomNotification(Bitmap image, NotificationViewModel extra, Context context){
 		String channelId = "ID_CUSTOM";
-		v.c_2 notification = new v.c_2(context, channelId)
-		.a(new v.b_2().a(extra.d()))
-		.c(b_2.c(context, R.color.colorPrimary))
-		.a(extra.a())
-		.a(extra.c())
-		.b(extra.d())
-		.a(extra.e())
-	    .a(defaultSoundUri())
-		.a(true)
-		.b(0);
+		NotificationCompat.Builder notification = new NotificationCompat.Builder(context, channelId)
+		.setStyle(new NotificationCompat.BigTextStyle().bigText(extra.getMessage()))
+		.setColor(ContextCompat.getColor(context, R.color.colorPrimary))
+		.setSmallIcon(extra.getIcon())
+		.setContentTitle(extra.getText())
+		.setContentText(extra.getMessage())
+		.setContentIntent(extra.getIntent())
+	    .setSound(defaultSoundUri())
+		.setAutoCancel(true)
+		.setPriority(0);
 
         if(image != null){
-            notification.a(image);
+            notification.setLargeIcon(image);
         }
-		return notification.a();
+		return notification.build();
 	}
 	
 	public static Notification buildCreatePostNotification(Context context, AddressViewModel address){
@@ -81,17 +81,17 @@ public class NotificationHelper {
 
 	    Intent pintent = Intents.createPostCreateIntent(context, PinViewModel.Category.DEAL, addressList);
 	    PendingIntent ppintent = PendingIntent.getActivity(context, 0, pintent, PendingIntent.FLAG_ONE_SHOT);
-	    return new v.c_2(context, channelId)
-	    .a(new v.b_2().a(context.getString(R.string.notification_create_post_text)))
-	    .c(b_2.c(context, R.color.colorPrimary))
-	    .a(R.drawable.notification_logo_icon)
-	    .a(context.getString(R.string.app_name)+" - "+address.b())
-	    .b(context.getString(R.string.notification_create_post_text))
-	    .a(defaultSoundUri())
-	    .a(ppintent)
-	    .a(true)
-	    .b(0)
-	    .a();
+	    return new NotificationCompat.Builder(context, channelId)
+	    .setStyle(new NotificationCompat.BigTextStyle().bigText(context.getString(R.string.notification_create_post_text)))
+	    .setColor(ContextCompat.getColor(context, R.color.colorPrimary))
+	    .setSmallIcon(R.drawable.notification_logo_icon)
+	    .setContentTitle(context.getString(R.string.app_name)+" - "+address.getName())
+	    .setContentText(context.getString(R.string.notification_create_post_text))
+	    .setSound(defaultSoundUri())
+	    .setContentIntent(ppintent)
+	    .setAutoCancel(true)
+	    .setPriority(0)
+	    .build();
 	}
 	
 	public static Notification buildGeneralNotification(Context context, String message){
@@ -100,16 +100,16 @@ public class NotificationHelper {
 	    pintent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
 	    PendingIntent ppintent = PendingIntent.getActivity(context, 0, pintent, PendingIntent.FLAG_ONE_SHOT);
-	    return new v.c_2(context, channelId)
-	    .c(b_2.c(context, R.color.colorPrimary))
-	    .a(R.drawable.notification_logo_icon)
-	    .a(context.getString(R.string.app_name))
-	    .b(message)
-	    .a(defaultSoundUri())
-	    .a(ppintent)
-	    .a(true)
-	    .b(0)
-	    .a();
+	    return new NotificationCompat.Builder(context, channelId)
+	    .setColor(ContextCompat.getColor(context, R.color.colorPrimary))
+	    .setSmallIcon(R.drawable.notification_logo_icon)
+	    .setContentTitle(context.getString(R.string.app_name))
+	    .setContentText(message)
+	    .setSound(defaultSoundUri())
+	    .setContentIntent(ppintent)
+	    .setAutoCancel(true)
+	    .setPriority(0)
+	    .build();
 	}
 	
 	private static Uri defaultSoundUri(){

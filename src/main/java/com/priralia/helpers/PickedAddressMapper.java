@@ -2,9 +2,9 @@ package com.priralia.helpers;
 
 import com.priralia.activities.AddressPickActivity;
 
-import rx.b.d_2;
+import rx.functions.Func1;
 
-final class PickedAddressMapper implements d_2 {
+final class PickedAddressMapper implements Func1 {
 
     private final AddressPickActivity activity;
 
@@ -12,12 +12,12 @@ final class PickedAddressMapper implements d_2 {
         this.activity = activity;
     }
 
-    public static d_2 create(AddressPickActivity activity) {
+    public static Func1 create(AddressPickActivity activity) {
         return new PickedAddressMapper(activity);
     }
 
     @Override
-    public Object a(Object pickedAddressesJson) {
+    public Object call(Object pickedAddressesJson) {
         return Intents.createPickedAddressesIntent(activity, (String) pickedAddressesJson);
     }
 }

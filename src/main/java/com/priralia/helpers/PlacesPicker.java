@@ -19,19 +19,19 @@ import com.google.android.gms.maps.model.LatLngBounds;
 public class PlacesPicker {
 
     public interface PlaceResultListener {
-        void onPlaceSelected(com.google.android.gms.location.places.d_2 place);
+        void onPlaceSelected(com.google.android.gms.location.places.Place place);
     }
 
     public static boolean launchPlacePicker(Activity activity, Location lastKnownLocation) {
         try {
-            com.google.android.gms.location.places.ui.b_2.a_2 builder = new com.google.android.gms.location.places.ui.b_2.a_2();
+            com.google.android.gms.location.places.ui.PlacePicker.IntentBuilder builder = new com.google.android.gms.location.places.ui.PlacePicker.IntentBuilder();
 
             if (lastKnownLocation != null) {
                 LatLngBounds bounds = boundsAround(lastKnownLocation, 1000);
-                builder.a(bounds);
+                builder.setLatLngBounds(bounds);
             }
 
-            Intent intent = builder.a(activity);
+            Intent intent = builder.build(activity);
 
             activity.startActivityForResult(intent, 51);
 
@@ -49,19 +49,19 @@ public class PlacesPicker {
         if (requestCode == 51) {
             if (resultCode == RESULT_OK) {
                 // retrieve the selected place from the intent and pass it to the listener
-                com.google.android.gms.location.places.d_2 place = com.google.android.gms.location.places.ui.b_2.a(context, data);
-                Log.i("priralia-places", "handlePlaceAutocompleteResult: " + place.d());
+                com.google.android.gms.location.places.Place place = com.google.android.gms.location.places.ui.PlacePicker.getPlace(context, data);
+                Log.i("priralia-places", "handlePlaceAutocompleteResult: " + place.getName());
                 listener.onPlaceSelected(place);
             } else if (resultCode == 2) {
-                Log.i("priralia-places", com.google.android.gms.location.places.ui.a_2.b(context, data).a());
+                Log.i("priralia-places", com.google.android.gms.location.places.ui.PlaceAutocomplete.getStatus(context, data).getStatusMessage());
             }
         }
     }
 
     private static LatLngBounds boundsAround(Location location, int meters) {
         LatLng center = new LatLng(location.getLatitude(), location.getLongitude());
-        LatLng southWest = com.google.maps.android.a_2.a(center, meters*Math.sqrt(2.0), 225);
-        LatLng northEast = com.google.maps.android.a_2.a(center, meters*Math.sqrt(2.0), 45);
+        LatLng southWest = com.google.maps.android.SphericalUtil.computeOffset(center, meters*Math.sqrt(2.0), 225);
+        LatLng northEast = com.google.maps.android.SphericalUtil.computeOffset(center, meters*Math.sqrt(2.0), 45);
         return new LatLngBounds(southWest, northEast);
     }
 }

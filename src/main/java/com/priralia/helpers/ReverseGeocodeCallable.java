@@ -2,7 +2,7 @@ package com.priralia.helpers;
 
 import android.location.Location;
 
-final class ReverseGeocodeCallable implements rx.b.c_2 {
+final class ReverseGeocodeCallable implements rx.functions.Func0 {
 
     private final ReverseGeocoder reverseGeocoder;
     private final Location location;
@@ -12,7 +12,7 @@ final class ReverseGeocodeCallable implements rx.b.c_2 {
         this.location = location;
     }
 
-    public static rx.b.c_2 create(ReverseGeocoder reverseGeocoder, Location location) {
+    public static rx.functions.Func0 create(ReverseGeocoder reverseGeocoder, Location location) {
         return new ReverseGeocodeCallable(reverseGeocoder, location);
     }
 

@@ -9,16 +9,20 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.nlopez.smartlocation.SmartLocation;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 @SuppressWarnings("FieldCanBeLocal")
 public class ReverseGeocoder
 {
     private Geocoder geocoder;
-    private io.nlopez.smartlocation.f smartLocation;
+    private SmartLocation smartLocation;
 
     public ReverseGeocoder(Context context) {
-        smartLocation = io.nlopez.smartlocation.f.a(context);
+        smartLocation = SmartLocation.with(context);
         geocoder = new Geocoder(context);
     }
 
@@ -27,19 +31,19 @@ public class ReverseGeocoder
         return getLocality2(addresses);
     }
 
-    rx.a_2 getLocalityObservable(Location location) {
-        return rx.a_2.a(getLocalityName(location));
+    Observable<String> getLocalityObservable(Location location) {
+        return Observable.just(getLocalityName(location));
     }
 
-    public rx.a_2<String> getLocalityAsync(Location location) {
-        rx.a_2<String> localities = rx.a_2.a(ReverseGeocodeCallable.create(this, location));
+    public Observable<String> getLocalityAsync(Location location) {
+        Observable<String> localities = Observable.defer(ReverseGeocodeCallable.create(this, location));
         return localities
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    final rx.a_2 getMyLocationAsync() {
-        return rx.a_2.a(getMyLocation2());
+    final Observable<Location> getMyLocationAsync() {
+        return Observable.just(getMyLocation2());
     }
 
     /**
@@ -48,18 +52,18 @@ public class ReverseGeocoder
      * @return float distance
      *
      */
-    public rx.a_2<Float> getDistanceFromCurrent(Location location) {
-        final rx.a_2 myLocationAsync = rx.a_2.a(CurrentLocationCallable.create(this));
+    public Observable<Float> getDistanceFromCurrent(Location location) {
+        final Observable myLocationAsync = Observable.defer(CurrentLocationCallable.create(this));
         return myLocationAsync
-                .c(DistanceFunc.create(location))
-                .b(Schedulers.computation())
-                .a(rx.a.b.a_2.a());
+                .map(DistanceFunc.create(location))
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Location getMyLocation2() {
         try {
             Log.i("priralia", "GeoDude getMyLocation()");
-            return smartLocation.a().a().b();
+            return smartLocation.location().oneFix().getLastLocation();
         } catch (Exception e) {
             throw new RuntimeException();
         }

@@ -8,14 +8,14 @@ import com.priralia.R;
 import com.priralia.domain.prefs.ShowcasePrefs;
 
 import uk.co.deanwild.materialshowcaseview.MaterialShowcaseView;
-import uk.co.deanwild.materialshowcaseview.e;
-import uk.co.deanwild.materialshowcaseview.h;
+import uk.co.deanwild.materialshowcaseview.MaterialShowcaseSequence;
+import uk.co.deanwild.materialshowcaseview.ShowcaseConfig;
 
 public class ShowcaseHelper {
 
     private Activity activity;
     private ShowcasePrefs showcaseStatus;
-    private h showcaseConfig;
+    private ShowcaseConfig showcaseConfig;
 
     private String confirmationText;
     private String lostText;
@@ -24,7 +24,7 @@ public class ShowcaseHelper {
     private String actionMenuText;
     private String filterGroupText;
 
-    public ShowcaseHelper( Activity activity, h showcaseConfig, ShowcasePrefs showcaseStatus) {
+    public ShowcaseHelper( Activity activity, ShowcaseConfig showcaseConfig, ShowcasePrefs showcaseStatus) {
         this.activity = activity;
         this.showcaseConfig = showcaseConfig;
         this.showcaseStatus = showcaseStatus;
@@ -41,23 +41,23 @@ public class ShowcaseHelper {
         showcaseStatus.markShowcaseShown();
 
         MaterialShowcaseView menuShowcase = buildMenuShowcase(activity, actionMenu);
-        e tour = new e(activity);
-        tour.a(showcaseConfig);
-        tour.a(filterGroup, filterGroupText, confirmationText)
-            .a(itemLost, lostText, confirmationText)
-            .a(itemFound, foundText, confirmationText)
-            .a(itemDeals, dealsText, confirmationText)
-            .a(menuShowcase)
-            .b();
+        MaterialShowcaseSequence tour = new MaterialShowcaseSequence(activity);
+        tour.setConfig(showcaseConfig);
+        tour.addSequenceItem(filterGroup, filterGroupText, confirmationText)
+            .addSequenceItem(itemLost, lostText, confirmationText)
+            .addSequenceItem(itemFound, foundText, confirmationText)
+            .addSequenceItem(itemDeals, dealsText, confirmationText)
+            .addSequenceItem(menuShowcase)
+            .start();
     }
 
     private MaterialShowcaseView buildMenuShowcase(Activity activity, FloatingActionMenu actionMenu) {
-        MaterialShowcaseView showcase = new MaterialShowcaseView.a_2(activity)
-                .a(actionMenu.getMenuIconView())
-                .a(false)
-                .a(150)
-                .a(confirmationText)
-                .b(actionMenuText).a();
+        MaterialShowcaseView showcase = new MaterialShowcaseView.Builder(activity)
+                .setTarget(actionMenu.getMenuIconView())
+                .setDismissOnTouch(false)
+                .setDelay(150)
+                .setDismissText(confirmationText)
+                .setContentText(actionMenuText).build();
         showcase.setConfig(showcaseConfig);
         return showcase;
     }

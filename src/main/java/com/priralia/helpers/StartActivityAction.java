@@ -3,9 +3,9 @@ package com.priralia.helpers;
 import android.app.Activity;
 import android.content.Intent;
 
-import rx.b.b_2;
+import rx.functions.Action1;
 
-final class StartActivityAction implements b_2 {
+final class StartActivityAction implements Action1 {
 
     private final Activity activity;
 
@@ -13,12 +13,12 @@ final class StartActivityAction implements b_2 {
         this.activity = activity;
     }
 
-    public static b_2 create(Activity activity) {
+    public static Action1 create(Activity activity) {
         return new StartActivityAction(activity);
     }
 
     @Override
-    public void a(Object intent) {
+    public void call(Object intent) {
         activity.startActivity((Intent) intent);
     }
 }

@@ -21,7 +21,7 @@ public class TooltipHelper {
     /**
      * Tooltip instance
      */
-    private com.tooltip.f tooltip;
+    private com.tooltip.Tooltip tooltip;
 
     private float offset;
 
@@ -34,19 +34,19 @@ public class TooltipHelper {
      * Method to create the tooltip and anchor it to the given view
      */
     public void show(final View anchorView) {
-        final com.tooltip.f.a_2 builder = new com.tooltip.f.a_2(anchorView)
-                .a(this.text)
-                .a(true)
-                .b(gravity)
-                .a(android.support.v4.content.b_2.c(anchorView.getContext(), backgroundColor))
-                .c(android.support.v4.content.b_2.c(anchorView.getContext(), textColor))
-                .a(40.0F);
+        final com.tooltip.Tooltip.Builder builder = new com.tooltip.Tooltip.Builder(anchorView)
+                .setText(this.text)
+                .setCancelable(true)
+                .setGravity(gravity)
+                .setBackgroundColor(android.support.v4.content.ContextCompat.getColor(anchorView.getContext(), backgroundColor))
+                .setTextColor(android.support.v4.content.ContextCompat.getColor(anchorView.getContext(), textColor))
+                .setCornerRadius(40.0F);
 
         if (offset != 0f) {
-            builder.b(offset);
+            builder.setMargin(offset);
         }
 
-        tooltip = builder.b();
+        tooltip = builder.show();
     }
 
 }

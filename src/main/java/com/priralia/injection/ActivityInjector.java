@@ -3,8 +3,8 @@ package com.priralia.injection;
 import android.content.Intent;
 import android.location.Location;
 
-import com.google.android.gms.common.api.d_2;
-import com.google.android.gms.maps.c_2;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.maps.GoogleMap;
 import com.priralia.activities.AddressListActivity;
 import com.priralia.activities.AddressPickActivity;
 import com.priralia.activities.ChatListActivity;
@@ -67,7 +67,7 @@ import com.priralia.fragments.MapFragment;
 
 public class ActivityInjector {
 
-    public static void injectMap(MapFragment fragment, c_2 api) {
+    public static void injectMap(MapFragment fragment, GoogleMap api) {
         MapComponentImpl.builder()
                 .mapModule(new MapModule(fragment, api))
                 .appModule(getAppModule())
@@ -85,7 +85,7 @@ public class ActivityInjector {
                 .inject(activity);
     }
 
-    public static void injectSignIn(SignInActivity activity, String token, boolean isSocial, d_2.c_2 google) {
+    public static void injectSignIn(SignInActivity activity, String token, boolean isSocial, GoogleApiClient.OnConnectionFailedListener google) {
         SignInComponentImpl.builder()
                 .domainModule(getNetworkModule())
                 .appModule(getAppModule())

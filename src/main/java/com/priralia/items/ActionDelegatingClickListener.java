@@ -15,6 +15,6 @@ final class ActionDelegatingClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(android.view.View view) {
-    ActionRecyclerItem.onActionEndClick(this.item, view);
+    this.item.onActionEndClick(view);
   }
 }

@@ -28,13 +28,13 @@ public class ActionRecyclerItem extends BindableFrameLayout<ListHeaderViewModel>
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onViewInflated() {
+        super.onViewInflated();
         ButterKnife.bind(this, this);
     }
 
     @Override
-    public void a(ListHeaderViewModel model) {
+    public void bind(ListHeaderViewModel model) {
         if (model.getActionTextRes() <= 0) {
             btnAction.setVisibility(View.GONE);
         } else {
@@ -63,10 +63,10 @@ public class ActionRecyclerItem extends BindableFrameLayout<ListHeaderViewModel>
     }
 
     final void onActionClick(View v) {
-        a(btnAction.getId());
+        notifyItemAction(btnAction.getId());
     }
 
-    private void onActionEndClick(View v) {
-        a(btnActionEnd.getId());
+    void onActionEndClick(View v) {
+        notifyItemAction(btnActionEnd.getId());
     }
 }

@@ -22,6 +22,6 @@ final class AddressAutocompleteCheckedListener implements CompoundButton.OnCheck
 
   @Override
   public void onCheckedChanged(android.widget.CompoundButton compoundButton, boolean checked) {
-    AddressAutocompleteRecyclerItem.onPickChanged(this.item, this.viewModel, compoundButton, checked);
+    this.item.onPickChanged(this.viewModel, compoundButton, checked);
   }
 }

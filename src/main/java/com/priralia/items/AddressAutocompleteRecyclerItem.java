@@ -30,15 +30,15 @@ public class AddressAutocompleteRecyclerItem extends BindableFrameLayout<Address
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onViewInflated() {
+        super.onViewInflated();
         ButterKnife.bind(this, this);
     }
 
 
 
     @Override
-    public void a(final AddressViewModel model) {
+    public void bind(final AddressViewModel model) {
         txtLabel.setText(model.getName());
 
         if (model.getAddress() != null && !model.getAddress().isEmpty()) {
@@ -55,13 +55,14 @@ public class AddressAutocompleteRecyclerItem extends BindableFrameLayout<Address
             phoneNumberLabel.setVisibility(GONE);
         }
 
-        chckPick.setOnCheckedChangeListener((button, isChecked) -> onPickChanged(model, button, isChecked));
+        chckPick.setOnCheckedChangeListener(null);
         chckPick.setChecked(model.isSelected());
+        chckPick.setOnCheckedChangeListener((button, isChecked) -> onPickChanged(model, button, isChecked));
     }
 
-    private void onPickChanged(AddressViewModel model, CompoundButton v, boolean isChecked) {
-        a(1, chckPick);
+    void onPickChanged(AddressViewModel model, CompoundButton v, boolean isChecked) {
         model.setSelected(isChecked);
+        notifyItemAction(1, chckPick);
     }
 
 }

@@ -15,6 +15,6 @@ final class AddressFooterClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(android.view.View view) {
-    AddressRecyclerFooter.onFooterActionClick(this.footer, view);
+    this.footer.onFooterActionClick(view);
   }
 }

@@ -15,6 +15,6 @@ final class AddressItemClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(android.view.View view) {
-    AddressRecyclerItem.onAddressClick(this.item, view);
+    this.item.onAddressClick(view);
   }
 }

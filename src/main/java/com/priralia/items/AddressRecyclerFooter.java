@@ -25,19 +25,19 @@ public class AddressRecyclerFooter extends BindableFrameLayout<Integer> {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onViewInflated() {
+        super.onViewInflated();
         ButterKnife.bind(this, this);
         btnAction.setOnClickListener(this::onFooterActionClick);
         setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
     }
 
-    private void onFooterActionClick(View v) {
-        a(1);
+    void onFooterActionClick(View v) {
+        notifyItemAction(1);
     }
 
     @Override
-    public void a(Integer data) {
+    public void bind(Integer data) {
         btnAction.setText(data);
     }
 }

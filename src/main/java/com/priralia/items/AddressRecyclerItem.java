@@ -29,18 +29,18 @@ public class AddressRecyclerItem extends BindableFrameLayout<AddressViewModel> {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onViewInflated() {
+        super.onViewInflated();
         ButterKnife.bind(this, this);
         addressLayout.setOnClickListener(this::onAddressClick);
     }
 
-    private void onAddressClick(View v) {
-        a(33);
+    void onAddressClick(View v) {
+        notifyItemAction(33);
     }
 
     @Override
-    public void a(AddressViewModel model) {
+    public void bind(AddressViewModel model) {
         nameLabel.setText(model.getName());
 
         if (model.getAddress() != null && !model.getAddress().isEmpty()) {

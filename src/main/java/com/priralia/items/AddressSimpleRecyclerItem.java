@@ -24,13 +24,13 @@ public class AddressSimpleRecyclerItem extends BindableFrameLayout<AddressViewMo
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onViewInflated() {
+        super.onViewInflated();
         ButterKnife.bind(this, this);
     }
 
     @Override
-    public void a(AddressViewModel data) {
+    public void bind(AddressViewModel data) {
         txtLabel.setText(data.getName());
     }
 

@@ -28,13 +28,13 @@ public class BusinessNameRecyclerItem extends BindableFrameLayout<BusinessNameVi
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onViewInflated() {
+        super.onViewInflated();
         ButterKnife.bind(this, this);
     }
 
     @Override
-    public void a(BusinessNameViewModel model) {
+    public void bind(BusinessNameViewModel model) {
         txtContent.setText(model.getBusinessName());
 
         final String address = model.getBusinessAddress();
@@ -64,12 +64,12 @@ public class BusinessNameRecyclerItem extends BindableFrameLayout<BusinessNameVi
 
     @OnClick(R.id.txtContentTertiary)
     public void callNumber() {
-        a(3);
+        notifyItemAction(3);
     }
 
     @OnClick(R.id.txtContentQuaternary)
     public void openWebsite() {
-        a(4);
+        notifyItemAction(4);
     }
 
 }

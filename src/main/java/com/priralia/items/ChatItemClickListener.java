@@ -15,6 +15,6 @@ final class ChatItemClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(android.view.View view) {
-    ChatRecyclerItem.onChatClick(this.item, view);
+    this.item.onChatClick(view);
   }
 }

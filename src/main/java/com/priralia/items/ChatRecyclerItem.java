@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.mikhaellopez.circularimageview.CircularImageView;
 import com.priralia.R;
 import com.priralia.mvp.viewmodels.ChatViewModel;
@@ -33,23 +33,23 @@ public class ChatRecyclerItem extends BindableFrameLayout<ChatViewModel> {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onViewInflated() {
+        super.onViewInflated();
         ButterKnife.bind(this, this);
         setOnClickListener(this::onChatClick);
     }
 
-    private void onChatClick(View v) {
-        a(0);
+    void onChatClick(View v) {
+        notifyItemAction(0);
     }
 
     @Override
-    public void a(ChatViewModel model) {
-        g_2.b(getContext())
-                .a(model.getRemoteImage())
-                .b(R.drawable.placeholder_avatar)
-                .d()
-                .a(imgAvatar);
+    public void bind(ChatViewModel model) {
+        Glide.with(getContext())
+                .load(model.getRemoteImage())
+                .error(R.drawable.placeholder_avatar)
+                .dontAnimate()
+                .into(imgAvatar);
 
         if (model.getRemoteName() == null) {
             txtTitle.setText(R.string.status_closedAccount);

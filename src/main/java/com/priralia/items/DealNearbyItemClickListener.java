@@ -15,6 +15,6 @@ final class DealNearbyItemClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(android.view.View view) {
-    DealNearbyRecyclerItem.onItemClicked(this.item, view);
+    this.item.onItemClicked(view);
   }
 }

@@ -48,7 +48,7 @@ public class DealNearbyRecyclerItem extends BindableFrameLayout<PinViewModel> {
         this.setOnClickListener(this::onItemClicked);
     }
 
-    private void onItemClicked(View view){
+    void onItemClicked(View view){
         notifyItemAction(0);
     }
 
@@ -65,8 +65,8 @@ public class DealNearbyRecyclerItem extends BindableFrameLayout<PinViewModel> {
 
         Glide.with(getContext())
                 .load(model.getImage())
-                .a(MapPinHelper.getModelPlaceholder(model))
-                .d()
+                .placeholder(MapPinHelper.getModelPlaceholder(model))
+                .dontAnimate()
                 .into(imgPin);
 
         txtTitle.setText(model.getName());

@@ -15,6 +15,6 @@ final class FollowableItemClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(android.view.View view) {
-    FollowableRecyclerItem.onAvatarClicked(this.item, view);
+    this.item.onAvatarClicked(view);
   }
 }

@@ -36,7 +36,7 @@ public class FollowableRecyclerItem extends BindableFrameLayout<PostFormViewMode
         this.imgFollowable.setOnClickListener(this::onAvatarClicked);
     }
 
-    private void onAvatarClicked(View view){
+    void onAvatarClicked(View view){
         notifyItemAction(23);
     }
 
@@ -44,8 +44,8 @@ public class FollowableRecyclerItem extends BindableFrameLayout<PostFormViewMode
     public void bind(PostFormViewModel model) {
         Glide.with(getContext())
                 .load(model.getDescription())
-                .a(R.drawable.placeholder_avatar)
-                .d()
+                .placeholder(R.drawable.placeholder_avatar)
+                .dontAnimate()
                 .into(imgFollowable);
 
         txtNumber.setText(String.valueOf(model.getCount()));

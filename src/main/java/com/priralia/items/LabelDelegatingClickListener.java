@@ -20,6 +20,6 @@ final class LabelDelegatingClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(android.view.View view) {
-    LabelRecyclerItem.onLabelClicked(this.item, this.viewModel, view);
+    this.item.onLabelClicked(this.viewModel, view);
   }
 }

@@ -81,7 +81,7 @@ public class LabelRecyclerItem extends BindableFrameLayout<ItemViewModel> {
         notifyItemAction(viewModel.getSize());
     }
 
-    private void onLabelClicked(ItemViewModel viewModel, View view){
+    void onLabelClicked(ItemViewModel viewModel, View view){
         notifyItemAction(viewModel.getSize());
     }
 }

@@ -15,6 +15,6 @@ final class LocationItemClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(android.view.View view) {
-    LocationRecyclerItem.onLocationClicked(this.item, view);
+    this.item.onLocationClicked(view);
   }
 }

@@ -39,7 +39,7 @@ public class LocationRecyclerItem extends BindableFrameLayout<LocationViewModel>
         this.setOnClickListener(this::onLocationClicked);
     }
 
-    private void onLocationClicked(View view){
+    void onLocationClicked(View view){
         notifyItemAction(25);
     }
 }

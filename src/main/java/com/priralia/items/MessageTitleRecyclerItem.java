@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 
 import com.priralia.R;
 import com.priralia.mvp.viewmodels.TimeViewModel;
-import com.priralia.sdk.utils.DateFormatter;
+import com.priralia.sdk.util.DateFormatter;
 
 import io.nlopez.smartadapters.views.BindableFrameLayout;
 

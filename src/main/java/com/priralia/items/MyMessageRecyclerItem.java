@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
 
 import com.priralia.R;
 import com.priralia.mvp.viewmodels.SimpleMessageViewModel;
-import com.priralia.sdk.utils.DateFormatter;
+import com.priralia.sdk.util.DateFormatter;
 
 import io.nlopez.smartadapters.views.BindableFrameLayout;
 

@@ -15,6 +15,6 @@ final class PostItemClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(android.view.View view) {
-    PostRecyclerItem.onRootClick(this.item, view);
+    this.item.onRootClick(view);
   }
 }

@@ -8,12 +8,12 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.mikhaellopez.circularimageview.CircularImageView;
 import com.priralia.R;
 import com.priralia.helpers.MapPinHelper;
 import com.priralia.mvp.viewmodels.PinViewModel;
-import com.priralia.sdk.utils.DateFormatter;
+import com.priralia.sdk.util.DateFormatter;
 
 import io.nlopez.smartadapters.views.BindableFrameLayout;
 
@@ -51,16 +51,16 @@ public class PostRecyclerItem extends BindableFrameLayout<PinViewModel> {
         setOnClickListener(this::onRootClick);
     }
 
-    private void onRootClick(View view) {
+    void onRootClick(View view) {
         notifyItemAction(0);
     }
 
     @Override
     public void bind(PinViewModel model) {
-        g_2.b(getContext()).a(model.getImage())
-                .a(MapPinHelper.getModelPlaceholder(model))
-                .d()
-                .a(imgPicture);
+        Glide.with(getContext()).load(model.getImage())
+                .placeholder(MapPinHelper.getModelPlaceholder(model))
+                .dontAnimate()
+                .into(imgPicture);
 
         txtTitle.setText(model.getName());
 

@@ -15,6 +15,6 @@ final class PostedByItemClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(android.view.View view) {
-    PostedByRecyclerItem.onAuthorClick(this.item, view);
+    this.item.onAuthorClick(view);
   }
 }

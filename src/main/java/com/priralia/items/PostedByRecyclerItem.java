@@ -10,7 +10,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.priralia.R;
 import com.priralia.mvp.viewmodels.post.BusinessContactViewModel;
 
@@ -41,16 +41,16 @@ public class PostedByRecyclerItem extends BindableFrameLayout<BusinessContactVie
         setOnClickListener(this::onAuthorClick);
     }
 
-    private void onAuthorClick(View view) {
+    void onAuthorClick(View view) {
         notifyItemAction(2);
     }
 
     @Override
     public void bind(BusinessContactViewModel model) {
-        g_2.b(getContext()).a(model.getEmail())
-                .a(R.drawable.placeholder_avatar)
-                .d()
-                .a(imgUser);
+        Glide.with(getContext()).load(model.getEmail())
+                .placeholder(R.drawable.placeholder_avatar)
+                .dontAnimate()
+                .into(imgUser);
 
         txtUser.setText(model.getPhoneNumber());
         btnContact.setVisibility(model.isVerified() ? View.VISIBLE : View.INVISIBLE);

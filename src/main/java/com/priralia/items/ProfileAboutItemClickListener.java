@@ -21,6 +21,6 @@ final class ProfileAboutItemClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(android.view.View view) {
-    ProfileAboutRecyclerItem.onItemClick(this.item, this.viewModel, view);
+    this.item.onItemClick(this.viewModel, view);
   }
 }

@@ -52,7 +52,7 @@ public class ProfileAboutRecyclerItem extends BindableFrameLayout<IdTextViewMode
         setOnClickListener(view -> onItemClick(model, view));
     }
 
-    private void onItemClick(IdTextViewModel model, View view) {
+    void onItemClick(IdTextViewModel model, View view) {
         notifyItemAction(model.getId());
     }
 }

@@ -43,7 +43,7 @@ public class ProfileContactNameRecyclerItem extends BindableFrameLayout<TextIdVi
         setOnClickListener(view -> onItemClick(model, view));
     }
 
-    private void onItemClick(TextIdViewModel model, View view) {
+    void onItemClick(TextIdViewModel model, View view) {
         notifyItemAction(model.getId());
     }
 }

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import com.priralia.R;
 import com.priralia.mvp.viewmodels.forms.DateViewModel;
-import com.priralia.sdk.utils.DateFormatter;
+import com.priralia.sdk.util.DateFormatter;
 
 import io.nlopez.smartadapters.views.BindableFrameLayout;
 
@@ -53,7 +53,7 @@ public class ProfileDateOfBirthRecyclerItem extends BindableFrameLayout<DateView
         setOnClickListener(view -> onItemClick(model, view));
     }
 
-    private void onItemClick(DateViewModel model, View view) {
+    void onItemClick(DateViewModel model, View view) {
         notifyItemAction(model.getId());
     }
 }

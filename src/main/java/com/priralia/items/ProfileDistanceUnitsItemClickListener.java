@@ -22,6 +22,6 @@ final class ProfileDistanceUnitsItemClickListener implements View.OnClickListene
 
   @Override
   public void onClick(android.view.View view) {
-    ProfileDistanceUnitsRecyclerItem.onItemClick(this.item, this.viewModel, view);
+    this.item.onItemClick(this.viewModel, view);
   }
 }

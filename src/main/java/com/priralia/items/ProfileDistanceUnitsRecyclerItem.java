@@ -49,7 +49,7 @@ public class ProfileDistanceUnitsRecyclerItem extends BindableFrameLayout<IdTagV
         setOnClickListener(view -> onItemClick(model, view));
     }
 
-    private void onItemClick(IdTagViewModel model, View view) {
+    void onItemClick(IdTagViewModel model, View view) {
         notifyItemAction(model.getId());
     }
 }

@@ -1,20 +1,20 @@
 package com.priralia.items;
 
-import io.nlopez.smartadapters.c.d_2;
+import io.nlopez.smartadapters.utils.ViewEventListener;
 
-final class ProfileFollowablesCallback implements d_2 {
+final class ProfileFollowablesCallback implements ViewEventListener {
   private static final ProfileFollowablesCallback INSTANCE = new ProfileFollowablesCallback();
 
   private ProfileFollowablesCallback() {
     super();
   }
 
-  public static d_2 getInstance() {
+  public static ViewEventListener getInstance() {
     return INSTANCE;
   }
 
   @Override
-  public void a(int pos, Object object, int id, android.view.View view) {
+  public void onViewEvent(int pos, Object object, int id, android.view.View view) {
     ProfileFollowablesRecyclerItem.onFollowableClicked(pos, object, id, view);
   }
 }

@@ -17,7 +17,7 @@ import com.priralia.helpers.Intents;
 import com.priralia.mvp.viewmodels.forms.ImagesViewModel;
 import com.priralia.mvp.viewmodels.forms.PostFormViewModel;
 
-import io.nlopez.smartadapters.a_2;
+import io.nlopez.smartadapters.SmartAdapter;
 import io.nlopez.smartadapters.views.BindableFrameLayout;
 
 public class ProfileFollowablesRecyclerItem extends BindableFrameLayout<ImagesViewModel> {
@@ -41,7 +41,7 @@ public class ProfileFollowablesRecyclerItem extends BindableFrameLayout<ImagesVi
     }
 
     @Override
-    public void a(ImagesViewModel followableListItemViewModel) {
+    public void bind(ImagesViewModel followableListItemViewModel) {
         listFollowers.setLayoutManager(layoutManager);
         if (!followableListItemViewModel.isFollowed()) {
             btnAction.setVisibility(VISIBLE);
@@ -59,10 +59,10 @@ public class ProfileFollowablesRecyclerItem extends BindableFrameLayout<ImagesVi
             btnAction.setVisibility(GONE);
         }
 
-        a_2.a(followableListItemViewModel.getItems())
-            .a(PostFormViewModel.class, FollowableRecyclerItem.class)
-            .a(listFollowers)
-            .a(ProfileFollowablesRecyclerItem::onFollowableClicked);
+        SmartAdapter.items(followableListItemViewModel.getItems())
+            .map(PostFormViewModel.class, FollowableRecyclerItem.class)
+            .into(listFollowers)
+            .setViewEventListener(ProfileFollowablesRecyclerItem::onFollowableClicked);
     }
 
     static void onFollowableClicked(int id, Object item, int abc, View view) {
@@ -71,8 +71,8 @@ public class ProfileFollowablesRecyclerItem extends BindableFrameLayout<ImagesVi
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onViewInflated() {
+        super.onViewInflated();
         ButterKnife.bind(this, this);
     }
 
@@ -81,9 +81,9 @@ public class ProfileFollowablesRecyclerItem extends BindableFrameLayout<ImagesVi
         if (btnAction.getText().toString().equals(getContext().getString(R.string.action_profileInviteFollowers))) {
             Intents.shareApp(getContext());
         } else if (btnAction.getText().toString().equals(getContext().getString(R.string.action_follow))) {
-            a(16);
+            notifyItemAction(16);
         } else if (btnAction.getText().toString().equals(getContext().getString(R.string.action_unfollow))) {
-            a(17);
+            notifyItemAction(17);
         }
     }
 

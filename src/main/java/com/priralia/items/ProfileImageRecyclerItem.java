@@ -1,7 +1,7 @@
 package com.priralia.items;
 
 import android.content.Context;
-import android.support.v4.content.b_2;
+import android.support.v4.content.ContextCompat;
 import android.view.Gravity;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -12,7 +12,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.github.clans.fab.FloatingActionButton;
 import com.priralia.R;
 import com.priralia.helpers.BounceAnimator;
@@ -61,24 +61,24 @@ public class ProfileImageRecyclerItem extends BindableFrameLayout<ImageViewModel
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onViewInflated() {
+        super.onViewInflated();
         ButterKnife.bind(this, this);
     }
 
     @Override
-    public void a(ImageViewModel imageViewModel) {
-        g_2.b(getContext())
-                .a(imageViewModel.getImage())
-                .a(R.drawable.placeholder_avatar)
-                .a(imgProfileImage);
+    public void bind(ImageViewModel imageViewModel) {
+        Glide.with(getContext())
+                .load(imageViewModel.getImage())
+                .placeholder(R.drawable.placeholder_avatar)
+                .into(imgProfileImage);
 
         if (imageViewModel.getDescription() != null) {
             txtStatus.setText(imageViewModel.getDescription());
         }
 
         if (!imageViewModel.isMy()) {
-            txtStatus.setBackgroundColor(b_2.c(getContext(), android.R.color.transparent));
+            txtStatus.setBackgroundColor(ContextCompat.getColor(getContext(), android.R.color.transparent));
         }
 
         int photoVisibility = imageViewModel.isMy() ? VISIBLE : INVISIBLE;
@@ -86,7 +86,7 @@ public class ProfileImageRecyclerItem extends BindableFrameLayout<ImageViewModel
         int resFollowImage = imageViewModel.isFollowed() ? R.drawable.ic_following : R.drawable.ic_not_following;
 
         fabChat.setVisibility(actionButtonsVisibility);
-        if (!fabChat.i()) {
+        if (!fabChat.isHidden()) {
             TooltipHelper tooltip = null;
             if (!chatTipShown) {
                 tooltip = new TooltipHelper(getContext().getString(R.string.menu_chat), Gravity.TOP);
@@ -101,7 +101,7 @@ public class ProfileImageRecyclerItem extends BindableFrameLayout<ImageViewModel
 
         fabFollow.setVisibility(actionButtonsVisibility);
         fabFollow.setImageResource(resFollowImage);
-        if (!fabFollow.i()) {
+        if (!fabFollow.isHidden()) {
             TooltipHelper tooltip = null;
             if (!followTipShown) {
                 tooltip = new TooltipHelper(
@@ -118,7 +118,7 @@ public class ProfileImageRecyclerItem extends BindableFrameLayout<ImageViewModel
         }
 
         fabPhoto.setVisibility(photoVisibility);
-        if (!fabPhoto.i()) {
+        if (!fabPhoto.isHidden()) {
             TooltipHelper tooltip = null;
             if (!photoTipShown) {
                 tooltip = new TooltipHelper(getContext().getString(R.string.upload_image), Gravity.BOTTOM);
@@ -137,26 +137,26 @@ public class ProfileImageRecyclerItem extends BindableFrameLayout<ImageViewModel
 
     @OnClick(R.id.fabPhoto)
     protected void onImgTakePictureClick() {
-        a(15);
+        notifyItemAction(15);
     }
 
     @OnClick(R.id.btnStatus)
     protected void onBtnStatusClick() {
-        a(14);
+        notifyItemAction(14);
     }
 
     @OnClick(R.id.txtStatus)
     protected void onTxtStatusClick() {
-        a(14);
+        notifyItemAction(14);
     }
 
     @OnClick(R.id.fabChat)
     protected void onFabChatClick() {
-        a(18);
+        notifyItemAction(18);
     }
 
     @OnClick(R.id.fabFollow)
     protected void onFabFollow() {
-        a(getItem().isFollowed() ? 17 : 16);
+        notifyItemAction(getItem().isFollowed() ? 17 : 16);
     }
 }

@@ -28,13 +28,13 @@ public class ProfilePhoneNumberRecyclerItem extends BindableFrameLayout<IdLabelV
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onViewInflated() {
+        super.onViewInflated();
         ButterKnife.bind(this, this);
     }
 
     @Override
-    public void a(IdLabelViewModel phone) {
+    public void bind(IdLabelViewModel phone) {
         String content = phone.getLabel();
         if (content != null && !content.isEmpty()) {
             txtContent.setText(content);
@@ -49,7 +49,7 @@ public class ProfilePhoneNumberRecyclerItem extends BindableFrameLayout<IdLabelV
         setOnClickListener(view -> onItemClick(phone, view));
     }
 
-    private void onItemClick(IdLabelViewModel phone, View view) {
-        a(phone.getId());
+    void onItemClick(IdLabelViewModel phone, View view) {
+        notifyItemAction(phone.getId());
     }
 }

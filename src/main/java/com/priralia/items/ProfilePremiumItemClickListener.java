@@ -22,6 +22,6 @@ final class ProfilePremiumItemClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(android.view.View view) {
-    ProfilePremiumRecyclerItem.onItemClick(this.item, this.viewModel, view);
+    this.item.onItemClick(this.viewModel, view);
   }
 }

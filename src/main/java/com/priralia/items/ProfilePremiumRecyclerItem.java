@@ -28,13 +28,13 @@ public class ProfilePremiumRecyclerItem extends BindableFrameLayout<PremiumViewM
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onViewInflated() {
+        super.onViewInflated();
         ButterKnife.bind(this, this);
     }
 
     @Override
-    public void a(PremiumViewModel premium) {
+    public void bind(PremiumViewModel premium) {
         String content = getContext().getString(premium.getLabelRes());
         txtContent.setText(content);
 
@@ -45,7 +45,7 @@ public class ProfilePremiumRecyclerItem extends BindableFrameLayout<PremiumViewM
         setOnClickListener(view -> onItemClick(premium, view));
     }
 
-    private void onItemClick(PremiumViewModel premium, View view) {
-        a(premium.getId());
+    void onItemClick(PremiumViewModel premium, View view) {
+        notifyItemAction(premium.getId());
     }
 }

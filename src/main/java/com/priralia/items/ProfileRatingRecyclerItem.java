@@ -34,13 +34,13 @@ public class ProfileRatingRecyclerItem extends BindableFrameLayout<EditableItemV
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onViewInflated() {
+        super.onViewInflated();
         ButterKnife.bind(this, this);
     }
 
     @Override
-    public void a(EditableItemViewModel editableItemViewModel) {
+    public void bind(EditableItemViewModel editableItemViewModel) {
         String rating = new DecimalFormat("0.0").format(editableItemViewModel.getRating());
         txtRatingDetailed.setText(getContext().getString(R.string.label_ratingParametrized, rating));
 
@@ -62,7 +62,7 @@ public class ProfileRatingRecyclerItem extends BindableFrameLayout<EditableItemV
     private class RatingClickListener implements View.OnClickListener {
         @Override
         public void onClick(View view) {
-            ProfileRatingRecyclerItem.this.a(19);
+            ProfileRatingRecyclerItem.this.notifyItemAction(19);
         }
     }
 }

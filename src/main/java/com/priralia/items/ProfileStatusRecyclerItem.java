@@ -28,13 +28,13 @@ public class ProfileStatusRecyclerItem extends BindableFrameLayout<IdNameViewMod
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onViewInflated() {
+        super.onViewInflated();
         ButterKnife.bind(this, this);
     }
 
     @Override
-    public void a(IdNameViewModel status) {
+    public void bind(IdNameViewModel status) {
         String content = status.getName();
         if (content == null || content.isEmpty()) {
             content = getContext().getString(R.string.default_status);
@@ -49,7 +49,7 @@ public class ProfileStatusRecyclerItem extends BindableFrameLayout<IdNameViewMod
         setOnClickListener(view -> onItemClick(status, view));
     }
 
-    private void onItemClick(IdNameViewModel status, View view) {
-        a(status.getId());
+    void onItemClick(IdNameViewModel status, View view) {
+        notifyItemAction(status.getId());
     }
 }

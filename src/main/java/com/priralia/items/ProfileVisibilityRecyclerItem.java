@@ -26,12 +26,12 @@ public class ProfileVisibilityRecyclerItem extends BindableFrameLayout<EmptyView
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onViewInflated() {
+        super.onViewInflated();
         ButterKnife.bind(this, this);
     }
 
     @Override
-    public void a(EmptyViewModel visibility) {
+    public void bind(EmptyViewModel visibility) {
     }
 }

@@ -29,13 +29,13 @@ public class ProfileWebsiteRecyclerItem extends BindableFrameLayout<LinkViewMode
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onViewInflated() {
+        super.onViewInflated();
         ButterKnife.bind(this, this);
     }
 
     @Override
-    public void a(final LinkViewModel viewModel) {
+    public void bind(final LinkViewModel viewModel) {
         String url = viewModel.getUrl();
         if (url == null || url.isEmpty()) {
             String nothing = getContext().getString(R.string.default_nothing_added);
@@ -52,6 +52,6 @@ public class ProfileWebsiteRecyclerItem extends BindableFrameLayout<LinkViewMode
     }
 
     void openWebsite(final LinkViewModel viewModel, View view) {
-        a(viewModel.getId());
+        notifyItemAction(viewModel.getId());
     }
 }

@@ -22,8 +22,8 @@ public class ProgressRecyclerItem extends BindableFrameLayout<ResourceViewModel>
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onViewInflated() {
+        super.onViewInflated();
         ButterKnife.bind(this, this);
         setLayoutParams(new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
@@ -31,6 +31,6 @@ public class ProgressRecyclerItem extends BindableFrameLayout<ResourceViewModel>
     }
 
     @Override
-    public void a(final ResourceViewModel model) {
+    public void bind(final ResourceViewModel model) {
     }
 }

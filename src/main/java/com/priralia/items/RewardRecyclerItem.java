@@ -29,13 +29,13 @@ public class RewardRecyclerItem extends BindableFrameLayout<WebsiteViewModel> {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onViewInflated() {
+        super.onViewInflated();
         ButterKnife.bind(this, this);
     }
 
     @Override
-    public void a(final WebsiteViewModel viewModel) {
+    public void bind(final WebsiteViewModel viewModel) {
         String url = viewModel.getUrl();
         if (url == null || url.isEmpty()) {
             url = context.getString(R.string.default_reward);

@@ -27,8 +27,8 @@ public class SearchCategoryRecyclerItem extends BindableFrameLayout<CategoryView
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onViewInflated() {
+        super.onViewInflated();
         ButterKnife.bind(this, this);
         setLayoutParams(new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
@@ -36,7 +36,7 @@ public class SearchCategoryRecyclerItem extends BindableFrameLayout<CategoryView
     }
 
     @Override
-    public void a(final CategoryViewModel viewModel) {
+    public void bind(final CategoryViewModel viewModel) {
         switch (viewModel.getCategory()) {
             case USER:
                 txtLabel.setText(R.string.category_people);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.mikhaellopez.circularimageview.CircularImageView;
 import com.priralia.R;
 import com.priralia.helpers.MapPinHelper;
@@ -50,12 +50,12 @@ public class SearchRecyclerItem extends BindableFrameLayout<SearchViewModel> {
     }
 
     @Override
-    public void a(final SearchViewModel model) {
-        g_2.b(getContext())
-                .a(model.getImage())
-                .a(MapPinHelper.getCategoryPlaceholder(model.getCategory()))
-                .d()
-                .a(imgPicture);
+    public void bind(final SearchViewModel model) {
+        Glide.with(getContext())
+                .load(model.getImage())
+                .placeholder(MapPinHelper.getCategoryPlaceholder(model.getCategory()))
+                .dontAnimate()
+                .into(imgPicture);
 
         txtTitle.setText(Html.fromHtml(model.getTitle()));
 
@@ -79,14 +79,14 @@ public class SearchRecyclerItem extends BindableFrameLayout<SearchViewModel> {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onViewInflated() {
+        super.onViewInflated();
         ButterKnife.bind(this, this);
         setOnClickListener(SearchClickListener.create(this));
     }
 
     void onItemClicked(View view) {
-        a(0);
+        notifyItemAction(0);
     }
 
 }

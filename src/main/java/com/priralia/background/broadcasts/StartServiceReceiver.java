@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.priralia.background.services.PostNotificationService;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
@@ -17,10 +17,10 @@ public class StartServiceReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         SessionStore sessionStore = new SessionStore(context);
-        boolean sessionActive = sessionStore.e();
-        boolean registeredForPushNotifications = sessionStore.c();
+        boolean sessionActive = sessionStore.isActive();
+        boolean registeredForPushNotifications = sessionStore.isLoggedIn();
 
-        if (sessionActive && registeredForPushNotifications && !sessionStore.a().l()) {
+        if (sessionActive && registeredForPushNotifications && !sessionStore.getUser().isBusiness()) {
             scheduleService(context);
         }
     }

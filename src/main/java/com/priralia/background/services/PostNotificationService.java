@@ -30,7 +30,7 @@ import com.priralia.domain.mapper.DataUtils;
 import com.priralia.helpers.NotificationHelper;
 import com.priralia.helpers.ReverseGeocoder;
 import com.priralia.mvp.viewmodels.AddressViewModel;
-import com.priralia.sdk.storage.preferences.PreferenceCache;
+import com.priralia.sdk.data.prefs.PreferenceCache;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -48,7 +48,7 @@ public class PostNotificationService extends Service {
     private GoogleApiClient.ConnectionCallbacks connectionCallbacks =
         new GoogleApiClient.ConnectionCallbacks() {
             @Override
-            public void a(Bundle connectionHint) {
+            public void onConnected(Bundle connectionHint) {
                 if (boundToActivity) {
                     requestPlacesForActivity();
                 } else {
@@ -57,14 +57,14 @@ public class PostNotificationService extends Service {
             }
 
             @Override
-            public void a(int cause) {}
+            public void onConnectionSuspended(int cause) {}
         };
 
     private GoogleApiClient.OnConnectionFailedListener connectionFailedListener =
         new GoogleApiClient.OnConnectionFailedListener() {
             @Override
-            public void a(ConnectionResult result) {
-                googleApiClient.h();
+            public void onConnectionFailed(ConnectionResult result) {
+                googleApiClient.reconnect();
             }
         };
 
@@ -136,12 +136,12 @@ public class PostNotificationService extends Service {
     @Override
     public void onCreate() {
         googleApiClient = new GoogleApiClient.Builder(this)
-            .a(Places.b)
-            .a(connectionCallbacks)
-            .a(connectionFailedListener)
-            .b();
+            .addApi(Places.PLACE_DETECTION_API)
+            .addConnectionCallbacks(connectionCallbacks)
+            .addOnConnectionFailedListener(connectionFailedListener)
+            .build();
 
-        googleApiClient.e();
+        googleApiClient.connect();
 
         currentPlaceCache = new PreferenceCache(this, "priralia-service-current-place-key");
     }
@@ -160,8 +160,8 @@ public class PostNotificationService extends Service {
     @Override
     public void onDestroy() {
         if (googleApiClient != null) {
-            googleApiClient.a(connectionCallbacks);
-            googleApiClient.g();
+            googleApiClient.unregisterConnectionCallbacks(connectionCallbacks);
+            googleApiClient.disconnect();
             googleApiClient = null;
         }
         boundToActivity = false;
@@ -172,9 +172,9 @@ public class PostNotificationService extends Service {
     private void requestPlacesForNotification() throws SecurityException {
         Log.i("satchel-service", "PostNotificationService callPlaceDetectionApiForNotification called");
         try {
-            Places.d.a(googleApiClient, null).a(new ResultCallback() {
+            Places.PlaceDetectionApi.getCurrentPlace(googleApiClient, null).setResultCallback(new ResultCallback() {
                 @Override
-                public void a(Result r) {
+                public void onResult(Result r) {
                     PlaceLikelihoodBuffer likelyPlaces = (PlaceLikelihoodBuffer) r;
                     handleNotificationPlaces(likelyPlaces);
                 }
@@ -186,17 +186,17 @@ public class PostNotificationService extends Service {
 
     private void handleNotificationPlaces(PlaceLikelihoodBuffer likelyPlaces) {
         for (PlaceLikelihood placeLikelihood : likelyPlaces) {
-            Place place = placeLikelihood.b();
+            Place place = placeLikelihood.getPlace();
 
             Log.i("satchel-service", String.format("Place '%s' with likelihood: %g",
-                place.d(),
-                placeLikelihood.a()));
+                place.getName(),
+                placeLikelihood.getLikelihood()));
 
-            List<Integer> placeTypes = place.b();
-            if (placeLikelihood.a() > 0.69 &&
+            List<Integer> placeTypes = place.getPlaceTypes();
+            if (placeLikelihood.getLikelihood() > 0.69 &&
                 !Collections.disjoint(placeTypes, allowedPlaceTypes)) {
 
-                if (isSamePlace(place.d().toString(), place.c().toString())) {
+                if (isSamePlace(place.getName().toString(), place.getAddress().toString())) {
                    showPlaceNotification(place);
                    cancelPlaceAlarm();
                 }
@@ -205,7 +205,7 @@ public class PostNotificationService extends Service {
             }
         }
 
-        likelyPlaces.a();
+        likelyPlaces.release();
         stopSelf();
     }
 
@@ -215,9 +215,9 @@ public class PostNotificationService extends Service {
 
     private void requestPlacesForActivity() throws SecurityException {
         try {
-            Places.d.a(googleApiClient, null).a(new ResultCallback() {
+            Places.PlaceDetectionApi.getCurrentPlace(googleApiClient, null).setResultCallback(new ResultCallback() {
                 @Override
-                public void a(Result r) {
+                public void onResult(Result r) {
                     PlaceLikelihoodBuffer likelyPlaces = (PlaceLikelihoodBuffer) r;
                     handleCurrentPlaces(likelyPlaces);
                 }
@@ -232,18 +232,18 @@ public class PostNotificationService extends Service {
         AddressViewModel singleModel = null;
 
         for (PlaceLikelihood placeLikelihood : likelyPlaces) {
-            Place place = placeLikelihood.b();
-            float likelihood = placeLikelihood.a();
+            Place place = placeLikelihood.getPlace();
+            float likelihood = placeLikelihood.getLikelihood();
 
             if (likelihood <= 0.01) {
                 break;
             }
 
             Log.i("satchel-service", String.format("Place '%s' with likelihood: %g",
-                place.d(),
+                place.getName(),
                 likelihood));
 
-            List<Integer> placeTypes = place.b();
+            List<Integer> placeTypes = place.getPlaceTypes();
 
             if (startedFromActivity) {
                 if (likelihood > 0.01 &&
@@ -267,7 +267,7 @@ public class PostNotificationService extends Service {
             }
         }
 
-        likelyPlaces.a();
+        likelyPlaces.release();
         stopSelf();
     }
 
@@ -293,12 +293,12 @@ public class PostNotificationService extends Service {
 
     private void saveCurrentPlace(Place place) {
         PreferenceCache.PreferenceEditor editor = currentPlaceCache.edit();
-        editor.putString("priralia-service-current-place-name", place.d().toString());
-        editor.putString("priralia-service-current-place-address", place.c().toString());
+        editor.putString("priralia-service-current-place-name", place.getName().toString());
+        editor.putString("priralia-service-current-place-address", place.getAddress().toString());
         editor.putString("priralia-service-current-place-lat",
-            Double.toString(place.e().a));
+            Double.toString(place.getLatLng().latitude));
         editor.putString("priralia-service-current-place-lng",
-            Double.toString(place.e().b));
+            Double.toString(place.getLatLng().longitude));
         editor.putBoolean("priralia-service-current-place-is-shown", true);
         editor.apply();
     }
@@ -344,15 +344,15 @@ public class PostNotificationService extends Service {
 
     private AddressViewModel toPlaceModel(Place place) {
         AddressViewModel model = new AddressViewModel();
-        model.setName(place.d().toString());
-        model.setLocation(DataUtils.fromLatLng(place.e()));
-        model.setExternalId(place.a());
+        model.setName(place.getName().toString());
+        model.setLocation(DataUtils.fromLatLng(place.getLatLng()));
+        model.setExternalId(place.getId());
         model.setNameFull("");
-        model.setAddress(place.c().toString());
-        model.setPhoneNumber(place.g().toString());
+        model.setAddress(place.getAddress().toString());
+        model.setPhoneNumber(place.getPhoneNumber().toString());
 
-        if (place.f() != null) {
-            model.setWebsite(place.f().toString());
+        if (place.getWebsiteUri() != null) {
+            model.setWebsite(place.getWebsiteUri().toString());
         }
 
         ReverseGeocoder geocoder = new ReverseGeocoder(this);

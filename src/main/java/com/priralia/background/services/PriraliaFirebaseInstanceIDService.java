@@ -2,6 +2,10 @@ package com.priralia.background.services;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.FirebaseInstanceIdService;
+import com.priralia.AppConstants;
+import com.priralia.domain.tasks.FcmSetupUseCase;
+import com.priralia.sdk.manager.SessionStore;
+import com.priralia.sdk.network.priralia.PriraliaServiceImpl;
 
 public class PriraliaFirebaseInstanceIDService extends FirebaseInstanceIdService {
 
@@ -9,21 +13,26 @@ public class PriraliaFirebaseInstanceIDService extends FirebaseInstanceIdService
 
     public static String getToken() {
         if (cachedToken == null) {
-            cachedToken = FirebaseInstanceId.a().e();
+            cachedToken = FirebaseInstanceId.getInstance().getToken();
         }
         return cachedToken;
     }
 
     @Override
-    public void a() {
+    public void onTokenRefresh() {
         // Get updated InstanceID token.
-        String refreshedToken = FirebaseInstanceId.a().e();
+        String refreshedToken = FirebaseInstanceId.getInstance().getToken();
 
         cachedToken = refreshedToken;
 
         sendRegistrationToServer();
     }
 
+    // a signed-in user's device is registered under the new token
     private void sendRegistrationToServer() {
+        SessionStore session = new SessionStore(this);
+        if (session.isLoggedIn()) {
+            new FcmSetupUseCase(new PriraliaServiceImpl(AppConstants.BASE_URL), session).refresh();
+        }
     }
 }

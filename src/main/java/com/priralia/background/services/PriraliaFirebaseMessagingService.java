@@ -20,13 +20,16 @@ import com.priralia.mvp.view.FiltersView;
 import com.priralia.mvp.viewmodels.NotificationViewModel;
 import com.priralia.sdk.network.priralia.model.FollowerData;
 import com.priralia.sdk.network.priralia.model.PostData;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 import com.priralia.sdk.utils.ErrorReporter;
-import com.priralia.sdk.utils.JsonParser;
+import com.priralia.sdk.util.JsonParser;
 
 import java.util.Map;
 
 import me.leolin.shortcutbadger.ShortcutBadger;
+import org.greenrobot.eventbus.Subscribe;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class PriraliaFirebaseMessagingService extends FirebaseMessagingService implements NotificationView {
@@ -48,10 +51,10 @@ public class PriraliaFirebaseMessagingService extends FirebaseMessagingService i
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
 
-        remoteMessage.a();
-        Map data = remoteMessage.b();
+        remoteMessage.getFrom();
+        Map data = remoteMessage.getData();
 
-        RemoteMessage.Notification notification = remoteMessage.c();
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
 
         Log.i("satchel-notification", "PriraliaFirebaseMessagingService onMessageReceived data: " + data);
 
@@ -68,7 +71,7 @@ public class PriraliaFirebaseMessagingService extends FirebaseMessagingService i
                 notificationPresenter.showFilters(data);
             }
         } else if (notification != null) {
-            Notification androidNotification = NotificationHelper.buildGeneralNotification(this, notification.a());
+            Notification androidNotification = NotificationHelper.buildGeneralNotification(this, notification.getBody());
 
             postNotification(androidNotification, 101);
         }
@@ -76,12 +79,12 @@ public class PriraliaFirebaseMessagingService extends FirebaseMessagingService i
 
     @Override
     public void showNotification(NotificationViewModel model) {
-        rx.a_2.a(() -> rx.a_2.a(model.getImage()))
-            .c(iconUrl -> loadIcon(iconUrl))
-            .c(bitmap -> buildPostNotification(model, bitmap))
-            .b(Schedulers.computation())
-            .a(rx.a.b.a_2.a())
-            .a(notification -> showAlertNotification(notification),
+        Observable.defer(() -> Observable.just(model.getImage()))
+            .map(iconUrl -> loadIcon(iconUrl))
+            .map(bitmap -> buildPostNotification(model, bitmap))
+            .subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(notification -> showAlertNotification(notification),
                 throwable -> ErrorReporter.report(throwable));
     }
 
@@ -98,12 +101,12 @@ public class PriraliaFirebaseMessagingService extends FirebaseMessagingService i
     }
 
     public void handlePostNotification(NotificationViewModel model) {
-        rx.a_2.a(() -> rx.a_2.a(model.getImage()))
-            .c(iconUrl -> loadLargeIcon(iconUrl))
-            .c(bitmap -> buildFollowerNotification(model, bitmap))
-            .b(Schedulers.computation())
-            .a(rx.a.b.a_2.a())
-            .a(notification -> showChatNotification(notification),
+        Observable.defer(() -> Observable.just(model.getImage()))
+            .map(iconUrl -> loadLargeIcon(iconUrl))
+            .map(bitmap -> buildFollowerNotification(model, bitmap))
+            .subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(notification -> showChatNotification(notification),
                 throwable -> ErrorReporter.report(throwable));
     }
 
@@ -119,14 +122,14 @@ public class PriraliaFirebaseMessagingService extends FirebaseMessagingService i
         postNotification(notification, 102);
     }
 
-    @b.a.a.c_2
+    @Subscribe
     public void onChatNotificationReceived(ResultCodeEvent event) {
         Log.i("satchel-count", "PriraliaFirebaseMessagingService onChatNotificationReceivedEvent");
         // update app badge number
         if (event.getCode() == 0) {
-            ShortcutBadger.a(getApplicationContext());
+            ShortcutBadger.removeCount(getApplicationContext());
         } else {
-            ShortcutBadger.a(getApplicationContext(), event.getCode());
+            ShortcutBadger.applyCount(getApplicationContext(), event.getCode());
         }
     }
 
@@ -159,7 +162,7 @@ public class PriraliaFirebaseMessagingService extends FirebaseMessagingService i
         model.setText(title);
         model.setMessage(data.getMessage());
         model.setIntent(
-            Intents.createPostNotificationIntent(this, data.getPostId(), data.getUserId()));
+            Intents.createPostNotificationIntent(this, data.getPostId(), data.getCategory()));
 
         return model;
     }

@@ -9,10 +9,12 @@ import butterknife.ButterKnife;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.obbezo.let.DeniedPermission;
+import com.obbezo.let.Let;
+import com.obbezo.let.RuntimePermissionListener;
 
 import java.util.List;
 
-public class BaseActivity extends AppCompatActivity {
+public class BaseActivity extends AppCompatActivity implements RuntimePermissionListener {
 
     private SweetAlertDialog alertDialog;
     private SweetAlertDialog progressDialog;
@@ -98,7 +100,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void showProgress(String message) {
-        hideProgress();
+        if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
         progressDialog = new SweetAlertDialog(this, SweetAlertDialog.PROGRESS_TYPE).setTitleText(message);
         progressDialog.setCancelable(false);
         progressDialog.show();
@@ -109,26 +111,34 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void hideProgress() {
-        if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
-        progressDialog = null;
+        showLoading();
     }
 
     /**
      * Hides the progress (in this app "loading shown" means the loading is over).
      */
     public void showLoading() {
-        hideProgress();
+        if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
+        progressDialog = null;
     }
 
     /**
      * Closes the dialogs this screen has open.
      */
     public void resetState() {
-        hideProgress();
+        if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
+        progressDialog = null;
         if (alertDialog != null && alertDialog.isShowing()) alertDialog.dismiss();
         alertDialog = null;
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        Let.handle(requestCode, permissions, grantResults);
+    }
+
+    @Override
     public void onPermissionDenied(List<DeniedPermission> deniedPermissions) {
     }
 

@@ -12,8 +12,8 @@ import java.util.Date;
 import org.joda.time.DateTime;
 
 public class DateTimePicker {
-    private int year = DateTime.now().getYear();
-    private int month = DateTime.now().getMonthOfYear();
+    private int year = DateTime.now().plusDays(1).getYear();
+    private int month = DateTime.now().plusDays(1).getMonthOfYear();
     private int day = DateTime.now().plusDays(1).getDayOfMonth();
     private int hour, minute;
     private DatePickerDialog dateDialog;

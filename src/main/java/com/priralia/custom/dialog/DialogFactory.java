@@ -19,54 +19,54 @@ public class DialogFactory {
                                                    int inputType,
                                                    MaterialDialog.InputCallback inputCallback) {
         return new MaterialDialog.Builder(context)
-                .a(title)
-                .b(ContextCompat.c(context, R.color.colorPrimary))
-                .a(context.getString(hintRes), prefill, false, inputCallback)
-                .b(1, charLimit, R.color.colorAccent)
-                .k(InputType.TYPE_TEXT_FLAG_AUTO_COMPLETE | inputType)
-                .h(android.R.string.cancel)
-                .b();
+                .title(title)
+                .titleColor(ContextCompat.getColor(context, R.color.colorPrimary))
+                .input(context.getString(hintRes), prefill, false, inputCallback)
+                .inputRange(1, charLimit, R.color.colorAccent)
+                .inputType(InputType.TYPE_TEXT_FLAG_AUTO_COMPLETE | inputType)
+                .negativeText(android.R.string.cancel)
+                .build();
     }
 
     public static MaterialDialog createDistanceUnitsDialog(Activity activity,
                                                            int selectedIndex,
                                                            MaterialDialog.ListCallbackSingleChoice callback) {
         return new MaterialDialog.Builder(activity)
-                .a(R.string.update_distance_units)
-                .b(ContextCompat.c(activity, R.color.colorPrimary))
-                .j(R.color.colorPrimary)
-                .d(R.array.array_distance_miles)
-                .a(selectedIndex, callback)
-                .e(android.R.string.ok)
-                .h(android.R.string.cancel)
-                .b();
+                .title(R.string.update_distance_units)
+                .titleColor(ContextCompat.getColor(activity, R.color.colorPrimary))
+                .widgetColorRes(R.color.colorPrimary)
+                .items(R.array.array_distance_miles)
+                .itemsCallbackSingleChoice(selectedIndex, callback)
+                .positiveText(android.R.string.ok)
+                .negativeText(android.R.string.cancel)
+                .build();
     }
 
     public static MaterialDialog createReportPostDialog(Activity activity,
                                                         int itemsRes,
                                                         MaterialDialog.ListCallbackSingleChoice callback) {
         return new MaterialDialog.Builder(activity)
-                .a(R.string.lbl_report_post)
-                .b(ContextCompat.c(activity, R.color.colorPrimary))
-                .j(R.color.colorPrimary)
-                .d(itemsRes)
-                .a(-1, callback)
-                .e(R.string.action_reportPost)
-                .h(android.R.string.cancel)
-                .b();
+                .title(R.string.lbl_report_post)
+                .titleColor(ContextCompat.getColor(activity, R.color.colorPrimary))
+                .widgetColorRes(R.color.colorPrimary)
+                .items(itemsRes)
+                .itemsCallbackSingleChoice(-1, callback)
+                .positiveText(R.string.action_reportPost)
+                .negativeText(android.R.string.cancel)
+                .build();
     }
 
     public static MaterialDialog createReportUserDialog(Activity activity,
                                                         MaterialDialog.ListCallbackSingleChoice callback) {
         return new MaterialDialog.Builder(activity)
-                .a(R.string.lbl_report_user)
-                .b(ContextCompat.c(activity, R.color.colorPrimary))
-                .j(R.color.colorPrimary)
-                .d(R.array.array_report_user)
-                .a(-1, callback)
-                .e(R.string.action_profileReportUser)
-                .h(android.R.string.cancel)
-                .b();
+                .title(R.string.lbl_report_user)
+                .titleColor(ContextCompat.getColor(activity, R.color.colorPrimary))
+                .widgetColorRes(R.color.colorPrimary)
+                .items(R.array.array_report_user)
+                .itemsCallbackSingleChoice(-1, callback)
+                .positiveText(R.string.action_profileReportUser)
+                .negativeText(android.R.string.cancel)
+                .build();
     }
 
     public static MaterialDialog createYesNoDialog(Activity activity,
@@ -75,18 +75,18 @@ public class DialogFactory {
                                                    MaterialDialog.SingleButtonCallback positiveCallback,
                                                    MaterialDialog.SingleButtonCallback negativeCallback) {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(activity)
-                .a(title)
-                .b(ContextCompat.c(activity, R.color.colorPrimary))
-                .c(content)
-                .h(android.R.string.no)
-                .e(android.R.string.yes)
-                .a(positiveCallback);
+                .title(title)
+                .titleColor(ContextCompat.getColor(activity, R.color.colorPrimary))
+                .content(content)
+                .negativeText(android.R.string.no)
+                .positiveText(android.R.string.yes)
+                .onPositive(positiveCallback);
 
         if (negativeCallback != null) {
-            builder.b(negativeCallback);
+            builder.onNegative(negativeCallback);
         }
 
-        return builder.b();
+        return builder.build();
     }
 
     public static MaterialDialog createYesNoDialog(Activity activity,
@@ -98,42 +98,42 @@ public class DialogFactory {
 
     public static MaterialDialog createPasswordResetDialog(Context context, MaterialDialog.InputCallback inputCallback) {
         return new MaterialDialog.Builder(context)
-                .a(R.string.title_passwordReset)
-                .b(ContextCompat.c(context, R.color.colorPrimary))
-                .c(R.string.content_passwordReset)
-                .a(context.getString(R.string.hint_email), "", false, inputCallback)
-                .k(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS)
-                .h(android.R.string.cancel)
-                .e(R.string.action_reset)
-                .b();
+                .title(R.string.title_passwordReset)
+                .titleColor(ContextCompat.getColor(context, R.color.colorPrimary))
+                .content(R.string.content_passwordReset)
+                .input(context.getString(R.string.hint_email), "", false, inputCallback)
+                .inputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS)
+                .negativeText(android.R.string.cancel)
+                .positiveText(R.string.action_reset)
+                .build();
     }
 
     public static MaterialDialog createConfirmDialog(Context context, MaterialDialog.SingleButtonCallback callback) {
         return new MaterialDialog.Builder(context)
-                .a(R.string.dialog_title_confirm)
-                .b(ContextCompat.c(context, R.color.colorPrimary))
-                .c(R.string.label_dialogConfirmCancel)
-                .a(callback)
-                .h(android.R.string.cancel)
-                .e(android.R.string.yes)
-                .b();
+                .title(R.string.dialog_title_confirm)
+                .titleColor(ContextCompat.getColor(context, R.color.colorPrimary))
+                .content(R.string.label_dialogConfirmCancel)
+                .onPositive(callback)
+                .negativeText(android.R.string.cancel)
+                .positiveText(android.R.string.yes)
+                .build();
     }
 
     public static MaterialDialog createActivateAccountDialog(Activity activity,
                                                              MaterialDialog.SingleButtonCallback firstCallback,
                                                              MaterialDialog.SingleButtonCallback secondCallback) {
         return new MaterialDialog.Builder(activity)
-                .a(false)
-                .a(activity.getString(R.string.lbl_dialogActivateAccount))
-                .b(ContextCompat.c(activity, R.color.colorPrimary))
-                .b(activity.getString(R.string.lbl_dialogActivateAccountContent))
-                .e(activity.getString(R.string.lbl_dialogActivateAccountOk))
-                .b(firstCallback)
-                .g(R.color.colorPrimary)
-                .e(R.string.lbl_continue)
-                .f(R.color.colorPrimary)
-                .a(secondCallback)
-                .b();
+                .cancelable(false)
+                .title(activity.getString(R.string.lbl_dialogActivateAccount))
+                .titleColor(ContextCompat.getColor(activity, R.color.colorPrimary))
+                .content(activity.getString(R.string.lbl_dialogActivateAccountContent))
+                .negativeText(activity.getString(R.string.lbl_dialogActivateAccountOk))
+                .onNegative(firstCallback)
+                .negativeColorRes(R.color.colorPrimary)
+                .positiveText(R.string.lbl_continue)
+                .positiveColorRes(R.color.colorPrimary)
+                .onPositive(secondCallback)
+                .build();
     }
 
     public static MaterialDialog createUpdateAddressDialog(Activity activity,
@@ -141,26 +141,26 @@ public class DialogFactory {
                                                            MaterialDialog.InputCallback inputCallback,
                                                            MaterialDialog.SingleButtonCallback callback) {
         return new MaterialDialog.Builder(activity)
-                .a(R.string.label_update)
-                .b(ContextCompat.c(activity, R.color.colorPrimary))
-                .a(activity.getString(R.string.hint_addressName), address.getName(), false, inputCallback)
-                .c(activity.getString(R.string.label_update))
-                .h(R.string.dialog_delete_business)
-                .d(activity.getString(android.R.string.cancel))
-                .b(callback)
-                .k(InputType.TYPE_TEXT_FLAG_CAP_WORDS | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS)
-                .b();
+                .title(R.string.label_update)
+                .titleColor(ContextCompat.getColor(activity, R.color.colorPrimary))
+                .input(activity.getString(R.string.hint_addressName), address.getName(), false, inputCallback)
+                .positiveText(activity.getString(R.string.label_update))
+                .negativeText(R.string.dialog_delete_business)
+                .neutralText(activity.getString(android.R.string.cancel))
+                .onNegative(callback)
+                .inputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS)
+                .build();
     }
 
     public static MaterialDialog createAddLocationDialog(Activity activity, MaterialDialog.SingleButtonCallback callback) {
         return new MaterialDialog.Builder(activity)
-                .a(R.string.title_addBusinessLocation)
-                .b(ContextCompat.c(activity, R.color.colorPrimary))
-                .b(Html.fromHtml(activity.getString(R.string.content_addBusinessLocationWarning)))
-                .h(android.R.string.cancel)
-                .e(android.R.string.ok)
-                .a(callback)
-                .b();
+                .title(R.string.title_addBusinessLocation)
+                .titleColor(ContextCompat.getColor(activity, R.color.colorPrimary))
+                .content(Html.fromHtml(activity.getString(R.string.content_addBusinessLocationWarning)))
+                .negativeText(android.R.string.cancel)
+                .positiveText(android.R.string.ok)
+                .onPositive(callback)
+                .build();
     }
 
     public static MaterialDialog createClaimBusinessDialog(Context context,
@@ -172,12 +172,12 @@ public class DialogFactory {
                 content + "<br/>" + address.getPhoneNumber() : content;
 
         return new MaterialDialog.Builder(context)
-                .a(R.string.title_claimBusiness)
-                .b(ContextCompat.c(context, R.color.colorPrimary))
-                .b(Html.fromHtml(content))
-                .h(android.R.string.cancel)
-                .e(R.string.action_claim)
-                .a(callback)
-                .b();
+                .title(R.string.title_claimBusiness)
+                .titleColor(ContextCompat.getColor(context, R.color.colorPrimary))
+                .content(Html.fromHtml(content))
+                .negativeText(android.R.string.cancel)
+                .positiveText(R.string.action_claim)
+                .onPositive(callback)
+                .build();
     }
 }

@@ -16,13 +16,13 @@ public class LocationDialog {
 
     private void buildDialog(MaterialDialog.SingleButtonCallback callback) {
         dialog = new MaterialDialog.Builder(context)
-                .a(R.string.lbl_locationEnable)
-                .c(R.string.lbl_locationEnableContent)
-                .e(R.string.lbl_dialogEnable)
-                .h(android.R.string.cancel)
-                .a(callback)
-                .b(LocationDialog::dismissDialog)
-                .b();
+                .title(R.string.lbl_locationEnable)
+                .content(R.string.lbl_locationEnableContent)
+                .positiveText(R.string.lbl_dialogEnable)
+                .negativeText(android.R.string.cancel)
+                .onPositive(callback)
+                .onNegative(LocationDialog::dismissDialog)
+                .build();
     }
 
     public void show(MaterialDialog.SingleButtonCallback callback) {

@@ -24,7 +24,7 @@ import com.priralia.helpers.MapPinHelper;
 import com.priralia.helpers.ReverseGeocoder;
 import com.priralia.mvp.view2.ProgressView;
 import com.priralia.mvp.viewmodels.PinViewModel;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 
 import rx.Subscription;
 
@@ -57,7 +57,7 @@ public class PinInfoDialog {
         ButterKnife.bind(this, rootView);
     }
 
-    private void onSheetDismissed(DialogInterface dialog) {
+    void onSheetDismissed(DialogInterface dialog) {
         reset();
     }
 
@@ -107,22 +107,22 @@ public class PinInfoDialog {
         } else {
             pin.setDistanceUnits(rootView.getContext().getString(R.string.lbl_km));
         }
-        Glide.b(bottomSheet.getContext())
-                .a(pin.getImage())
-                .j()
-                .a(MapPinHelper.getModelPlaceholder(pin))
-                .c()
-                .a()
-                .a(imgPin);
+        Glide.with(bottomSheet.getContext())
+                .load(pin.getImage())
+                .asBitmap()
+                .placeholder(MapPinHelper.getModelPlaceholder(pin))
+                .centerCrop()
+                .dontAnimate()
+                .into(imgPin);
 
         unsubscribe(distanceSubscription);
         unsubscribe(locationSubscription);
         distanceSubscription = locationProvider.getDistanceFromCurrent(pin.getLocation())
-                .a(distance -> updateDistance(pin, distance), this::showDistanceError);
+                .subscribe(distance -> updateDistance(pin, distance), this::showDistanceError);
 
         txtLocation.setText(rootView.getResources().getString(R.string.lbl_gettingLocation));
         locationSubscription = locationProvider.getLocalityAsync(pin.getLocation())
-                .a(this::showLocation, this::showLocationError);
+                .subscribe(this::showLocation, this::showLocationError);
 
         txtTitle.setText(pin.getName());
 
@@ -139,11 +139,11 @@ public class PinInfoDialog {
         txtDistanceValue.setText(MapPinHelper.formatDistance(rootView.getContext(), distance, model.getDistanceUnits()));
     }
 
-    private void showDistanceError(Throwable error) {
+    void showDistanceError(Throwable error) {
         txtDistanceValue.setText(R.string.label_unknown);
     }
 
-    private void showLocation(String location) {
+    void showLocation(String location) {
         if (location == null || location.isEmpty()) {
             txtLocation.setText(rootView.getResources().getString(R.string.label_unavailableLocation));
         } else {
@@ -151,7 +151,7 @@ public class PinInfoDialog {
         }
     }
 
-    private void showLocationError(Throwable error) {
+    void showLocationError(Throwable error) {
         txtLocation.setText(rootView.getResources().getString(R.string.label_unavailableLocation));
     }
 
@@ -179,8 +179,8 @@ public class PinInfoDialog {
     }
 
     private void unsubscribe(Subscription subscription) {
-        if (subscription != null && !subscription.c()) {
-            subscription.b();
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
         }
     }
 

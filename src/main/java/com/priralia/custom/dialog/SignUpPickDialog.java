@@ -19,8 +19,8 @@ public class SignUpPickDialog {
     }
 
     private void buildDialog() {
-        dialog = new MaterialDialog.Builder(activity).a(R.layout.dialog_pick_registration, false).b();
-        ButterKnife.bind(this, dialog.f());
+        dialog = new MaterialDialog.Builder(activity).customView(R.layout.dialog_pick_registration, false).build();
+        ButterKnife.bind(this, dialog.getCustomView());
     }
 
     @OnClick(R.id.btnPrivate)

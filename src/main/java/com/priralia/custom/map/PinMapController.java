@@ -21,7 +21,7 @@ import com.priralia.fragments.MapFragment;
 import com.priralia.helpers.Intents;
 import com.priralia.mvp.viewmodels.PinViewModel;
 import com.priralia.sdk.network.places.PlacesApi;
-import com.priralia.sdk.reporting.ErrorReporter;
+import com.priralia.sdk.utils.ErrorReporter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -49,8 +49,8 @@ public class PinMapController {
 
     public PinMapController(final GoogleMap googleMap, MapFragment mapFragment) {
         googleMap.setInfoWindowAdapter(new PinInfoWindowAdapter(mapFragment.getActivity()));
-        googleMap.getUiSettings().a(false);
-        googleMap.getUiSettings().b(false);
+        googleMap.getUiSettings().setMapToolbarEnabled(false);
+        googleMap.getUiSettings().setMyLocationButtonEnabled(false);
         googleMap.setPadding(12, 212, 0, 0);
         map = googleMap;
         activity = mapFragment.getActivity();
@@ -77,10 +77,10 @@ public class PinMapController {
                             for (PinItem item : pinItems) {
                                 Marker marker = map.addMarker(item.getMarkerOptions());
                                 if (map.getCameraPosition().zoom <= zoomThreshold) {
-                                    marker.a(true);
+                                    marker.setVisible(true);
                                 }
-                                if (marker.g() && categories != null) {
-                                    marker.a(categories.contains(item.getPin().getCategory()));
+                                if (marker.isVisible() && categories != null) {
+                                    marker.setVisible(categories.contains(item.getPin().getCategory()));
                                 }
                                 item.setMarker(marker);
                                 if (selectedPinId != null && selectedPinId.equals(item.getPin().getId())) {
@@ -105,8 +105,8 @@ public class PinMapController {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(items -> {
                     for (PinItem item : items) {
-                        if (item.getMarker().g()) {
-                            item.getMarker().a(false);
+                        if (item.getMarker().isVisible()) {
+                            item.getMarker().setVisible(false);
                         }
                     }
                 }, error -> ErrorReporter.report((Throwable) error));
@@ -128,8 +128,8 @@ public class PinMapController {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(items -> {
                     for (PinItem item : items) {
-                        if (!item.getMarker().g()) {
-                            item.getMarker().a(true);
+                        if (!item.getMarker().isVisible()) {
+                            item.getMarker().setVisible(true);
                         }
                     }
                 }, error -> ErrorReporter.report((Throwable) error));
@@ -138,7 +138,7 @@ public class PinMapController {
     public void moveCamera(Location location, float zoom) {
         lastLocation = location;
         CameraUpdate cameraPosition = CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), zoom);
-        map.b(cameraPosition);
+        map.animateCamera(cameraPosition);
     }
 
     public void zoomToPins(boolean fitMap) {
@@ -168,7 +168,7 @@ public class PinMapController {
                     cameraUpdate = CameraUpdateFactory.newLatLngBounds(bounds, 100);
                 }
                 if (cameraUpdate != null) {
-                    map.b(cameraUpdate);
+                    map.animateCamera(cameraUpdate);
                 }
             }
         }
@@ -215,7 +215,7 @@ public class PinMapController {
         updateMarkerPosition(location);
 
         if (selectedMarker != null) {
-            selectedMarker.f();
+            selectedMarker.hideInfoWindow();
         }
     }
 
@@ -314,9 +314,9 @@ public class PinMapController {
             PinViewModel dealPin = nearestDealPin.getPin();
             if (dealPin.getName() != null && dealPin.getBusinessName() != null) {
                 Marker marker = nearestDealPin.getMarker();
-                marker.a(dealPin.getName());
-                marker.b(dealPin.getBusinessName());
-                marker.e();
+                marker.setTitle(dealPin.getName());
+                marker.setSnippet(dealPin.getBusinessName());
+                marker.showInfoWindow();
             }
         }
     }
@@ -331,9 +331,9 @@ public class PinMapController {
             }
         });
         selectedMarker = pinItem.getMarker();
-        selectedMarker.a(activity.getString(R.string.action_sharePost));
-        selectedMarker.b(pinItem.getPin().getName());
-        selectedMarker.e();
+        selectedMarker.setTitle(activity.getString(R.string.action_sharePost));
+        selectedMarker.setSnippet(pinItem.getPin().getName());
+        selectedMarker.showInfoWindow();
     }
 
     private void showPinDetails(PinItem pinItem, Marker marker) {
@@ -358,7 +358,7 @@ public class PinMapController {
     }
 
     private static Boolean isSameMarker(Marker marker, PinItem item) {
-        return item.getMarker().a().equals(marker.a());
+        return item.getMarker().getId().equals(marker.getId());
     }
 
     public interface LocationCallback {
@@ -391,7 +391,7 @@ public class PinMapController {
             float t = elapsed / (float) durationMs;
             float v = interpolator.getInterpolation(t);
             v = Math.max(1 - v, 0);
-            marker.a(0.5f, 1 + v);
+            marker.setAnchor(0.5f, 1 + v);
             if (v > 0.0) {
                 handler.postDelayed(this, 5);
             } else if (listener != null) {

@@ -2,20 +2,20 @@ package com.priralia.di.component;
 
 import com.priralia.activities.AddressListActivity;
 import com.priralia.activities.AddressListActivityMembersInjector;
-import com.priralia.di.module.AddressListFavoriteCallbackFactory;
-import com.priralia.di.module.AddressListFollowCallbackFactory;
+import com.priralia.di.module.ListingFactory;
+import com.priralia.di.module.RouteRepositoryFactory;
 import com.priralia.di.module.AddressListModule;
-import com.priralia.di.module.AddressListNearbyCallbackFactory;
-import com.priralia.di.module.AddressListSavePinCallbackFactory;
-import com.priralia.di.module.AddressListSmartAdapterFactory;
-import com.priralia.di.module.AddressListSyncCallbackFactory;
-import com.priralia.di.module.AddressListViewFactory;
+import com.priralia.di.module.ItemRepositoryFactory;
+import com.priralia.di.module.SignInProvideSettingsFactory;
+import com.priralia.di.module.ProvideSmartAdaptersFactory;
+import com.priralia.di.module.SyncCallbackProviderFactory;
+import com.priralia.di.module.MvpPresenterFactory;
 import com.priralia.di.module.ApplicationModule;
 import com.priralia.di.module.DomainModule;
-import com.priralia.di.module.ProvideAddressMapperFactory;
+import com.priralia.di.module.PrefStoreFactory;
 import com.priralia.di.module.ProvideBaseUrlFactory;
 import com.priralia.di.module.ProvideDistanceComparatorFactory;
-import com.priralia.di.module.ProvidePinToRequestMapperFactory;
+import com.priralia.di.module.AccountStoreFactory;
 import com.priralia.di.module.ProvidePriraliaApiFactory;
 import com.priralia.di.module.ProvideUserManagerFactory;
 import com.priralia.domain.callbacks.FavoriteCallback;
@@ -27,20 +27,20 @@ import com.priralia.domain.mapper.AddressMapper;
 import com.priralia.domain.mapper.PinToRequestMapper;
 import com.priralia.domain.sort.DistanceComparator;
 import com.priralia.mvp.view.AddressListView;
-import com.priralia.sdk.network.priralia.PriraliaApi;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.network.priralia.PriraliaApi2;
+import com.priralia.sdk.manager.SessionStore;
 
 import javax.inject.Provider;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import io.nlopez.smartadapters.a.a_2;
+import io.nlopez.smartadapters.adapters.RecyclerMultiAdapter;
 
 public final class AddressListComponent implements AddressListInjector {
     private Provider<SessionStore> sessionStoreProvider;
     private Provider<String> baseUrlProvider;
-    private Provider<PriraliaApi> priraliaApiProvider;
+    private Provider<PriraliaApi2> priraliaApiProvider;
     private Provider<PinToRequestMapper> pinToRequestMapperProvider;
     private Provider<SavePinCallback> savePinCallbackProvider;
     private Provider<AddressMapper> addressMapperProvider;
@@ -50,7 +50,7 @@ public final class AddressListComponent implements AddressListInjector {
     private Provider<SyncCallback> syncCallbackProvider;
     private Provider<FollowCallback> followCallbackProvider;
     private Provider<AddressListView> addressListViewProvider;
-    private Provider<a_2> smartAdapterProvider;
+    private Provider<RecyclerMultiAdapter> smartAdapterProvider;
     private MembersInjector<AddressListActivity> addressListActivityMembersInjector;
 
     private AddressListComponent(Builder builder) {
@@ -66,16 +66,16 @@ public final class AddressListComponent implements AddressListInjector {
         sessionStoreProvider = DoubleCheck.provider(ProvideUserManagerFactory.create(builder.applicationModule));
         baseUrlProvider = DoubleCheck.provider(ProvideBaseUrlFactory.create(builder.applicationModule));
         priraliaApiProvider = DoubleCheck.provider(ProvidePriraliaApiFactory.create(builder.applicationModule, baseUrlProvider));
-        pinToRequestMapperProvider = DoubleCheck.provider(ProvidePinToRequestMapperFactory.create(builder.domainModule));
-        savePinCallbackProvider = DoubleCheck.provider(AddressListSavePinCallbackFactory.create(builder.addressListModule, priraliaApiProvider, sessionStoreProvider, pinToRequestMapperProvider));
-        addressMapperProvider = DoubleCheck.provider(ProvideAddressMapperFactory.create(builder.domainModule));
+        pinToRequestMapperProvider = DoubleCheck.provider(AccountStoreFactory.create(builder.domainModule));
+        savePinCallbackProvider = DoubleCheck.provider(SignInProvideSettingsFactory.create(builder.addressListModule, priraliaApiProvider, sessionStoreProvider));
+        addressMapperProvider = DoubleCheck.provider(PrefStoreFactory.create(builder.domainModule));
         distanceComparatorProvider = DoubleCheck.provider(ProvideDistanceComparatorFactory.create(builder.domainModule));
-        nearbyCallbackProvider = DoubleCheck.provider(AddressListNearbyCallbackFactory.create(builder.addressListModule, priraliaApiProvider, sessionStoreProvider, addressMapperProvider, distanceComparatorProvider));
-        favoriteCallbackProvider = DoubleCheck.provider(AddressListFavoriteCallbackFactory.create(builder.addressListModule, priraliaApiProvider, sessionStoreProvider));
-        syncCallbackProvider = DoubleCheck.provider(AddressListSyncCallbackFactory.create(builder.addressListModule, priraliaApiProvider, sessionStoreProvider));
-        followCallbackProvider = DoubleCheck.provider(AddressListFollowCallbackFactory.create(builder.addressListModule, priraliaApiProvider, sessionStoreProvider));
-        addressListViewProvider = AddressListViewFactory.create(builder.addressListModule, sessionStoreProvider, savePinCallbackProvider, nearbyCallbackProvider, favoriteCallbackProvider, syncCallbackProvider, followCallbackProvider);
-        smartAdapterProvider = AddressListSmartAdapterFactory.create(builder.addressListModule);
+        nearbyCallbackProvider = DoubleCheck.provider(ItemRepositoryFactory.create(builder.addressListModule, priraliaApiProvider, sessionStoreProvider, addressMapperProvider, distanceComparatorProvider));
+        favoriteCallbackProvider = DoubleCheck.provider(ListingFactory.create(builder.addressListModule, priraliaApiProvider, sessionStoreProvider));
+        syncCallbackProvider = DoubleCheck.provider(SyncCallbackProviderFactory.create(builder.addressListModule, priraliaApiProvider, sessionStoreProvider, pinToRequestMapperProvider));
+        followCallbackProvider = DoubleCheck.provider(RouteRepositoryFactory.create(builder.addressListModule, priraliaApiProvider, sessionStoreProvider));
+        addressListViewProvider = MvpPresenterFactory.create(builder.addressListModule, sessionStoreProvider, syncCallbackProvider, nearbyCallbackProvider, favoriteCallbackProvider, savePinCallbackProvider, followCallbackProvider);
+        smartAdapterProvider = ProvideSmartAdaptersFactory.create(builder.addressListModule);
         addressListActivityMembersInjector = AddressListActivityMembersInjector.create(addressListViewProvider, smartAdapterProvider);
     }
 

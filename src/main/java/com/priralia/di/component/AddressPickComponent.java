@@ -1,26 +1,26 @@
 package com.priralia.di.component;
 
-import com.google.android.gms.common.api.d_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.priralia.activities.AddressPickActivity;
 import com.priralia.activities.AddressPickActivityMembersInjector;
-import com.priralia.di.module.AddressPickApiClientFactory;
-import com.priralia.di.module.AddressPickCurrentLocationCallbackFactory;
-import com.priralia.di.module.AddressPickDisconnectCallbackFactory;
-import com.priralia.di.module.AddressPickLocalPlacesCallbackFactory;
+import com.priralia.di.module.GoogleApiClientProviderFactory;
+import com.priralia.di.module.LocationTrackerProviderFactory;
+import com.priralia.di.module.AddressRepositoryProviderFactory;
+import com.priralia.di.module.AddressUseCaseLocalProviderFactory;
 import com.priralia.di.module.AddressPickModule;
-import com.priralia.di.module.AddressPickNearbyCallbackFactory;
-import com.priralia.di.module.AddressPickPinDetailCallbackFactory;
-import com.priralia.di.module.AddressPickPlacesApiFactory;
-import com.priralia.di.module.AddressPickPlacesCallbackFactory;
-import com.priralia.di.module.AddressPickSmartAdapterFactory;
-import com.priralia.di.module.AddressPickViewFactory;
+import com.priralia.di.module.LocationSourceProviderFactory;
+import com.priralia.di.module.AddressSearchProviderFactory;
+import com.priralia.di.module.NetworkClientProviderFactory;
+import com.priralia.di.module.AddressUseCaseProviderFactory;
+import com.priralia.di.module.AddressAdapterProviderFactory;
+import com.priralia.di.module.AddressPickPresenterProviderFactory;
 import com.priralia.di.module.ApplicationModule;
 import com.priralia.di.module.DomainModule;
-import com.priralia.di.module.ProvideAddressMapperFactory;
+import com.priralia.di.module.PrefStoreFactory;
 import com.priralia.di.module.ProvideBaseUrlFactory;
 import com.priralia.di.module.ProvideDistanceComparatorFactory;
 import com.priralia.di.module.ProvidePlaceMapperFactory;
-import com.priralia.di.module.ProvideSearchResultMapperFactory;
+import com.priralia.di.module.NotificationStoreFactory;
 import com.priralia.di.module.ProvideSmartLocationFactory;
 import com.priralia.di.module.ProvidePriraliaApiFactory;
 import com.priralia.di.module.ProvideUserManagerFactory;
@@ -35,25 +35,25 @@ import com.priralia.domain.mapper.SearchResultMapper;
 import com.priralia.domain.sort.DistanceComparator;
 import com.priralia.mvp.view.AddressPickView;
 import com.priralia.sdk.network.places.PlacesApi;
-import com.priralia.sdk.network.priralia.PriraliaApi;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.network.priralia.PriraliaApi2;
+import com.priralia.sdk.manager.SessionStore;
 
 import javax.inject.Provider;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import io.nlopez.smartadapters.a.a_2;
-import io.nlopez.smartlocation.f;
+import io.nlopez.smartadapters.adapters.RecyclerMultiAdapter;
+import io.nlopez.smartlocation.SmartLocation;
 
 public final class AddressPickComponent implements AddressPickInjector {
     private Provider<SessionStore> sessionStoreProvider;
-    private Provider<f> smartLocationProvider;
+    private Provider<SmartLocation> smartLocationProvider;
     private Provider<CurrentLocationCallback> currentLocationCallbackProvider;
     private Provider<String> baseUrlProvider;
-    private Provider<PriraliaApi> priraliaApiProvider;
+    private Provider<PriraliaApi2> priraliaApiProvider;
     private Provider<PlaceMapper> placeMapperProvider;
-    private Provider<d_2> apiClientProvider;
+    private Provider<GoogleApiClient> apiClientProvider;
     private Provider<PlacesApi> placesApiProvider;
     private Provider<SearchResultMapper> searchResultMapperProvider;
     private Provider<DistanceComparator> distanceComparatorProvider;
@@ -64,7 +64,7 @@ public final class AddressPickComponent implements AddressPickInjector {
     private Provider<PinDetailCallback> pinDetailCallbackProvider;
     private Provider<DisconnectCallback> disconnectCallbackProvider;
     private Provider<AddressPickView> addressPickViewProvider;
-    private Provider<a_2> smartAdapterProvider;
+    private Provider<RecyclerMultiAdapter> smartAdapterProvider;
     private MembersInjector<AddressPickActivity> addressPickActivityMembersInjector;
 
     private AddressPickComponent(Builder builder) {
@@ -79,22 +79,22 @@ public final class AddressPickComponent implements AddressPickInjector {
     private void initialize(Builder builder) {
         sessionStoreProvider = DoubleCheck.provider(ProvideUserManagerFactory.create(builder.applicationModule));
         smartLocationProvider = DoubleCheck.provider(ProvideSmartLocationFactory.create(builder.applicationModule));
-        currentLocationCallbackProvider = AddressPickCurrentLocationCallbackFactory.create(builder.addressPickModule, smartLocationProvider);
+        currentLocationCallbackProvider = LocationTrackerProviderFactory.create(builder.addressPickModule, smartLocationProvider);
         baseUrlProvider = DoubleCheck.provider(ProvideBaseUrlFactory.create(builder.applicationModule));
         priraliaApiProvider = DoubleCheck.provider(ProvidePriraliaApiFactory.create(builder.applicationModule, baseUrlProvider));
         placeMapperProvider = DoubleCheck.provider(ProvidePlaceMapperFactory.create(builder.domainModule));
-        apiClientProvider = AddressPickApiClientFactory.create(builder.addressPickModule);
-        placesApiProvider = AddressPickPlacesApiFactory.create(builder.addressPickModule, apiClientProvider);
-        searchResultMapperProvider = DoubleCheck.provider(ProvideSearchResultMapperFactory.create(builder.domainModule));
+        apiClientProvider = GoogleApiClientProviderFactory.create(builder.addressPickModule);
+        placesApiProvider = NetworkClientProviderFactory.create(builder.addressPickModule, apiClientProvider);
+        searchResultMapperProvider = DoubleCheck.provider(NotificationStoreFactory.create(builder.domainModule));
         distanceComparatorProvider = DoubleCheck.provider(ProvideDistanceComparatorFactory.create(builder.domainModule));
-        placesCallbackProvider = AddressPickPlacesCallbackFactory.create(builder.addressPickModule, priraliaApiProvider, sessionStoreProvider, placeMapperProvider, placesApiProvider, searchResultMapperProvider, distanceComparatorProvider);
-        localPlacesCallbackProvider = AddressPickLocalPlacesCallbackFactory.create(builder.addressPickModule, distanceComparatorProvider);
-        addressMapperProvider = DoubleCheck.provider(ProvideAddressMapperFactory.create(builder.domainModule));
-        nearbyCallbackProvider = AddressPickNearbyCallbackFactory.create(builder.addressPickModule, priraliaApiProvider, sessionStoreProvider, addressMapperProvider, distanceComparatorProvider);
-        pinDetailCallbackProvider = AddressPickPinDetailCallbackFactory.create(builder.addressPickModule, priraliaApiProvider, sessionStoreProvider);
-        disconnectCallbackProvider = AddressPickDisconnectCallbackFactory.create(builder.addressPickModule, sessionStoreProvider);
-        addressPickViewProvider = AddressPickViewFactory.create(builder.addressPickModule, sessionStoreProvider, currentLocationCallbackProvider, placesCallbackProvider, localPlacesCallbackProvider, nearbyCallbackProvider, pinDetailCallbackProvider, disconnectCallbackProvider);
-        smartAdapterProvider = AddressPickSmartAdapterFactory.create(builder.addressPickModule);
+        placesCallbackProvider = AddressUseCaseProviderFactory.create(builder.addressPickModule, priraliaApiProvider, sessionStoreProvider, searchResultMapperProvider, placesApiProvider, placeMapperProvider, distanceComparatorProvider);
+        localPlacesCallbackProvider = AddressUseCaseLocalProviderFactory.create(builder.addressPickModule, distanceComparatorProvider);
+        addressMapperProvider = DoubleCheck.provider(PrefStoreFactory.create(builder.domainModule));
+        nearbyCallbackProvider = LocationSourceProviderFactory.create(builder.addressPickModule, priraliaApiProvider, sessionStoreProvider, addressMapperProvider, distanceComparatorProvider);
+        pinDetailCallbackProvider = AddressSearchProviderFactory.create(builder.addressPickModule, priraliaApiProvider, sessionStoreProvider);
+        disconnectCallbackProvider = AddressRepositoryProviderFactory.create(builder.addressPickModule, sessionStoreProvider);
+        addressPickViewProvider = AddressPickPresenterProviderFactory.create(builder.addressPickModule, sessionStoreProvider, currentLocationCallbackProvider, placesCallbackProvider, localPlacesCallbackProvider, nearbyCallbackProvider, pinDetailCallbackProvider, disconnectCallbackProvider);
+        smartAdapterProvider = AddressAdapterProviderFactory.create(builder.addressPickModule);
         addressPickActivityMembersInjector = AddressPickActivityMembersInjector.create(addressPickViewProvider, smartAdapterProvider);
     }
 

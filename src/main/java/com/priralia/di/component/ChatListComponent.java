@@ -1,17 +1,17 @@
 package com.priralia.di.component;
 
-import com.a.a.g;
+import com.datastore.core.DataStore;
 import com.priralia.activities.ChatListActivity;
 import com.priralia.activities.ChatListActivityMembersInjector;
 import com.priralia.di.module.ApplicationModule;
 import com.priralia.di.module.ChatListModule;
-import com.priralia.di.module.ChatListNotificationsCallbackFactory;
-import com.priralia.di.module.ChatListSmartAdapterFactory;
-import com.priralia.di.module.ChatListViewContractFactory;
+import com.priralia.di.module.DomainRepositoryFactory;
+import com.priralia.di.module.SmartAdapterFactory2;
+import com.priralia.di.module.PresenterFactory2;
 import com.priralia.di.module.DomainModule;
 import com.priralia.di.module.ProvideBaseUrlFactory;
-import com.priralia.di.module.ProvideChatClientFactory;
-import com.priralia.di.module.ProvideChatStoreFactory;
+import com.priralia.di.module.ProvideLocationApiClientFactory;
+import com.priralia.di.module.ProvideBillingApiFactory;
 import com.priralia.di.module.ProvidePriraliaApiFactory;
 import com.priralia.di.module.ProvideUserManagerFactory;
 import com.priralia.di.module.ProvideUserPinMapperFactory;
@@ -19,26 +19,26 @@ import com.priralia.domain.callbacks.NotificationsCallback;
 import com.priralia.domain.mapper.UserPinMapper;
 import com.priralia.mvp.view.ViewContract;
 import com.priralia.sdk.chat.ChatStore;
-import com.priralia.sdk.network.priralia.PriraliaApi;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.network.priralia.PriraliaApi2;
+import com.priralia.sdk.manager.SessionStore;
 
 import javax.inject.Provider;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import io.nlopez.smartadapters.a.a_2;
+import io.nlopez.smartadapters.adapters.RecyclerMultiAdapter;
 
 public final class ChatListComponent implements ChatListInjector {
     private Provider<String> baseUrlProvider;
-    private Provider<PriraliaApi> priraliaApiProvider;
+    private Provider<PriraliaApi2> priraliaApiProvider;
     private Provider<SessionStore> sessionStoreProvider;
-    private Provider<g> chatClientProvider;
+    private Provider<DataStore> chatClientProvider;
     private Provider<ChatStore> chatStoreProvider;
     private Provider<UserPinMapper> userPinMapperProvider;
     private Provider<NotificationsCallback> notificationsCallbackProvider;
     private Provider<ViewContract> viewContractProvider;
-    private Provider<a_2> smartAdapterProvider;
+    private Provider<RecyclerMultiAdapter> smartAdapterProvider;
     private MembersInjector<ChatListActivity> chatListActivityMembersInjector;
 
     private ChatListComponent(Builder builder) {
@@ -54,12 +54,12 @@ public final class ChatListComponent implements ChatListInjector {
         baseUrlProvider = DoubleCheck.provider(ProvideBaseUrlFactory.create(builder.applicationModule));
         priraliaApiProvider = DoubleCheck.provider(ProvidePriraliaApiFactory.create(builder.applicationModule, baseUrlProvider));
         sessionStoreProvider = DoubleCheck.provider(ProvideUserManagerFactory.create(builder.applicationModule));
-        chatClientProvider = DoubleCheck.provider(ProvideChatClientFactory.create(builder.applicationModule));
-        chatStoreProvider = DoubleCheck.provider(ProvideChatStoreFactory.create(builder.applicationModule, chatClientProvider));
+        chatClientProvider = DoubleCheck.provider(ProvideLocationApiClientFactory.create(builder.applicationModule));
+        chatStoreProvider = DoubleCheck.provider(ProvideBillingApiFactory.create(builder.applicationModule, chatClientProvider));
         userPinMapperProvider = DoubleCheck.provider(ProvideUserPinMapperFactory.create(builder.domainModule));
-        notificationsCallbackProvider = DoubleCheck.provider(ChatListNotificationsCallbackFactory.create(builder.chatListModule, priraliaApiProvider, sessionStoreProvider, chatStoreProvider, userPinMapperProvider));
-        viewContractProvider = ChatListViewContractFactory.create(builder.chatListModule, notificationsCallbackProvider);
-        smartAdapterProvider = ChatListSmartAdapterFactory.create(builder.chatListModule);
+        notificationsCallbackProvider = DoubleCheck.provider(DomainRepositoryFactory.create(builder.chatListModule, priraliaApiProvider, sessionStoreProvider, chatStoreProvider, userPinMapperProvider));
+        viewContractProvider = PresenterFactory2.create(builder.chatListModule, notificationsCallbackProvider);
+        smartAdapterProvider = SmartAdapterFactory2.create(builder.chatListModule);
         chatListActivityMembersInjector = ChatListActivityMembersInjector.create(viewContractProvider, smartAdapterProvider);
     }
 

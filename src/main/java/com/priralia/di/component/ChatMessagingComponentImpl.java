@@ -37,7 +37,7 @@ import com.priralia.domain.mapper.UserPinMapper;
 import com.priralia.mvp.view.ChatView;
 import com.priralia.mvp.viewmodels.PinViewModel;
 import com.priralia.sdk.chat.ChatStore;
-import com.priralia.sdk.core.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -49,7 +49,7 @@ public final class ChatMessagingComponentImpl implements ChatMessagingInjector {
 
   private Provider<SessionStore> apiClientProvider;
 
-  private Provider<com.a.a.g> gsonProvider;
+  private Provider<com.datastore.core.DataStore> gsonProvider;
 
   private Provider<ChatStore> retrofitProvider;
 
@@ -77,7 +77,7 @@ public final class ChatMessagingComponentImpl implements ChatMessagingInjector {
 
   private Provider<ChatView> presenterProvider;
 
-  private Provider<io.nlopez.smartadapters.a.a_2> adapterProvider;
+  private Provider<io.nlopez.smartadapters.adapters.RecyclerMultiAdapter> adapterProvider;
 
   private Provider<NotificationManager> notificationManagerProvider;
 
@@ -207,12 +207,12 @@ public final class ChatMessagingComponentImpl implements ChatMessagingInjector {
       return this;
     }
 
-    public Builder chatModule(ChatMessagingModule chatModule) {
+    public Builder chatMessagingModule(ChatMessagingModule chatModule) {
       this.chatModule = Preconditions.checkNotNull(chatModule);
       return this;
     }
 
-    public Builder networkModule(DomainModule networkModule) {
+    public Builder domainModule(DomainModule networkModule) {
       this.networkModule = Preconditions.checkNotNull(networkModule);
       return this;
     }

@@ -12,7 +12,7 @@ import com.priralia.di.module.ProvidePriraliaApiFactory;
 import com.priralia.di.module.ProvideUserManagerFactory;
 import com.priralia.domain.callbacks.PasswordChangeCallback;
 import com.priralia.mvp.view.KeyValueView;
-import com.priralia.sdk.core.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -94,7 +94,7 @@ public final class ContactUsComponentImpl implements ContactUsInjector {
     }
 
     @Deprecated
-    public Builder networkModule(DomainModule networkModule) {
+    public Builder domainModule(DomainModule networkModule) {
       Preconditions.checkNotNull(networkModule);
       return this;
     }

@@ -2,24 +2,24 @@ package com.priralia.di.component;
 
 import android.app.NotificationManager;
 
-import com.a.a.g;
+import com.datastore.core.DataStore;
 import com.priralia.background.services.PriraliaFirebaseMessagingService;
 import com.priralia.background.services.PriraliaFirebaseMessagingServiceMembersInjector;
 import com.priralia.di.module.ApplicationModule;
 import com.priralia.di.module.DomainModule;
 import com.priralia.di.module.ProvideBaseUrlFactory;
-import com.priralia.di.module.ProvideChatClientFactory;
-import com.priralia.di.module.ProvideChatStoreFactory;
+import com.priralia.di.module.ProvideLocationApiClientFactory;
+import com.priralia.di.module.ProvideBillingApiFactory;
 import com.priralia.di.module.ProvidePriraliaApiFactory;
 import com.priralia.di.module.ProvideUserManagerFactory;
 import com.priralia.di.module.ProvideUserPinMapperFactory;
-import com.priralia.di.module.ServiceAlarmControllerFactory;
-import com.priralia.di.module.ServiceFilterApplyCallbackFactory;
-import com.priralia.di.module.ServiceFilterCallbackFactory;
-import com.priralia.di.module.ServiceFiltersViewFactory;
+import com.priralia.di.module.RepositoryFactory;
+import com.priralia.di.module.ModuleSessionFactory;
+import com.priralia.di.module.MessageRepositoryFactory;
+import com.priralia.di.module.AddressPresenterFactory;
 import com.priralia.di.module.ServiceModule;
-import com.priralia.di.module.ServiceNotificationManagerFactory;
-import com.priralia.di.module.ServiceNotificationsCallbackFactory;
+import com.priralia.di.module.NotificationManagerProvider;
+import com.priralia.di.module.ModuleDomainFactory;
 import com.priralia.domain.callbacks.AlarmController;
 import com.priralia.domain.callbacks.FilterApplyCallback;
 import com.priralia.domain.callbacks.FilterCallback;
@@ -27,8 +27,8 @@ import com.priralia.domain.callbacks.NotificationsCallback;
 import com.priralia.domain.mapper.UserPinMapper;
 import com.priralia.mvp.view.FiltersView;
 import com.priralia.sdk.chat.ChatStore;
-import com.priralia.sdk.network.priralia.PriraliaApi;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.network.priralia.PriraliaApi2;
+import com.priralia.sdk.manager.SessionStore;
 
 import javax.inject.Provider;
 
@@ -40,11 +40,11 @@ public final class FirebaseMessagingComponent implements FirebaseMessagingInject
     private Provider<SessionStore> sessionStoreProvider;
     private Provider<FilterCallback> filterCallbackProvider;
     private Provider<AlarmController> alarmControllerProvider;
-    private Provider<g> chatClientProvider;
+    private Provider<DataStore> chatClientProvider;
     private Provider<ChatStore> chatStoreProvider;
     private Provider<FilterApplyCallback> filterApplyCallbackProvider;
     private Provider<String> baseUrlProvider;
-    private Provider<PriraliaApi> priraliaApiProvider;
+    private Provider<PriraliaApi2> priraliaApiProvider;
     private Provider<UserPinMapper> userPinMapperProvider;
     private Provider<NotificationsCallback> notificationsCallbackProvider;
     private Provider<FiltersView> filtersViewProvider;
@@ -62,17 +62,17 @@ public final class FirebaseMessagingComponent implements FirebaseMessagingInject
 
     private void initialize(Builder builder) {
         sessionStoreProvider = DoubleCheck.provider(ProvideUserManagerFactory.create(builder.applicationModule));
-        filterCallbackProvider = DoubleCheck.provider(ServiceFilterCallbackFactory.create(builder.serviceModule, sessionStoreProvider));
-        alarmControllerProvider = DoubleCheck.provider(ServiceAlarmControllerFactory.create(builder.serviceModule));
-        chatClientProvider = DoubleCheck.provider(ProvideChatClientFactory.create(builder.applicationModule));
-        chatStoreProvider = DoubleCheck.provider(ProvideChatStoreFactory.create(builder.applicationModule, chatClientProvider));
-        filterApplyCallbackProvider = DoubleCheck.provider(ServiceFilterApplyCallbackFactory.create(builder.serviceModule, chatStoreProvider, sessionStoreProvider));
+        filterApplyCallbackProvider = DoubleCheck.provider(ModuleSessionFactory.create(builder.serviceModule, sessionStoreProvider));
+        alarmControllerProvider = DoubleCheck.provider(RepositoryFactory.create(builder.serviceModule));
+        chatClientProvider = DoubleCheck.provider(ProvideLocationApiClientFactory.create(builder.applicationModule));
+        chatStoreProvider = DoubleCheck.provider(ProvideBillingApiFactory.create(builder.applicationModule, chatClientProvider));
+        filterCallbackProvider = DoubleCheck.provider(MessageRepositoryFactory.create(builder.serviceModule, chatStoreProvider, sessionStoreProvider));
         baseUrlProvider = DoubleCheck.provider(ProvideBaseUrlFactory.create(builder.applicationModule));
         priraliaApiProvider = DoubleCheck.provider(ProvidePriraliaApiFactory.create(builder.applicationModule, baseUrlProvider));
         userPinMapperProvider = DoubleCheck.provider(ProvideUserPinMapperFactory.create(builder.domainModule));
-        notificationsCallbackProvider = DoubleCheck.provider(ServiceNotificationsCallbackFactory.create(builder.serviceModule, priraliaApiProvider, sessionStoreProvider, chatStoreProvider, userPinMapperProvider));
-        filtersViewProvider = ServiceFiltersViewFactory.create(builder.serviceModule, sessionStoreProvider, filterCallbackProvider, alarmControllerProvider, filterApplyCallbackProvider, notificationsCallbackProvider);
-        notificationManagerProvider = DoubleCheck.provider(ServiceNotificationManagerFactory.create(builder.serviceModule));
+        notificationsCallbackProvider = DoubleCheck.provider(ModuleDomainFactory.create(builder.serviceModule, priraliaApiProvider, sessionStoreProvider, chatStoreProvider, userPinMapperProvider));
+        filtersViewProvider = AddressPresenterFactory.create(builder.serviceModule, sessionStoreProvider, filterApplyCallbackProvider, alarmControllerProvider, filterCallbackProvider, notificationsCallbackProvider);
+        notificationManagerProvider = DoubleCheck.provider(NotificationManagerProvider.create(builder.serviceModule));
         serviceMembersInjector = PriraliaFirebaseMessagingServiceMembersInjector.create(filtersViewProvider, notificationManagerProvider);
     }
 

@@ -60,7 +60,7 @@ public final class ImagesComponentImpl implements ImagesComponent {
     }
 
     @Deprecated
-    public Builder networkModule(DomainModule networkModule) {
+    public Builder domainModule(DomainModule networkModule) {
       Preconditions.checkNotNull(networkModule);
       return this;
     }

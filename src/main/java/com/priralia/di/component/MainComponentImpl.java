@@ -45,8 +45,8 @@ import com.priralia.domain.prefs.ShowcasePrefs;
 import com.priralia.helpers.ShowcaseHelper;
 import com.priralia.mvp.view.MainView;
 import com.priralia.sdk.chat.ChatStore;
-import com.priralia.sdk.core.ApplicationManager;
-import com.priralia.sdk.core.SessionStore;
+import com.priralia.sdk.manager.ApplicationManager;
+import com.priralia.sdk.manager.SessionStore;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -76,11 +76,11 @@ public final class MainComponentImpl implements MainInjector {
 
   private Provider<SubscribeCallback> prefsUseCaseProvider;
 
-  private Provider<io.nlopez.smartlocation.f> smartLocationProvider;
+  private Provider<io.nlopez.smartlocation.SmartLocation> smartLocationProvider;
 
   private Provider<LocationProvider> locationRepositoryProvider;
 
-  private Provider<com.a.a.g> locationApiClientProvider;
+  private Provider<com.datastore.core.DataStore> locationApiClientProvider;
 
   private Provider<ChatStore> billingApiProvider;
 
@@ -96,7 +96,7 @@ public final class MainComponentImpl implements MainInjector {
 
   private Provider<Context> contextProvider;
 
-  private Provider<uk.co.deanwild.materialshowcaseview.h> showcaseProvider;
+  private Provider<uk.co.deanwild.materialshowcaseview.ShowcaseConfig> showcaseProvider;
 
   private Provider<ShowcaseHelper> showcaseHelperProvider;
 
@@ -245,7 +245,7 @@ public final class MainComponentImpl implements MainInjector {
       return this;
     }
 
-    public Builder networkModule(DomainModule networkModule) {
+    public Builder domainModule(DomainModule networkModule) {
       this.networkModule = Preconditions.checkNotNull(networkModule);
       return this;
     }

@@ -34,7 +34,7 @@ import com.priralia.domain.mapper.PinResponseMapper;
 import com.priralia.domain.mapper.UserPinMapper;
 import com.priralia.fragments.MapFragment;
 import com.priralia.mvp.view.LocationView;
-import com.priralia.sdk.core.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -58,7 +58,7 @@ public final class MapComponentImpl implements MapFragmentInjector {
 
   private Provider<MapPinsCallback> routeDataProvider;
 
-  private Provider<io.nlopez.smartlocation.f> smartLocationProvider;
+  private Provider<io.nlopez.smartlocation.SmartLocation> smartLocationProvider;
 
   private Provider<CurrentLocationCallback> locationDataProvider;
 
@@ -72,7 +72,7 @@ public final class MapComponentImpl implements MapFragmentInjector {
 
   private Provider<View> mapViewProvider;
 
-  private Provider<com.kennyc.bottomsheet.a_2> bottomSheetProvider;
+  private Provider<com.kennyc.bottomsheet.BottomSheet> bottomSheetProvider;
 
   private Provider<PinInfoDialog> pinInfoDialogProvider;
 
@@ -147,7 +147,7 @@ public final class MapComponentImpl implements MapFragmentInjector {
             builder.mapModule, bottomSheetProvider, userManagerProvider, mapViewProvider);
 
     this.injector =
-        com.priralia.fragments.MapFragmentMembersInjector.create(
+        com.priralia.fragments.MapFragmentInjector.create(
             presenterProvider, pinMapControllerProvider, pinInfoDialogProvider);
   }
 
@@ -183,7 +183,7 @@ public final class MapComponentImpl implements MapFragmentInjector {
       return this;
     }
 
-    public Builder networkModule(DomainModule networkModule) {
+    public Builder domainModule(DomainModule networkModule) {
       this.networkModule = Preconditions.checkNotNull(networkModule);
       return this;
     }

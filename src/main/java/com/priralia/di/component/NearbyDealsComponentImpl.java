@@ -23,7 +23,7 @@ import com.priralia.domain.callbacks.LocationProvider;
 import com.priralia.domain.callbacks.NearestPinCallback;
 import com.priralia.domain.mapper.PinResponseMapper;
 import com.priralia.mvp.view.EmptyView;
-import com.priralia.sdk.core.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -43,7 +43,7 @@ public final class NearbyDealsComponentImpl implements NearbyDealsInjector {
 
   private Provider<NearestPinCallback> nearbyDealsRepositoryProvider;
 
-  private Provider<io.nlopez.smartlocation.f> smartLocationProvider;
+  private Provider<io.nlopez.smartlocation.SmartLocation> smartLocationProvider;
 
   private Provider<LocationProvider> nearbyDealsServiceProvider;
 
@@ -51,7 +51,7 @@ public final class NearbyDealsComponentImpl implements NearbyDealsInjector {
 
   private Provider<EmptyView> presenterProvider;
 
-  private Provider<io.nlopez.smartadapters.a.a_2> adapterProvider;
+  private Provider<io.nlopez.smartadapters.adapters.RecyclerMultiAdapter> adapterProvider;
 
   private MembersInjector<NearbyDealsActivity> injector;
 
@@ -140,7 +140,7 @@ public final class NearbyDealsComponentImpl implements NearbyDealsInjector {
       return this;
     }
 
-    public Builder networkModule(DomainModule networkModule) {
+    public Builder domainModule(DomainModule networkModule) {
       this.networkModule = Preconditions.checkNotNull(networkModule);
       return this;
     }

@@ -10,7 +10,7 @@ import com.priralia.di.module.NearbyPinsModule;
 import com.priralia.di.module.NearbyPinsPresenterFactory;
 import com.priralia.di.module.NearbyPinsRequestFactory;
 import com.priralia.domain.callbacks.OwnPinsCallback;
-import com.priralia.mvp.screens.NearbyListView;
+import com.priralia.mvp.view.MarkerView;
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -21,9 +21,9 @@ public final class NearbyPinsComponentImpl implements NearbyPinsInjector {
 
   private Provider<OwnPinsCallback> nearbyPinsRequestProvider;
 
-  private Provider<NearbyListView> presenterProvider;
+  private Provider<MarkerView> presenterProvider;
 
-  private Provider<io.nlopez.smartadapters.a.a_2> adapterProvider;
+  private Provider<io.nlopez.smartadapters.adapters.RecyclerMultiAdapter> adapterProvider;
 
   private MembersInjector<NearbyPinsActivity> injector;
 

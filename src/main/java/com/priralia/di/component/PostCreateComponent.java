@@ -3,39 +3,39 @@ package com.priralia.di.component;
 import com.priralia.activities.PostCreateActivity;
 import com.priralia.activities.PostCreateActivityInjector;
 import com.priralia.di.module.ApplicationModule;
-import com.priralia.di.module.CategoryRepositoryFactory;
-import com.priralia.di.module.DeleteCallbackFactory;
+import com.priralia.di.module.CacheStoreFactory;
+import com.priralia.di.module.PostCreateLocationFactory;
 import com.priralia.di.module.DomainModule;
-import com.priralia.di.module.DraftRepositoryFactory;
-import com.priralia.di.module.ImageCompressorFactory;
-import com.priralia.di.module.ImageRepositoryFactory;
-import com.priralia.di.module.MultiUploadCallbackFactory;
-import com.priralia.di.module.PinRequestCallbackFactory;
-import com.priralia.di.module.PostCallbackFactory;
+import com.priralia.di.module.PostCreateRouterFactory;
+import com.priralia.di.module.PrefStoreFactory;
+import com.priralia.di.module.ProvideDistanceComparatorFactory;
+import com.priralia.di.module.ProvideImageUploaderFactory;
+import com.priralia.di.module.ProvideFormHandlerFactory;
+import com.priralia.di.module.ProvideSubmitInteractorFactory;
 import com.priralia.di.module.PostCreateCategoryFactory;
-import com.priralia.di.module.PostCreateImageUploadFactory;
+import com.priralia.di.module.ProvideLostFoundDetailMapperFactory;
 import com.priralia.di.module.PostCreateModule;
-import com.priralia.di.module.PostCreatePinComparatorFactory;
+import com.priralia.di.module.ProvidePinPresenterFactory;
 import com.priralia.di.module.PostCreatePresenterFactory;
-import com.priralia.di.module.PostUpdateCallbackFactory;
+import com.priralia.di.module.ProvideTypeHandlerFactory;
 import com.priralia.di.module.ProvideBaseUrlFactory;
 import com.priralia.di.module.ProvidePriraliaApiFactory;
 import com.priralia.di.module.ProvideUserManagerFactory;
-import com.priralia.domain.callbacks.DeleteCallback;
-import com.priralia.domain.callbacks.ImageUploadCallback;
+import com.priralia.domain.callbacks.AlarmController;
+import com.priralia.domain.callbacks.ArchiveCallback;
 import com.priralia.domain.callbacks.MultiUploadCallback;
-import com.priralia.domain.callbacks.PinComparator;
-import com.priralia.domain.callbacks.PinRequestCallback;
-import com.priralia.domain.callbacks.PostCallback;
+import com.priralia.domain.callbacks.DisconnectCallback;
+import com.priralia.domain.callbacks.NearbyCallback;
+import com.priralia.domain.callbacks.PostSaveCallback;
 import com.priralia.domain.callbacks.PostUpdateCallback;
-import com.priralia.domain.images.ImageCompressor;
-import com.priralia.domain.repositories.CategoryRepository;
-import com.priralia.domain.repositories.DraftRepository;
-import com.priralia.domain.repositories.ImageRepository;
-import com.priralia.mvp.presenters.PostCreatePresenter;
+import com.priralia.domain.mapper.AddressMapper;
+import com.priralia.domain.mapper.DealResponseMapper;
+import com.priralia.domain.mapper.LostFoundDetailMapper;
+import com.priralia.domain.sort.DistanceComparator;
+import com.priralia.mvp.view.PostView;
 import com.priralia.mvp.viewmodels.PinViewModel;
-import com.priralia.sdk.network.priralia.PriraliaApi;
-import com.priralia.sdk.session.UserManager;
+import com.priralia.sdk.network.priralia.PriraliaApi2;
+import com.priralia.sdk.manager.SessionStore;
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -46,22 +46,22 @@ import javax.inject.Provider;
  */
 public final class PostCreateComponent implements PostCreateInjector {
 
-    private Provider<UserManager> userManagerProvider;
+    private Provider<SessionStore> userManagerProvider;
     private Provider<PinViewModel.Category> categoryProvider;
-    private Provider<PinRequestCallback> pinRequestCallbackProvider;
+    private Provider<DisconnectCallback> disconnectCallbackProvider;
     private Provider<String> baseUrlProvider;
-    private Provider<PriraliaApi> priraliaApiProvider;
-    private Provider<ImageRepository> imageRepositoryProvider;
-    private Provider<ImageCompressor> imageCompressorProvider;
-    private Provider<ImageUploadCallback> imageUploadCallbackProvider;
-    private Provider<DeleteCallback> deleteCallbackProvider;
-    private Provider<CategoryRepository> categoryRepositoryProvider;
-    private Provider<DraftRepository> draftRepositoryProvider;
-    private Provider<PostCallback> postCallbackProvider;
+    private Provider<PriraliaApi2> priraliaApiProvider;
+    private Provider<AddressMapper> addressMapperProvider;
+    private Provider<DistanceComparator> distanceComparatorProvider;
+    private Provider<NearbyCallback> nearbyCallbackProvider;
+    private Provider<LostFoundDetailMapper> lostFoundDetailMapperProvider;
+    private Provider<DealResponseMapper> dealResponseMapperProvider;
+    private Provider<PostSaveCallback> postSaveCallbackProvider;
+    private Provider<ArchiveCallback> archiveCallbackProvider;
     private Provider<PostUpdateCallback> postUpdateCallbackProvider;
-    private Provider<PinComparator> pinComparatorProvider;
+    private Provider<AlarmController> alarmControllerProvider;
     private Provider<MultiUploadCallback> multiUploadCallbackProvider;
-    private Provider<PostCreatePresenter> postCreatePresenterProvider;
+    private Provider<PostView> postCreatePresenterProvider;
     private MembersInjector<PostCreateActivity> postCreateActivityMembersInjector;
 
     private PostCreateComponent(Builder builder) {
@@ -76,20 +76,20 @@ public final class PostCreateComponent implements PostCreateInjector {
     private void initialize(Builder builder) {
         userManagerProvider = DoubleCheck.provider(ProvideUserManagerFactory.create(builder.appModule));
         categoryProvider = DoubleCheck.provider(PostCreateCategoryFactory.create(builder.postCreateModule));
-        pinRequestCallbackProvider = DoubleCheck.provider(PinRequestCallbackFactory.create(builder.postCreateModule, userManagerProvider));
+        disconnectCallbackProvider = DoubleCheck.provider(PostCreateLocationFactory.create(builder.postCreateModule, userManagerProvider));
         baseUrlProvider = DoubleCheck.provider(ProvideBaseUrlFactory.create(builder.appModule));
         priraliaApiProvider = DoubleCheck.provider(ProvidePriraliaApiFactory.create(builder.appModule, baseUrlProvider));
-        imageRepositoryProvider = DoubleCheck.provider(ImageRepositoryFactory.create(builder.domainModule));
-        imageCompressorProvider = DoubleCheck.provider(ImageCompressorFactory.create(builder.domainModule));
-        imageUploadCallbackProvider = DoubleCheck.provider(PostCreateImageUploadFactory.create(builder.postCreateModule, priraliaApiProvider, userManagerProvider, imageRepositoryProvider, imageCompressorProvider));
-        deleteCallbackProvider = DoubleCheck.provider(DeleteCallbackFactory.create(builder.postCreateModule, priraliaApiProvider, userManagerProvider));
-        categoryRepositoryProvider = DoubleCheck.provider(CategoryRepositoryFactory.create(builder.domainModule));
-        draftRepositoryProvider = DoubleCheck.provider(DraftRepositoryFactory.create(builder.domainModule));
-        postCallbackProvider = DoubleCheck.provider(PostCallbackFactory.create(builder.postCreateModule, priraliaApiProvider, userManagerProvider, categoryProvider, categoryRepositoryProvider, draftRepositoryProvider));
-        postUpdateCallbackProvider = DoubleCheck.provider(PostUpdateCallbackFactory.create(builder.postCreateModule, categoryProvider));
-        pinComparatorProvider = DoubleCheck.provider(PostCreatePinComparatorFactory.create(builder.postCreateModule));
-        multiUploadCallbackProvider = DoubleCheck.provider(MultiUploadCallbackFactory.create(builder.postCreateModule, categoryProvider));
-        postCreatePresenterProvider = PostCreatePresenterFactory.create(builder.postCreateModule, userManagerProvider, categoryProvider, pinRequestCallbackProvider, imageUploadCallbackProvider, deleteCallbackProvider, postCallbackProvider, postUpdateCallbackProvider, pinComparatorProvider, multiUploadCallbackProvider);
+        addressMapperProvider = DoubleCheck.provider(PrefStoreFactory.create(builder.domainModule));
+        distanceComparatorProvider = DoubleCheck.provider(ProvideDistanceComparatorFactory.create(builder.domainModule));
+        nearbyCallbackProvider = DoubleCheck.provider(PostCreatePresenterFactory.create(builder.postCreateModule, priraliaApiProvider, userManagerProvider, addressMapperProvider, distanceComparatorProvider));
+        multiUploadCallbackProvider = DoubleCheck.provider(ProvideImageUploaderFactory.create(builder.postCreateModule, priraliaApiProvider, userManagerProvider));
+        lostFoundDetailMapperProvider = DoubleCheck.provider(ProvideLostFoundDetailMapperFactory.create(builder.domainModule));
+        dealResponseMapperProvider = DoubleCheck.provider(CacheStoreFactory.create(builder.domainModule));
+        postSaveCallbackProvider = DoubleCheck.provider(ProvideSubmitInteractorFactory.create(builder.postCreateModule, priraliaApiProvider, userManagerProvider, categoryProvider, lostFoundDetailMapperProvider, dealResponseMapperProvider));
+        postUpdateCallbackProvider = DoubleCheck.provider(ProvideTypeHandlerFactory.create(builder.postCreateModule, categoryProvider));
+        archiveCallbackProvider = DoubleCheck.provider(PostCreateRouterFactory.create(builder.postCreateModule));
+        alarmControllerProvider = DoubleCheck.provider(ProvideFormHandlerFactory.create(builder.postCreateModule, categoryProvider));
+        postCreatePresenterProvider = ProvidePinPresenterFactory.create(builder.postCreateModule, userManagerProvider, categoryProvider, disconnectCallbackProvider, nearbyCallbackProvider, multiUploadCallbackProvider, postSaveCallbackProvider, postUpdateCallbackProvider, archiveCallbackProvider, alarmControllerProvider);
         postCreateActivityMembersInjector = PostCreateActivityInjector.create(postCreatePresenterProvider);
     }
 
@@ -120,17 +120,17 @@ public final class PostCreateComponent implements PostCreateInjector {
             return new PostCreateComponent(this);
         }
 
-        public Builder setAppModule(ApplicationModule appModule) {
+        public Builder appModule(ApplicationModule appModule) {
             this.appModule = Preconditions.checkNotNull(appModule);
             return this;
         }
 
-        public Builder setPostCreateModule(PostCreateModule postCreateModule) {
+        public Builder postCreateModule(PostCreateModule postCreateModule) {
             this.postCreateModule = Preconditions.checkNotNull(postCreateModule);
             return this;
         }
 
-        public Builder setDomainModule(DomainModule domainModule) {
+        public Builder domainModule(DomainModule domainModule) {
             this.domainModule = Preconditions.checkNotNull(domainModule);
             return this;
         }

@@ -5,34 +5,33 @@ import android.content.Intent;
 import com.priralia.activities.PostDetailsActivity;
 import com.priralia.activities.PostDetailsActivityInjector;
 import com.priralia.di.module.ApplicationModule;
-import com.priralia.di.module.BookmarkCallbackFactory;
-import com.priralia.di.module.ContactCallbackFactory;
+import com.priralia.di.module.PinViewModelFactory2;
+import com.priralia.di.module.ProvideActionModelFactory;
 import com.priralia.di.module.DomainModule;
-import com.priralia.di.module.OwnerIdFactory;
-import com.priralia.di.module.PostDetailsAdapterFactory;
-import com.priralia.di.module.PostDetailsCallbackFactory;
-import com.priralia.di.module.PostDetailsCategoryFactory;
+import com.priralia.di.module.ProvideAdapterFactory;
+import com.priralia.di.module.ProvideAddressModelFactory;
+import com.priralia.di.module.ProvideCategoryFactory;
+import com.priralia.di.module.ProvideContactModelFactory;
 import com.priralia.di.module.PostDetailsModule;
-import com.priralia.di.module.PostDetailsPresenterFactory;
-import com.priralia.di.module.PostDetailsShareCallbackFactory;
-import com.priralia.di.module.PostIdFactory;
-import com.priralia.di.module.PostTitleFactory;
+import com.priralia.di.module.ProvideDurationModelFactory;
+import com.priralia.di.module.ProvideIntentStringFactory;
+import com.priralia.di.module.ProvideLabelModelFactory;
+import com.priralia.di.module.ProvidePostModelFactory;
 import com.priralia.di.module.ProvideBaseUrlFactory;
 import com.priralia.di.module.ProvideIntentFactory;
 import com.priralia.di.module.ProvidePriraliaApiFactory;
 import com.priralia.di.module.ProvideUserManagerFactory;
-import com.priralia.di.module.RelatedPostsCallbackFactory;
-import com.priralia.di.module.ReportCallbackFactory;
-import com.priralia.domain.callbacks.BookmarkCallback;
-import com.priralia.domain.callbacks.ContactCallback;
-import com.priralia.domain.callbacks.PostDetailsCallback;
-import com.priralia.domain.callbacks.RelatedPostsCallback;
+import com.priralia.di.module.ProvideStringFactory;
+import com.priralia.domain.callbacks.BlockCallback;
+import com.priralia.domain.callbacks.ChatCallback;
+import com.priralia.domain.callbacks.ConnectCallback;
+import com.priralia.domain.callbacks.ProfileUpdateCallback;
 import com.priralia.domain.callbacks.ReportCallback;
-import com.priralia.domain.callbacks.ShareCallback;
-import com.priralia.mvp.presenters.PostDetailsPresenter;
+import com.priralia.domain.callbacks.ReportUserCallback;
+import com.priralia.mvp.view.PagedView;
 import com.priralia.mvp.viewmodels.PinViewModel;
-import com.priralia.sdk.network.priralia.PriraliaApi;
-import com.priralia.sdk.session.UserManager;
+import com.priralia.sdk.network.priralia.PriraliaApi2;
+import com.priralia.sdk.manager.SessionStore;
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -44,21 +43,20 @@ import javax.inject.Provider;
 public final class PostDetailsComponent implements PostDetailsInjector {
 
     private Provider<String> baseUrlProvider;
-    private Provider<PriraliaApi> priraliaApiProvider;
-    private Provider<UserManager> userManagerProvider;
+    private Provider<PriraliaApi2> priraliaApiProvider;
+    private Provider<SessionStore> userManagerProvider;
     private Provider<Intent> intentProvider;
     private Provider<String> postIdProvider;
     private Provider<PinViewModel.Category> categoryProvider;
-    private Provider<PostDetailsCallback> postDetailsCallbackProvider;
-    private Provider<ContactCallback> contactCallbackProvider;
+    private Provider<ChatCallback> postDetailsCallbackProvider;
+    private Provider<ReportUserCallback> reportUserCallbackProvider;
     private Provider<ReportCallback> reportCallbackProvider;
-    private Provider<BookmarkCallback> bookmarkCallbackProvider;
-    private Provider<RelatedPostsCallback> relatedPostsCallbackProvider;
-    private Provider<ShareCallback> shareCallbackProvider;
-    private Provider<String> postTitleProvider;
-    private Provider<String> ownerIdProvider;
-    private Provider<PostDetailsPresenter> postDetailsPresenterProvider;
-    private Provider<io.nlopez.smartadapters.a.a_2> adapterProvider;
+    private Provider<BlockCallback> blockCallbackProvider;
+    private Provider<ProfileUpdateCallback> profileUpdateCallbackProvider;
+    private Provider<ConnectCallback> connectCallbackProvider;
+    private Provider<String> reasonProvider;
+    private Provider<PagedView> postDetailsPresenterProvider;
+    private Provider<io.nlopez.smartadapters.adapters.RecyclerMultiAdapter> adapterProvider;
     private MembersInjector<PostDetailsActivity> postDetailsActivityMembersInjector;
 
     private PostDetailsComponent(Builder builder) {
@@ -75,18 +73,17 @@ public final class PostDetailsComponent implements PostDetailsInjector {
         priraliaApiProvider = DoubleCheck.provider(ProvidePriraliaApiFactory.create(builder.appModule, baseUrlProvider));
         userManagerProvider = DoubleCheck.provider(ProvideUserManagerFactory.create(builder.appModule));
         intentProvider = ProvideIntentFactory.create(builder.postDetailsModule);
-        postIdProvider = PostIdFactory.create(builder.postDetailsModule, intentProvider);
-        categoryProvider = PostDetailsCategoryFactory.create(builder.postDetailsModule, intentProvider);
-        postDetailsCallbackProvider = PostDetailsCallbackFactory.create(builder.postDetailsModule, priraliaApiProvider, userManagerProvider, postIdProvider, categoryProvider);
-        contactCallbackProvider = ContactCallbackFactory.create(builder.postDetailsModule, priraliaApiProvider, userManagerProvider, categoryProvider);
-        reportCallbackProvider = ReportCallbackFactory.create(builder.postDetailsModule, priraliaApiProvider, userManagerProvider, categoryProvider);
-        bookmarkCallbackProvider = BookmarkCallbackFactory.create(builder.postDetailsModule, priraliaApiProvider, userManagerProvider, categoryProvider);
-        relatedPostsCallbackProvider = RelatedPostsCallbackFactory.create(builder.postDetailsModule, priraliaApiProvider, userManagerProvider);
-        shareCallbackProvider = PostDetailsShareCallbackFactory.create(builder.postDetailsModule, priraliaApiProvider, userManagerProvider);
-        postTitleProvider = PostTitleFactory.create(builder.postDetailsModule, intentProvider);
-        ownerIdProvider = OwnerIdFactory.create(builder.postDetailsModule, intentProvider);
-        postDetailsPresenterProvider = PostDetailsPresenterFactory.create(builder.postDetailsModule, postDetailsCallbackProvider, categoryProvider, contactCallbackProvider, reportCallbackProvider, bookmarkCallbackProvider, relatedPostsCallbackProvider, shareCallbackProvider, postTitleProvider, ownerIdProvider);
-        adapterProvider = PostDetailsAdapterFactory.create(builder.postDetailsModule);
+        postIdProvider = ProvideIntentStringFactory.create(builder.postDetailsModule, intentProvider);
+        categoryProvider = ProvideCategoryFactory.create(builder.postDetailsModule, intentProvider);
+        postDetailsCallbackProvider = ProvidePostModelFactory.create(builder.postDetailsModule, priraliaApiProvider, userManagerProvider, postIdProvider, categoryProvider);
+        reportUserCallbackProvider = ProvideDurationModelFactory.create(builder.postDetailsModule, priraliaApiProvider, userManagerProvider, categoryProvider);
+        reportCallbackProvider = ProvideLabelModelFactory.create(builder.postDetailsModule, priraliaApiProvider, userManagerProvider, categoryProvider);
+        blockCallbackProvider = ProvideActionModelFactory.create(builder.postDetailsModule, priraliaApiProvider, userManagerProvider, categoryProvider);
+        profileUpdateCallbackProvider = ProvideContactModelFactory.create(builder.postDetailsModule, priraliaApiProvider, userManagerProvider);
+        connectCallbackProvider = ProvideAddressModelFactory.create(builder.postDetailsModule, priraliaApiProvider, userManagerProvider);
+        reasonProvider = ProvideStringFactory.create(builder.postDetailsModule, intentProvider);
+        postDetailsPresenterProvider = PinViewModelFactory2.create(builder.postDetailsModule, postDetailsCallbackProvider, categoryProvider, reportUserCallbackProvider, reportCallbackProvider, blockCallbackProvider, profileUpdateCallbackProvider, connectCallbackProvider, postIdProvider, reasonProvider);
+        adapterProvider = ProvideAdapterFactory.create(builder.postDetailsModule);
         postDetailsActivityMembersInjector = PostDetailsActivityInjector.create(postDetailsPresenterProvider, adapterProvider);
     }
 
@@ -114,18 +111,18 @@ public final class PostDetailsComponent implements PostDetailsInjector {
             return new PostDetailsComponent(this);
         }
 
-        public Builder setAppModule(ApplicationModule appModule) {
+        public Builder appModule(ApplicationModule appModule) {
             this.appModule = Preconditions.checkNotNull(appModule);
             return this;
         }
 
-        public Builder setPostDetailsModule(PostDetailsModule postDetailsModule) {
+        public Builder postDetailsModule(PostDetailsModule postDetailsModule) {
             this.postDetailsModule = Preconditions.checkNotNull(postDetailsModule);
             return this;
         }
 
         @Deprecated
-        public Builder setStorageModule(DomainModule domainModule) {
+        public Builder domainModule(DomainModule domainModule) {
             Preconditions.checkNotNull(domainModule);
             return this;
         }

@@ -6,28 +6,28 @@ import com.priralia.activities.PostsActivity;
 import com.priralia.activities.PostsActivityMembersInjector;
 import com.priralia.di.module.ApplicationModule;
 import com.priralia.di.module.DomainModule;
-import com.priralia.di.module.PostCacheStoreFactory;
-import com.priralia.di.module.PostDatabaseStoreFactory;
-import com.priralia.di.module.PostPreferencesStoreFactory;
-import com.priralia.di.module.PostRepositoryFactory;
+import com.priralia.di.module.ApiClientFactory;
+import com.priralia.di.module.ProvideLostFoundMapperFactory;
+import com.priralia.di.module.ProvideUserPinMapperFactory;
+import com.priralia.di.module.ProvidePinListMapperFactory;
 import com.priralia.di.module.PostsAccountFactory;
 import com.priralia.di.module.PostsAdapterFactory;
 import com.priralia.di.module.PostsIntentFactory;
 import com.priralia.di.module.PostsModule;
-import com.priralia.di.module.PostsPinListFactory;
+import com.priralia.di.module.PostsRepositoryFactory;
 import com.priralia.di.module.PostsPresenterFactory;
 import com.priralia.di.module.ProvideBaseUrlFactory;
 import com.priralia.di.module.ProvidePriraliaApiFactory;
 import com.priralia.di.module.ProvideUserManagerFactory;
-import com.priralia.domain.callbacks.AccountCallback;
-import com.priralia.domain.callbacks.PinListRequest;
-import com.priralia.domain.repositories.PostCacheStore;
-import com.priralia.domain.repositories.PostDatabaseStore;
-import com.priralia.domain.repositories.PostPreferencesStore;
-import com.priralia.domain.repositories.PostRepository;
-import com.priralia.mvp.presenters.PostsPresenter;
-import com.priralia.sdk.network.priralia.PriraliaApi;
-import com.priralia.sdk.session.UserManager;
+import com.priralia.domain.callbacks.UserDetailsLoader;
+import com.priralia.domain.callbacks.PlacesSearchUseCase;
+import com.priralia.domain.mapper.LostFoundMapper;
+import com.priralia.domain.mapper.PinListMapper;
+import com.priralia.domain.mapper.PinResponseMapper;
+import com.priralia.domain.mapper.UserPinMapper;
+import com.priralia.mvp.view.ContentView;
+import com.priralia.sdk.network.priralia.PriraliaApi2;
+import com.priralia.sdk.manager.SessionStore;
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -39,17 +39,17 @@ import javax.inject.Provider;
 public final class PostsComponent implements PostsInjector {
 
     private Provider<Intent> intentProvider;
-    private Provider<UserManager> userManagerProvider;
-    private Provider<AccountCallback> accountCallbackProvider;
+    private Provider<SessionStore> userManagerProvider;
+    private Provider<UserDetailsLoader> accountCallbackProvider;
     private Provider<String> baseUrlProvider;
-    private Provider<PriraliaApi> priraliaApiProvider;
-    private Provider<PostCacheStore> postCacheStoreProvider;
-    private Provider<PostDatabaseStore> postDatabaseStoreProvider;
-    private Provider<PostPreferencesStore> postPreferencesStoreProvider;
-    private Provider<PostRepository> postRepositoryProvider;
-    private Provider<PinListRequest> pinListRequestProvider;
-    private Provider<PostsPresenter> postsPresenterProvider;
-    private Provider<io.nlopez.smartadapters.a.a_2> adapterProvider;
+    private Provider<PriraliaApi2> priraliaApiProvider;
+    private Provider<PinResponseMapper> postCacheStoreProvider;
+    private Provider<LostFoundMapper> postDatabaseStoreProvider;
+    private Provider<UserPinMapper> postPreferencesStoreProvider;
+    private Provider<PinListMapper> postRepositoryProvider;
+    private Provider<PlacesSearchUseCase> pinListRequestProvider;
+    private Provider<ContentView> postsPresenterProvider;
+    private Provider<io.nlopez.smartadapters.adapters.RecyclerMultiAdapter> adapterProvider;
     private MembersInjector<PostsActivity> postsActivityMembersInjector;
 
     private PostsComponent(Builder builder) {
@@ -67,11 +67,11 @@ public final class PostsComponent implements PostsInjector {
         accountCallbackProvider = PostsAccountFactory.create(builder.postsModule, intentProvider, userManagerProvider);
         baseUrlProvider = DoubleCheck.provider(ProvideBaseUrlFactory.create(builder.appModule));
         priraliaApiProvider = DoubleCheck.provider(ProvidePriraliaApiFactory.create(builder.appModule, baseUrlProvider));
-        postCacheStoreProvider = DoubleCheck.provider(PostCacheStoreFactory.create(builder.domainModule));
-        postDatabaseStoreProvider = DoubleCheck.provider(PostDatabaseStoreFactory.create(builder.domainModule));
-        postPreferencesStoreProvider = DoubleCheck.provider(PostPreferencesStoreFactory.create(builder.domainModule));
-        postRepositoryProvider = DoubleCheck.provider(PostRepositoryFactory.create(builder.domainModule, postCacheStoreProvider, postDatabaseStoreProvider, postPreferencesStoreProvider));
-        pinListRequestProvider = DoubleCheck.provider(PostsPinListFactory.create(builder.postsModule, priraliaApiProvider, userManagerProvider, postRepositoryProvider));
+        postCacheStoreProvider = DoubleCheck.provider(ApiClientFactory.create(builder.domainModule));
+        postDatabaseStoreProvider = DoubleCheck.provider(ProvideLostFoundMapperFactory.create(builder.domainModule));
+        postPreferencesStoreProvider = DoubleCheck.provider(ProvideUserPinMapperFactory.create(builder.domainModule));
+        postRepositoryProvider = DoubleCheck.provider(ProvidePinListMapperFactory.create(builder.domainModule, postCacheStoreProvider, postDatabaseStoreProvider, postPreferencesStoreProvider));
+        pinListRequestProvider = DoubleCheck.provider(PostsRepositoryFactory.create(builder.postsModule, priraliaApiProvider, userManagerProvider, postRepositoryProvider));
         postsPresenterProvider = PostsPresenterFactory.create(builder.postsModule, accountCallbackProvider, pinListRequestProvider);
         adapterProvider = PostsAdapterFactory.create(builder.postsModule);
         postsActivityMembersInjector = PostsActivityMembersInjector.create(postsPresenterProvider, adapterProvider);
@@ -104,17 +104,17 @@ public final class PostsComponent implements PostsInjector {
             return new PostsComponent(this);
         }
 
-        public Builder setPostsModule(PostsModule postsModule) {
+        public Builder postsModule(PostsModule postsModule) {
             this.postsModule = Preconditions.checkNotNull(postsModule);
             return this;
         }
 
-        public Builder setAppModule(ApplicationModule appModule) {
+        public Builder appModule(ApplicationModule appModule) {
             this.appModule = Preconditions.checkNotNull(appModule);
             return this;
         }
 
-        public Builder setDomainModule(DomainModule domainModule) {
+        public Builder domainModule(DomainModule domainModule) {
             this.domainModule = Preconditions.checkNotNull(domainModule);
             return this;
         }

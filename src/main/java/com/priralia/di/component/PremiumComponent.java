@@ -11,12 +11,12 @@ import com.priralia.di.module.ProvideBaseUrlFactory;
 import com.priralia.di.module.ProvideIabHelperFactory;
 import com.priralia.di.module.ProvidePriraliaApiFactory;
 import com.priralia.di.module.ProvideUserManagerFactory;
-import com.priralia.di.module.SubscribeUseCaseFactory;
-import com.priralia.domain.callbacks.SubscribeUseCase;
-import com.priralia.mvp.presenters.PremiumPresenter;
+import com.priralia.di.module.PremiumModelFactory;
+import com.priralia.domain.callbacks.SignInCallback;
+import com.priralia.mvp.view.ActivityView;
 import com.priralia.sdk.network.payments.inappbilling.util.IabHelper;
-import com.priralia.sdk.network.priralia.PriraliaApi;
-import com.priralia.sdk.session.UserManager;
+import com.priralia.sdk.network.priralia.PriraliaApi2;
+import com.priralia.sdk.manager.SessionStore;
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -28,12 +28,12 @@ import javax.inject.Provider;
 public final class PremiumComponent implements PremiumInjector {
 
     private Provider<String> baseUrlProvider;
-    private Provider<PriraliaApi> priraliaApiProvider;
-    private Provider<UserManager> userManagerProvider;
+    private Provider<PriraliaApi2> priraliaApiProvider;
+    private Provider<SessionStore> userManagerProvider;
     private Provider<String> apiKeyProvider;
     private Provider<IabHelper> iabHelperProvider;
-    private Provider<SubscribeUseCase> subscribeUseCaseProvider;
-    private Provider<PremiumPresenter> premiumPresenterProvider;
+    private Provider<SignInCallback> subscribeUseCaseProvider;
+    private Provider<ActivityView> premiumPresenterProvider;
     private MembersInjector<PremiumActivity> premiumActivityMembersInjector;
 
     private PremiumComponent(Builder builder) {
@@ -51,7 +51,7 @@ public final class PremiumComponent implements PremiumInjector {
         userManagerProvider = DoubleCheck.provider(ProvideUserManagerFactory.create(builder.appModule));
         apiKeyProvider = DoubleCheck.provider(ProvideApiKeyFactory.create(builder.appModule));
         iabHelperProvider = DoubleCheck.provider(ProvideIabHelperFactory.create(builder.appModule, apiKeyProvider));
-        subscribeUseCaseProvider = DoubleCheck.provider(SubscribeUseCaseFactory.create(builder.premiumModule, priraliaApiProvider, userManagerProvider, iabHelperProvider));
+        subscribeUseCaseProvider = DoubleCheck.provider(PremiumModelFactory.create(builder.premiumModule, priraliaApiProvider, userManagerProvider, iabHelperProvider));
         premiumPresenterProvider = PremiumPresenterFactory.create(builder.premiumModule, subscribeUseCaseProvider);
         premiumActivityMembersInjector = PremiumActivityMembersInjector.create(premiumPresenterProvider);
     }
@@ -80,18 +80,18 @@ public final class PremiumComponent implements PremiumInjector {
             return new PremiumComponent(this);
         }
 
-        public Builder setAppModule(ApplicationModule appModule) {
+        public Builder appModule(ApplicationModule appModule) {
             this.appModule = Preconditions.checkNotNull(appModule);
             return this;
         }
 
-        public Builder setPremiumModule(PremiumModule premiumModule) {
+        public Builder premiumModule(PremiumModule premiumModule) {
             this.premiumModule = Preconditions.checkNotNull(premiumModule);
             return this;
         }
 
         @Deprecated
-        public Builder setStorageModule(DomainModule domainModule) {
+        public Builder domainModule(DomainModule domainModule) {
             Preconditions.checkNotNull(domainModule);
             return this;
         }

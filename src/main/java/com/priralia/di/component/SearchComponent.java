@@ -4,21 +4,21 @@ import com.priralia.activities.SearchActivity;
 import com.priralia.activities.SearchActivityMembersInjector;
 import com.priralia.di.module.ApplicationModule;
 import com.priralia.di.module.DomainModule;
-import com.priralia.di.module.PinSearchCallbackFactory;
+import com.priralia.di.module.ProvideSearchRequestFactory;
 import com.priralia.di.module.ProvideBaseUrlFactory;
 import com.priralia.di.module.ProvidePriraliaApiFactory;
 import com.priralia.di.module.ProvideUserManagerFactory;
-import com.priralia.di.module.SearchAdapterFactory;
-import com.priralia.di.module.SearchHistoryStoreFactory;
+import com.priralia.di.module.ProvideSearchAdapterFactory;
+import com.priralia.di.module.ProvidePinDetailMapperFactory;
 import com.priralia.di.module.SearchModule;
-import com.priralia.di.module.SearchPinComparatorFactory;
-import com.priralia.di.module.SearchPresenterFactory;
-import com.priralia.domain.callbacks.PinComparator;
+import com.priralia.di.module.ProvideSearchDataFactory;
+import com.priralia.di.module.ProvidePresenterFactory;
+import com.priralia.domain.callbacks.ArchiveCallback;
 import com.priralia.domain.callbacks.PinSearchCallback;
-import com.priralia.domain.repositories.SearchHistoryStore;
-import com.priralia.mvp.presenters.SearchPresenter;
-import com.priralia.sdk.network.priralia.PriraliaApi;
-import com.priralia.sdk.session.UserManager;
+import com.priralia.domain.mapper.PinListMapper2;
+import com.priralia.mvp.view.ErrorView;
+import com.priralia.sdk.network.priralia.PriraliaApi2;
+import com.priralia.sdk.manager.SessionStore;
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -29,14 +29,14 @@ import javax.inject.Provider;
  */
 public final class SearchComponent implements SearchInjector {
 
-    private Provider<io.nlopez.smartadapters.a.a_2> adapterProvider;
+    private Provider<io.nlopez.smartadapters.adapters.RecyclerMultiAdapter> adapterProvider;
     private Provider<String> baseUrlProvider;
-    private Provider<PriraliaApi> priraliaApiProvider;
-    private Provider<SearchHistoryStore> searchHistoryStoreProvider;
-    private Provider<UserManager> userManagerProvider;
+    private Provider<PriraliaApi2> priraliaApiProvider;
+    private Provider<PinListMapper2> searchHistoryStoreProvider;
+    private Provider<SessionStore> userManagerProvider;
     private Provider<PinSearchCallback> pinSearchCallbackProvider;
-    private Provider<PinComparator> pinComparatorProvider;
-    private Provider<SearchPresenter> searchPresenterProvider;
+    private Provider<ArchiveCallback> pinComparatorProvider;
+    private Provider<ErrorView> searchPresenterProvider;
     private MembersInjector<SearchActivity> searchActivityMembersInjector;
 
     private SearchComponent(Builder builder) {
@@ -49,14 +49,14 @@ public final class SearchComponent implements SearchInjector {
     }
 
     private void initialize(Builder builder) {
-        adapterProvider = SearchAdapterFactory.create(builder.searchModule);
+        adapterProvider = ProvideSearchAdapterFactory.create(builder.searchModule);
         baseUrlProvider = DoubleCheck.provider(ProvideBaseUrlFactory.create(builder.appModule));
         priraliaApiProvider = DoubleCheck.provider(ProvidePriraliaApiFactory.create(builder.appModule, baseUrlProvider));
-        searchHistoryStoreProvider = DoubleCheck.provider(SearchHistoryStoreFactory.create(builder.domainModule));
+        searchHistoryStoreProvider = DoubleCheck.provider(ProvidePinDetailMapperFactory.create(builder.domainModule));
         userManagerProvider = DoubleCheck.provider(ProvideUserManagerFactory.create(builder.appModule));
-        pinSearchCallbackProvider = DoubleCheck.provider(PinSearchCallbackFactory.create(builder.searchModule, priraliaApiProvider, searchHistoryStoreProvider, userManagerProvider));
-        pinComparatorProvider = DoubleCheck.provider(SearchPinComparatorFactory.create(builder.searchModule));
-        searchPresenterProvider = SearchPresenterFactory.create(builder.searchModule, pinSearchCallbackProvider, pinComparatorProvider);
+        pinSearchCallbackProvider = DoubleCheck.provider(ProvideSearchRequestFactory.create(builder.searchModule, priraliaApiProvider, searchHistoryStoreProvider, userManagerProvider));
+        pinComparatorProvider = DoubleCheck.provider(ProvideSearchDataFactory.create(builder.searchModule));
+        searchPresenterProvider = ProvidePresenterFactory.create(builder.searchModule, pinSearchCallbackProvider, pinComparatorProvider);
         searchActivityMembersInjector = SearchActivityMembersInjector.create(adapterProvider, searchPresenterProvider);
     }
 
@@ -88,17 +88,17 @@ public final class SearchComponent implements SearchInjector {
             return new SearchComponent(this);
         }
 
-        public Builder setSearchModule(SearchModule searchModule) {
+        public Builder searchModule(SearchModule searchModule) {
             this.searchModule = Preconditions.checkNotNull(searchModule);
             return this;
         }
 
-        public Builder setAppModule(ApplicationModule appModule) {
+        public Builder appModule(ApplicationModule appModule) {
             this.appModule = Preconditions.checkNotNull(appModule);
             return this;
         }
 
-        public Builder setStorageModule(DomainModule domainModule) {
+        public Builder domainModule(DomainModule domainModule) {
             this.domainModule = Preconditions.checkNotNull(domainModule);
             return this;
         }

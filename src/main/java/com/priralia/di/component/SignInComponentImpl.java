@@ -33,7 +33,7 @@ import com.priralia.domain.callbacks.UserDetailsLoader;
 import com.priralia.domain.mapper.UserDetailsMapper;
 import com.priralia.mvp.view.SignInView;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -188,12 +188,12 @@ public final class SignInComponentImpl implements SignInInjector {
       return this;
     }
 
-    public Builder applicationModule(SignInModule applicationModule) {
+    public Builder signInModule(SignInModule applicationModule) {
       this.applicationModule = Preconditions.checkNotNull(applicationModule);
       return this;
     }
 
-    public Builder networkModule(DomainModule networkModule) {
+    public Builder domainModule(DomainModule networkModule) {
       this.networkModule = Preconditions.checkNotNull(networkModule);
       return this;
     }

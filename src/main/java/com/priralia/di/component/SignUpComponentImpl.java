@@ -31,7 +31,7 @@ import com.priralia.domain.mapper.FileMapper;
 import com.priralia.domain.mapper.UserDetailsMapper;
 import com.priralia.mvp.view.ListingView;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -181,7 +181,7 @@ public final class SignUpComponentImpl implements SignUpInjector {
       return this;
     }
 
-    public Builder networkModule(DomainModule networkModule) {
+    public Builder domainModule(DomainModule networkModule) {
       this.networkModule = Preconditions.checkNotNull(networkModule);
       return this;
     }

@@ -1,6 +1,6 @@
 package com.priralia.di.module;
 
-public final class AdapterFactoryFactory implements a.a.b_2 {
+public final class AdapterFactoryFactory implements dagger.internal.Factory {
   private final ProfileModule module;
 
   public AdapterFactoryFactory(ProfileModule module) {
@@ -9,16 +9,16 @@ public final class AdapterFactoryFactory implements a.a.b_2 {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideAdapterFactory();
   }
 
-  public io.nlopez.smartadapters.a.a_2 provideAdapterFactory() {
-    return a.a.c_2.a(
+  public io.nlopez.smartadapters.adapters.RecyclerMultiAdapter provideAdapterFactory() {
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideAdapter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<io.nlopez.smartadapters.a.a_2> create(ProfileModule module) {
+  public static dagger.internal.Factory<io.nlopez.smartadapters.adapters.RecyclerMultiAdapter> create(ProfileModule module) {
     return new AdapterFactoryFactory(module);
   }
 }

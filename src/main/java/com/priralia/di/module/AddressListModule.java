@@ -20,7 +20,7 @@ import com.priralia.mvp.view.AddressListView;
 import com.priralia.mvp.presenters.AddressListPresenter;
 import com.priralia.mvp.viewmodels.AddressViewModel;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 
 public class AddressListModule {
 
@@ -44,11 +44,11 @@ public class AddressListModule {
                                         addressCallback, searchCallback, editCallback);
     }
 
-    io.nlopez.smartadapters.a.a_2 provideSmartAdapter() {
-        return io.nlopez.smartadapters.a_2.a()
-                .a(AddressViewModel.class, AddressRecyclerItem.class)
-                .a(Integer.class, AddressRecyclerFooter.class)
-                .a();
+    io.nlopez.smartadapters.adapters.RecyclerMultiAdapter provideSmartAdapter() {
+        return io.nlopez.smartadapters.SmartAdapter.empty()
+                .map(AddressViewModel.class, AddressRecyclerItem.class)
+                .map(Integer.class, AddressRecyclerFooter.class)
+                .recyclerAdapter();
     }
 
     SyncCallback provideAddressRepository(PriraliaApi2 api, SessionStore manager, PinToRequestMapper pinToAddressMapper) {

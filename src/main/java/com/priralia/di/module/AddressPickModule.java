@@ -17,11 +17,11 @@ import com.priralia.domain.callbacks.PinDetailCallback;
 import com.priralia.domain.callbacks.PlacesCallback;
 import com.priralia.domain.tasks.AddressSearchPresenter;
 import com.priralia.domain.tasks.LocationPlacesUseCase;
-import com.priralia.domain.usecases.impl.LocationUseCase;
+import com.priralia.domain.tasks.LocationUseCase;
 import com.priralia.domain.tasks.NearbyPlacesUseCase;
 import com.priralia.domain.tasks.PostUploadPresenter;
 import com.priralia.domain.tasks.SessionCheckTask;
-import com.priralia.helpers.IntentHelper;
+import com.priralia.helpers.Intents;
 import com.priralia.items.ActionRecyclerItem;
 import com.priralia.items.AddressAutocompleteRecyclerItem;
 import com.priralia.mvp.view.AddressPickView;
@@ -30,7 +30,7 @@ import com.priralia.mvp.viewmodels.AddressViewModel;
 import com.priralia.mvp.viewmodels.ListHeaderViewModel;
 import com.priralia.sdk.network.places.PlacesApi;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
-import com.priralia.sdk.storage.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 
 import dagger.Lazy;
 
@@ -49,13 +49,13 @@ public class AddressPickModule {
                                                     NearbyCallback nearbyCallback,
                                                     PinDetailCallback pinDetailCallback,
                                                     DisconnectCallback disconnectCallback) {
-        boolean isNearbyEnabled = IntentHelper.usesOwnViewModels(activity.getIntent());
-        Location centerLocation = IntentHelper.getCenterMapLocation(activity.getIntent());
+        boolean isNearbyEnabled = Intents.usesOwnViewModels(activity.getIntent());
+        Location centerLocation = Intents.getCenterMapLocation(activity.getIntent());
         PlacesCallback placeCallback = isNearbyEnabled ? nearbyPlacesCallback.get() : addressSearchCallback.get();
         return new AddressPickPresenterImpl(sessionStore, activity, centerLocation, currentLocationCallback, placeCallback, nearbyCallback, pinDetailCallback, disconnectCallback);
     }
 
-    CurrentLocationCallback provideLocationTracker(io.nlopez.smartlocation.f provider) {
+    CurrentLocationCallback provideLocationTracker(io.nlopez.smartlocation.SmartLocation provider) {
         return new LocationUseCase(provider);
     }
 
@@ -91,17 +91,17 @@ public class AddressPickModule {
         ApiConnectionFailedListener listener = new ApiConnectionFailedListener();
         return new GoogleApiClient.Builder(activity)
                 .enableAutoManage(activity, 0, listener)
-                .addApi(com.google.android.gms.location.places.k.a)
-                .addApi(com.google.android.gms.location.places.k.b)
+                .addApi(com.google.android.gms.location.places.Places.GEO_DATA_API)
+                .addApi(com.google.android.gms.location.places.Places.PLACE_DETECTION_API)
                 .addConnectionCallbacks(new ApiConnectionCallbacks())
                 .addOnConnectionFailedListener(listener)
                 .build();
     }
 
-    io.nlopez.smartadapters.a.a_2 provideAddressAdapter() {
-        return io.nlopez.smartadapters.a_2.a()
-                .a(AddressViewModel.class, AddressAutocompleteRecyclerItem.class)
-                .a(ListHeaderViewModel.class, ActionRecyclerItem.class).a();
+    io.nlopez.smartadapters.adapters.RecyclerMultiAdapter provideAddressAdapter() {
+        return io.nlopez.smartadapters.SmartAdapter.empty()
+                .map(AddressViewModel.class, AddressAutocompleteRecyclerItem.class)
+                .map(ListHeaderViewModel.class, ActionRecyclerItem.class).recyclerAdapter();
     }
 
     PinDetailCallback provideAddressSearch(PriraliaApi2 priraliaApi2, SessionStore sessionStore) {

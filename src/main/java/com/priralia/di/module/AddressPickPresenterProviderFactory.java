@@ -6,7 +6,7 @@ import com.priralia.domain.callbacks.NearbyCallback;
 import com.priralia.domain.callbacks.PinDetailCallback;
 import com.priralia.domain.callbacks.PlacesCallback;
 import com.priralia.mvp.view.AddressPickView;
-import com.priralia.sdk.storage.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -59,8 +59,8 @@ public final class AddressPickPresenterProviderFactory implements Factory<Addres
         module.provideAddressPickPresenter(
             sessionStoreProvider.get(),
             currentLocationCallbackProvider.get(),
-            a.a.a_2.a(addressSearchCallbackProvider),
-            a.a.a_2.a(nearbyPlacesCallbackProvider),
+            dagger.internal.DoubleCheck.lazy(addressSearchCallbackProvider),
+            dagger.internal.DoubleCheck.lazy(nearbyPlacesCallbackProvider),
             nearbyCallbackProvider.get(),
             pinDetailCallbackProvider.get(),
             disconnectCallbackProvider.get()),

@@ -5,7 +5,7 @@ import com.priralia.domain.callbacks.FilterApplyCallback;
 import com.priralia.domain.callbacks.FilterCallback;
 import com.priralia.domain.callbacks.NotificationsCallback;
 import com.priralia.mvp.view.FiltersView;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

@@ -6,7 +6,7 @@ import com.priralia.domain.mapper.SearchResultMapper;
 import com.priralia.domain.callbacks.PlacesCallback;
 import com.priralia.sdk.network.places.PlacesApi;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
-import com.priralia.sdk.storage.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

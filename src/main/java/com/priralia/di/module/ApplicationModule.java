@@ -48,11 +48,11 @@ public class ApplicationModule {
         return new ShowcasePrefs(PriraliaApplication.getAppContext(), "priralia-showcaser-key");
     }
 
-    com.a.a.g provideLocationApiClient() {
-        return com.a.a.g.a(PriraliaApplication.getAppContext());
+    com.datastore.core.DataStore provideLocationApiClient() {
+        return com.datastore.core.DataStore.with(PriraliaApplication.getAppContext());
     }
 
-    ChatStore provideBillingApi(com.a.a.g locationApiClient){
+    ChatStore provideBillingApi(com.datastore.core.DataStore locationApiClient){
         return new ChatRepository(locationApiClient);
     }
 

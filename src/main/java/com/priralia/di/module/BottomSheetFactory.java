@@ -2,14 +2,14 @@ package com.priralia.di.module;
 
 import android.view.View;
 
-import com.kennyc.bottomsheet.a_2;
+import com.kennyc.bottomsheet.BottomSheet;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class BottomSheetFactory implements Factory<a_2> {
+public final class BottomSheetFactory implements Factory<BottomSheet> {
   private final MapModule module;
 
   private final Provider<View> view;
@@ -24,17 +24,17 @@ public final class BottomSheetFactory implements Factory<a_2> {
   }
 
   @Override
-  public a_2 get() {
+  public BottomSheet get() {
     return getProxyBottomSheet();
   }
 
-  public a_2 getProxyBottomSheet() {
+  public BottomSheet getProxyBottomSheet() {
     return Preconditions.checkNotNull(
         module.provideBottomSheet(view.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<a_2> create(
+  public static Factory<BottomSheet> create(
       MapModule module,
       Provider<View> view) {
     return new BottomSheetFactory(module, view);

@@ -10,7 +10,7 @@ import com.priralia.mvp.presenters.ChatsPresenterImpl;
 import com.priralia.mvp.viewmodels.ChatViewModel;
 import com.priralia.sdk.chat.ChatStore;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
-import com.priralia.sdk.storage.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 
 public class ChatListModule {
     private ChatListActivity activity;
@@ -22,8 +22,8 @@ public class ChatListModule {
     ViewContract provideChatView(NotificationsCallback notificationsCallback) {
         return new ChatsPresenterImpl(activity, notificationsCallback);
     }
-    io.nlopez.smartadapters.a.a_2 provideChatAdapter() {
-        return io.nlopez.smartadapters.a_2.a().a(ChatViewModel.class, ChatRecyclerItem.class).a();
+    io.nlopez.smartadapters.adapters.RecyclerMultiAdapter provideChatAdapter() {
+        return io.nlopez.smartadapters.SmartAdapter.empty().map(ChatViewModel.class, ChatRecyclerItem.class).recyclerAdapter();
     }
     NotificationsCallback provideChatUseCase(PriraliaApi2 priraliaApi2, SessionStore sessionStore, ChatStore chatStore, UserPinMapper mapper) {
         return new ChatsUseCase(priraliaApi2, sessionStore, chatStore, mapper);

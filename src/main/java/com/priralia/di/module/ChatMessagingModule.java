@@ -32,7 +32,7 @@ import com.priralia.mvp.viewmodels.SimpleMessageViewModel;
 import com.priralia.mvp.viewmodels.TimeViewModel;
 import com.priralia.sdk.chat.ChatStore;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 
 public class ChatMessagingModule {
 
@@ -62,12 +62,12 @@ public class ChatMessagingModule {
                 notificationsCallback1);
     }
 
-    io.nlopez.smartadapters.a.a_2 provideSmartAdapter() {
-        return io.nlopez.smartadapters.a_2.a()
-                .a(SimpleMessageViewModel.class, MyMessageRecyclerItem.class)
-                .a(SentMessageViewModel.class, OtherMessageRecyclerItem.class)
-                .a(TimeViewModel.class, MessageTitleRecyclerItem.class)
-                .a();
+    io.nlopez.smartadapters.adapters.RecyclerMultiAdapter provideSmartAdapter() {
+        return io.nlopez.smartadapters.SmartAdapter.empty()
+                .map(SimpleMessageViewModel.class, MyMessageRecyclerItem.class)
+                .map(SentMessageViewModel.class, OtherMessageRecyclerItem.class)
+                .map(TimeViewModel.class, MessageTitleRecyclerItem.class)
+                .recyclerAdapter();
     }
 
     PinViewModel providePinViewModel() {

@@ -5,8 +5,8 @@ import com.priralia.domain.callbacks.PasswordChangeCallback;
 import com.priralia.domain.tasks.BooleanRequestPresenter;
 import com.priralia.mvp.view.KeyValueView;
 import com.priralia.mvp.presenters.ContactPresenter;
-import com.priralia.sdk.network.priralia.ApiService;
-import com.priralia.sdk.storage.SessionStore;
+import com.priralia.sdk.network.priralia.PriraliaApi2;
+import com.priralia.sdk.manager.SessionStore;
 
 public class ContactUsModule {
 
@@ -24,7 +24,7 @@ public class ContactUsModule {
         return new ContactPresenter(activity,locationServicesCallback);
     }
 
-    PasswordChangeCallback createContactUseCase(ApiService apiService, SessionStore sessionStore){
+    PasswordChangeCallback createContactUseCase(PriraliaApi2 apiService, SessionStore sessionStore){
         return new BooleanRequestPresenter(apiService,sessionStore);
     }
 

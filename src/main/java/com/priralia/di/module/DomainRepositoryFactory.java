@@ -2,7 +2,7 @@ package com.priralia.di.module;
 
 import com.priralia.domain.callbacks.NotificationsCallback;
 import com.priralia.domain.mapper.UserPinMapper;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 import com.priralia.sdk.chat.ChatStore;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
 import dagger.internal.Factory;

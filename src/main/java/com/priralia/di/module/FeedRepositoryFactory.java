@@ -1,22 +1,22 @@
 package com.priralia.di.module;
 
-public final class FeedRepositoryFactory implements a.a.b_2 {
+public final class FeedRepositoryFactory implements dagger.internal.Factory {
   private final ProfileModule module;
 
-  private final javax.a.a_2<com.priralia.sdk.network.priralia.ApiService> apiClient;
+  private final javax.inject.Provider<com.priralia.sdk.network.priralia.PriraliaApi2> apiClient;
 
-  private final javax.a.a_2<com.priralia.sdk.storage.PreferenceStore> preferences;
+  private final javax.inject.Provider<com.priralia.sdk.manager.SessionStore> preferences;
 
-  private final javax.a.a_2<com.priralia.domain.mapper.DealDetailMapper> cacheRepository;
+  private final javax.inject.Provider<com.priralia.domain.mapper.DealDetailMapper> cacheRepository;
 
-  private final javax.a.a_2<Boolean> enabledFlag;
+  private final javax.inject.Provider<Boolean> enabledFlag;
 
   public FeedRepositoryFactory(
       ProfileModule module,
-      javax.a.a_2<com.priralia.sdk.network.priralia.ApiService> apiClient,
-      javax.a.a_2<com.priralia.sdk.storage.PreferenceStore> preferences,
-      javax.a.a_2<com.priralia.domain.mapper.DealDetailMapper> cacheRepository,
-      javax.a.a_2<Boolean> enabledFlag) {
+      javax.inject.Provider<com.priralia.sdk.network.priralia.PriraliaApi2> apiClient,
+      javax.inject.Provider<com.priralia.sdk.manager.SessionStore> preferences,
+      javax.inject.Provider<com.priralia.domain.mapper.DealDetailMapper> cacheRepository,
+      javax.inject.Provider<Boolean> enabledFlag) {
     assert module != null;
     this.module = module;
     assert apiClient != null;
@@ -30,23 +30,23 @@ public final class FeedRepositoryFactory implements a.a.b_2 {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideFeedRepository();
   }
 
   public com.priralia.domain.callbacks.ProfileCallback provideFeedRepository() {
-    return a.a.c_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideRatings(
-            apiClient.b(), preferences.b(), cacheRepository.b(), enabledFlag.b()),
+            apiClient.get(), preferences.get(), cacheRepository.get(), enabledFlag.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<com.priralia.domain.callbacks.ProfileCallback> create(
+  public static dagger.internal.Factory<com.priralia.domain.callbacks.ProfileCallback> create(
       ProfileModule module,
-      javax.a.a_2<com.priralia.sdk.network.priralia.ApiService> apiClient,
-      javax.a.a_2<com.priralia.sdk.storage.PreferenceStore> preferences,
-      javax.a.a_2<com.priralia.domain.mapper.DealDetailMapper> cacheRepository,
-      javax.a.a_2<Boolean> enabledFlag) {
+      javax.inject.Provider<com.priralia.sdk.network.priralia.PriraliaApi2> apiClient,
+      javax.inject.Provider<com.priralia.sdk.manager.SessionStore> preferences,
+      javax.inject.Provider<com.priralia.domain.mapper.DealDetailMapper> cacheRepository,
+      javax.inject.Provider<Boolean> enabledFlag) {
     return new FeedRepositoryFactory(module, apiClient, preferences, cacheRepository, enabledFlag);
   }
 }

@@ -3,7 +3,7 @@ package com.priralia.di.module;
 import com.priralia.domain.mapper.FileMapper;
 import com.priralia.domain.callbacks.FileUploadCallback;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
-import com.priralia.sdk.storage.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

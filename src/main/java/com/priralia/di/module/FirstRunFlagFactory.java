@@ -2,17 +2,17 @@ package com.priralia.di.module;
 
 import android.content.Intent;
 
-public final class FirstRunFlagFactory implements a.a.b_2 {
+public final class FirstRunFlagFactory implements dagger.internal.Factory {
   private final ProfileModule module;
 
-  private final javax.a.a_2<Intent> launchIntent;
+  private final javax.inject.Provider<Intent> launchIntent;
 
-  private final javax.a.a_2<com.priralia.sdk.storage.PreferenceStore> preferences;
+  private final javax.inject.Provider<com.priralia.sdk.manager.SessionStore> preferences;
 
   public FirstRunFlagFactory(
       ProfileModule module,
-      javax.a.a_2<Intent> launchIntent,
-      javax.a.a_2<com.priralia.sdk.storage.PreferenceStore> preferences) {
+      javax.inject.Provider<Intent> launchIntent,
+      javax.inject.Provider<com.priralia.sdk.manager.SessionStore> preferences) {
     assert module != null;
     this.module = module;
     assert launchIntent != null;
@@ -22,20 +22,20 @@ public final class FirstRunFlagFactory implements a.a.b_2 {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideFirstRunFlag();
   }
 
   public Boolean provideFirstRunFlag() {
-    return a.a.c_2.a(
-        module.isCurrentUser(launchIntent.b(), preferences.b()),
+    return dagger.internal.Preconditions.checkNotNull(
+        module.isCurrentUser(launchIntent.get(), preferences.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<Boolean> create(
+  public static dagger.internal.Factory<Boolean> create(
       ProfileModule module,
-      javax.a.a_2<Intent> launchIntent,
-      javax.a.a_2<com.priralia.sdk.storage.PreferenceStore> preferences) {
+      javax.inject.Provider<Intent> launchIntent,
+      javax.inject.Provider<com.priralia.sdk.manager.SessionStore> preferences) {
     return new FirstRunFlagFactory(module, launchIntent, preferences);
   }
 }

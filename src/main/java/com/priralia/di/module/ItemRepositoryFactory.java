@@ -4,7 +4,7 @@ import com.priralia.domain.sort.DistanceComparator;
 import com.priralia.domain.mapper.AddressMapper;
 import com.priralia.domain.callbacks.NearbyCallback;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

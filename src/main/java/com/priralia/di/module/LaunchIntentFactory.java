@@ -2,7 +2,7 @@ package com.priralia.di.module;
 
 import android.content.Intent;
 
-public final class LaunchIntentFactory implements a.a.b_2 {
+public final class LaunchIntentFactory implements dagger.internal.Factory {
   private final ProfileModule module;
 
   public LaunchIntentFactory(ProfileModule module) {
@@ -11,16 +11,16 @@ public final class LaunchIntentFactory implements a.a.b_2 {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideLaunchIntent();
   }
 
   public Intent provideLaunchIntent() {
-    return a.a.c_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideIntent(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<Intent> create(ProfileModule module) {
+  public static dagger.internal.Factory<Intent> create(ProfileModule module) {
     return new LaunchIntentFactory(module);
   }
 }

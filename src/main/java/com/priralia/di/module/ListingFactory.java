@@ -1,8 +1,8 @@
 package com.priralia.di.module;
 
 import com.priralia.domain.callbacks.FavoriteCallback;
-import com.priralia.sdk.network.priralia.PriraliaApi;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.network.priralia.PriraliaApi2;
+import com.priralia.sdk.manager.SessionStore;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -11,12 +11,12 @@ import javax.inject.Provider;
 public final class ListingFactory implements Factory<FavoriteCallback> {
   private final AddressListModule module;
 
-  private final Provider<PriraliaApi> firstProvider;
+  private final Provider<PriraliaApi2> firstProvider;
 
   private final Provider<SessionStore> secondProvider;
 
   public ListingFactory(AddressListModule module,
-      Provider<PriraliaApi> firstProvider,
+      Provider<PriraliaApi2> firstProvider,
       Provider<SessionStore> secondProvider) {
     assert module != null;
     this.module = module;
@@ -36,7 +36,7 @@ public final class ListingFactory implements Factory<FavoriteCallback> {
   }
 
   public static Factory<FavoriteCallback> create(AddressListModule module,
-      Provider<PriraliaApi> firstProvider,
+      Provider<PriraliaApi2> firstProvider,
       Provider<SessionStore> secondProvider) {
     return new ListingFactory(module, firstProvider, secondProvider);
   }

@@ -5,18 +5,18 @@ import com.priralia.domain.callbacks.CurrentLocationCallback;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import io.nlopez.smartlocation.f;
+import io.nlopez.smartlocation.SmartLocation;
 
 import javax.inject.Provider;
 
 public final class LocationDataFactory implements Factory<CurrentLocationCallback> {
   private final MapModule module;
 
-  private final Provider<f> location;
+  private final Provider<SmartLocation> location;
 
   public LocationDataFactory(
       MapModule module,
-      Provider<f> location) {
+      Provider<SmartLocation> location) {
     assert module != null;
     this.module = module;
     assert location != null;
@@ -36,7 +36,7 @@ public final class LocationDataFactory implements Factory<CurrentLocationCallbac
 
   public static Factory<CurrentLocationCallback> create(
       MapModule module,
-      Provider<f> location) {
+      Provider<SmartLocation> location) {
     return new LocationDataFactory(module, location);
   }
 }

@@ -2,12 +2,12 @@ package com.priralia.di.module;
 
 import com.priralia.domain.callbacks.LocationProvider;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
-import com.priralia.sdk.storage.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import io.nlopez.smartlocation.f;
+import io.nlopez.smartlocation.SmartLocation;
 
 import javax.inject.Provider;
 
@@ -18,13 +18,13 @@ public final class LocationRepositoryFactory implements Factory<LocationProvider
 
   private final Provider<SessionStore> prefs;
 
-  private final Provider<f> location;
+  private final Provider<SmartLocation> location;
 
   public LocationRepositoryFactory(
       MainModule module,
       Provider<PriraliaApi2> api,
       Provider<SessionStore> prefs,
-      Provider<f> location) {
+      Provider<SmartLocation> location) {
     assert module != null;
     this.module = module;
     assert api != null;
@@ -50,7 +50,7 @@ public final class LocationRepositoryFactory implements Factory<LocationProvider
       MainModule module,
       Provider<PriraliaApi2> api,
       Provider<SessionStore> prefs,
-      Provider<f> location) {
+      Provider<SmartLocation> location) {
     return new LocationRepositoryFactory(module, api, prefs, location);
   }
 }

@@ -8,11 +8,11 @@ import javax.inject.Provider;
 
 public final class LocationTrackerProviderFactory implements Factory<CurrentLocationCallback> {
   private final AddressPickModule module;
-  private final Provider<io.nlopez.smartlocation.f> smartLocationProvider;
+  private final Provider<io.nlopez.smartlocation.SmartLocation> smartLocationProvider;
 
   public LocationTrackerProviderFactory(
       AddressPickModule module,
-      Provider<io.nlopez.smartlocation.f> smartLocationProvider) {
+      Provider<io.nlopez.smartlocation.SmartLocation> smartLocationProvider) {
     assert module != null;
     this.module = module;
     assert smartLocationProvider != null;
@@ -32,7 +32,7 @@ public final class LocationTrackerProviderFactory implements Factory<CurrentLoca
 
   public static Factory<CurrentLocationCallback> create(
       AddressPickModule module,
-      Provider<io.nlopez.smartlocation.f> smartLocationProvider) {
+      Provider<io.nlopez.smartlocation.SmartLocation> smartLocationProvider) {
     return new LocationTrackerProviderFactory(module, smartLocationProvider);
   }
 }

@@ -30,12 +30,12 @@ import com.priralia.helpers.ShowcaseHelper;
 import com.priralia.mvp.view.MainView;
 import com.priralia.mvp.presenters.MainPresenter;
 import com.priralia.sdk.chat.ChatStore;
-import com.priralia.sdk.network.priralia.ApiService;
-import com.priralia.sdk.storage.ApplicationManager;
-import com.priralia.sdk.storage.SessionStore;
+import com.priralia.sdk.network.priralia.PriraliaApi2;
+import com.priralia.sdk.manager.ApplicationManager;
+import com.priralia.sdk.manager.SessionStore;
 
-import io.nlopez.smartlocation.f;
-import uk.co.deanwild.materialshowcaseview.h;
+import io.nlopez.smartlocation.SmartLocation;
+import uk.co.deanwild.materialshowcaseview.ShowcaseConfig;
 
 public class MainModule {
 
@@ -68,15 +68,15 @@ public class MainModule {
         return new ProfileFlagTask(sessionStore);
     }
 
-    ConnectCallback createSyncUseCase(ApiService apiService, SessionStore sessionStore){
+    ConnectCallback createSyncUseCase(PriraliaApi2 apiService, SessionStore sessionStore){
         return new LoggedInUseCase(apiService,sessionStore);
     }
 
-    SessionCheckCallback createFeedUseCase(ApiService apiService, SessionStore sessionStore){
+    SessionCheckCallback createFeedUseCase(PriraliaApi2 apiService, SessionStore sessionStore){
         return new SignOutTask(apiService,sessionStore);
     }
 
-    UserDetailsLoader createProfileUseCase(ApiService apiService, SessionStore sessionStore,
+    UserDetailsLoader createProfileUseCase(PriraliaApi2 apiService, SessionStore sessionStore,
                                            UserDetailsMapper userDetailsMapper){
         return new UserDetailsPresenter(apiService,sessionStore,userDetailsMapper);
     }
@@ -88,32 +88,32 @@ public class MainModule {
 
 
 
-    ShowcaseHelper createShowcaseNavigator(ShowcasePrefs showcasePrefs, h showcaseConfig){
+    ShowcaseHelper createShowcaseNavigator(ShowcasePrefs showcasePrefs, ShowcaseConfig showcaseConfig){
         return new ShowcaseHelper(activity,showcaseConfig,showcasePrefs);
     }
 
-    h createShowcase(Context context){
-        h showcaseConfig  = new h();
-        showcaseConfig.a(200L);
+    ShowcaseConfig createShowcase(Context context){
+        ShowcaseConfig showcaseConfig  = new ShowcaseConfig();
+        showcaseConfig.setDelay(200L);
 
         int white   = ColorUtils.getColor(context,android.R.color.white);
         int blue    = ColorUtils.getColor(context,R.color.colorPrimary);
         int black55 = ColorUtils.getColor(context,R.color.black_55);
 
-        showcaseConfig.b(white);
-        showcaseConfig.c(blue);
-        showcaseConfig.a(black55);
+        showcaseConfig.setContentTextColor(white);
+        showcaseConfig.setDismissTextColor(blue);
+        showcaseConfig.setMaskColor(black55);
 
         return showcaseConfig;
     }
 
-    NotificationsCallback createCartUseCase(ApiService apiService, SessionStore sessionStore,
+    NotificationsCallback createCartUseCase(PriraliaApi2 apiService, SessionStore sessionStore,
                                      ChatStore chatStore, UserPinMapper userPinMapper){
         return new ChatsUseCase(apiService,sessionStore,chatStore,userPinMapper);
     }
 
-    LocationProvider createLocationUseCase(ApiService apiService, SessionStore sessionStore,
-                                           f smartLocation){
+    LocationProvider createLocationUseCase(PriraliaApi2 apiService, SessionStore sessionStore,
+                                           SmartLocation smartLocation){
         return new PostLocationUseCase(apiService,sessionStore,smartLocation);
     }
 

@@ -1,79 +1,79 @@
 package com.priralia.di.module;
 
-public final class MainPresenterFactory implements a.a.b_2 {
+public final class MainPresenterFactory implements dagger.internal.Factory {
   private final ProfileModule module;
 
-  private final javax.a.a_2<com.priralia.domain.callbacks.PinListLoader> pinListLoader;
+  private final javax.inject.Provider<com.priralia.domain.callbacks.PinListLoader> pinListLoader;
 
-  private final javax.a.a_2<com.priralia.domain.callbacks.UserDetailsLoader> userDetailsLoader;
+  private final javax.inject.Provider<com.priralia.domain.callbacks.UserDetailsLoader> userDetailsLoader;
 
-  private final javax.a.a_2<com.priralia.domain.callbacks.PlacesSearchUseCase> placesSearchUseCase;
+  private final javax.inject.Provider<com.priralia.domain.callbacks.PlacesSearchUseCase> placesSearchUseCase;
 
-  private final javax.a.a_2<com.priralia.domain.callbacks.ProfileCallback> profileCallback;
+  private final javax.inject.Provider<com.priralia.domain.callbacks.ProfileCallback> profileCallback;
 
-  private final javax.a.a_2<com.priralia.domain.callbacks.NearbyCallback> nearbyCallback;
+  private final javax.inject.Provider<com.priralia.domain.callbacks.NearbyCallback> nearbyCallback;
 
-  private final javax.a.a_2<com.priralia.domain.callbacks.FileUploadCallback> fileUploadCallback;
+  private final javax.inject.Provider<com.priralia.domain.callbacks.FileUploadCallback> fileUploadCallback;
 
-  private final javax.a.a_2<com.priralia.domain.callbacks.EmailCheckCallback> emailCheckCallback;
+  private final javax.inject.Provider<com.priralia.domain.callbacks.EmailCheckCallback> emailCheckCallback;
 
-  private final javax.a.a_2<com.priralia.domain.callbacks.GeocodeCallback> geocodeCallback;
+  private final javax.inject.Provider<com.priralia.domain.callbacks.GeocodeCallback> geocodeCallback;
 
-  private final javax.a.a_2<com.priralia.domain.callbacks.TokenCallback> tokenCallback;
+  private final javax.inject.Provider<com.priralia.domain.callbacks.TokenCallback> tokenCallback;
 
-  private final javax.a.a_2<com.priralia.domain.callbacks.TranslateCallback> translateCallback;
+  private final javax.inject.Provider<com.priralia.domain.callbacks.TranslateCallback> translateCallback;
 
-  private final javax.a.a_2<com.priralia.domain.callbacks.ImageUrlCallback> imageUrlCallback;
+  private final javax.inject.Provider<com.priralia.domain.callbacks.ImageUrlCallback> imageUrlCallback;
 
-  private final javax.a.a_2<com.priralia.domain.callbacks.CountryCallback> countryCallback;
+  private final javax.inject.Provider<com.priralia.domain.callbacks.CountryCallback> countryCallback;
 
-  private final javax.a.a_2<com.priralia.domain.callbacks.CodeCallback> codeCallback;
+  private final javax.inject.Provider<com.priralia.domain.callbacks.CodeCallback> codeCallback;
 
-  private final javax.a.a_2<com.priralia.domain.callbacks.ShortUrlCallback> shortUrlCallback;
+  private final javax.inject.Provider<com.priralia.domain.callbacks.ShortUrlCallback> shortUrlCallback;
 
-  private final javax.a.a_2<com.priralia.domain.callbacks.ShareCallback> shareCallback;
+  private final javax.inject.Provider<com.priralia.domain.callbacks.ShareCallback> shareCallback;
 
-  private final javax.a.a_2<com.priralia.domain.callbacks.DistanceCallback> distanceCallback;
+  private final javax.inject.Provider<com.priralia.domain.callbacks.DistanceCallback> distanceCallback;
 
-  private final javax.a.a_2<com.priralia.domain.callbacks.NotifyCallback> notifyCallback;
+  private final javax.inject.Provider<com.priralia.domain.callbacks.NotifyCallback> notifyCallback;
 
-  private final javax.a.a_2<com.priralia.domain.callbacks.ConnectCallback> connectCallback;
+  private final javax.inject.Provider<com.priralia.domain.callbacks.ConnectCallback> connectCallback;
 
-  private final javax.a.a_2<com.priralia.domain.callbacks.LogoutCallback> logoutCallback;
+  private final javax.inject.Provider<com.priralia.domain.callbacks.LogoutCallback> logoutCallback;
 
-  private final javax.a.a_2<com.priralia.domain.callbacks.VoteCallback> voteCallback;
+  private final javax.inject.Provider<com.priralia.domain.callbacks.VoteCallback> voteCallback;
 
-  private final javax.a.a_2<com.priralia.domain.callbacks.RatingCallback> ratingCallback;
+  private final javax.inject.Provider<com.priralia.domain.callbacks.RatingCallback> ratingCallback;
 
-  private final javax.a.a_2<com.priralia.domain.callbacks.SessionCheckCallback> sessionCheckCallback;
+  private final javax.inject.Provider<com.priralia.domain.callbacks.SessionCheckCallback> sessionCheckCallback;
 
-  private final javax.a.a_2<Boolean> enabledFlag;
+  private final javax.inject.Provider<Boolean> enabledFlag;
 
   public MainPresenterFactory(
       ProfileModule module,
-      javax.a.a_2<com.priralia.domain.callbacks.PinListLoader> pinListLoader,
-      javax.a.a_2<com.priralia.domain.callbacks.UserDetailsLoader> userDetailsLoader,
-      javax.a.a_2<com.priralia.domain.callbacks.PlacesSearchUseCase> placesSearchUseCase,
-      javax.a.a_2<com.priralia.domain.callbacks.ProfileCallback> profileCallback,
-      javax.a.a_2<com.priralia.domain.callbacks.NearbyCallback> nearbyCallback,
-      javax.a.a_2<com.priralia.domain.callbacks.FileUploadCallback> fileUploadCallback,
-      javax.a.a_2<com.priralia.domain.callbacks.EmailCheckCallback> emailCheckCallback,
-      javax.a.a_2<com.priralia.domain.callbacks.GeocodeCallback> geocodeCallback,
-      javax.a.a_2<com.priralia.domain.callbacks.TokenCallback> tokenCallback,
-      javax.a.a_2<com.priralia.domain.callbacks.TranslateCallback> translateCallback,
-      javax.a.a_2<com.priralia.domain.callbacks.ImageUrlCallback> imageUrlCallback,
-      javax.a.a_2<com.priralia.domain.callbacks.CountryCallback> countryCallback,
-      javax.a.a_2<com.priralia.domain.callbacks.CodeCallback> codeCallback,
-      javax.a.a_2<com.priralia.domain.callbacks.ShortUrlCallback> shortUrlCallback,
-      javax.a.a_2<com.priralia.domain.callbacks.ShareCallback> shareCallback,
-      javax.a.a_2<com.priralia.domain.callbacks.DistanceCallback> distanceCallback,
-      javax.a.a_2<com.priralia.domain.callbacks.NotifyCallback> notifyCallback,
-      javax.a.a_2<com.priralia.domain.callbacks.ConnectCallback> connectCallback,
-      javax.a.a_2<com.priralia.domain.callbacks.LogoutCallback> logoutCallback,
-      javax.a.a_2<com.priralia.domain.callbacks.VoteCallback> voteCallback,
-      javax.a.a_2<com.priralia.domain.callbacks.RatingCallback> ratingCallback,
-      javax.a.a_2<com.priralia.domain.callbacks.SessionCheckCallback> sessionCheckCallback,
-      javax.a.a_2<Boolean> enabledFlag) {
+      javax.inject.Provider<com.priralia.domain.callbacks.PinListLoader> pinListLoader,
+      javax.inject.Provider<com.priralia.domain.callbacks.UserDetailsLoader> userDetailsLoader,
+      javax.inject.Provider<com.priralia.domain.callbacks.PlacesSearchUseCase> placesSearchUseCase,
+      javax.inject.Provider<com.priralia.domain.callbacks.ProfileCallback> profileCallback,
+      javax.inject.Provider<com.priralia.domain.callbacks.NearbyCallback> nearbyCallback,
+      javax.inject.Provider<com.priralia.domain.callbacks.FileUploadCallback> fileUploadCallback,
+      javax.inject.Provider<com.priralia.domain.callbacks.EmailCheckCallback> emailCheckCallback,
+      javax.inject.Provider<com.priralia.domain.callbacks.GeocodeCallback> geocodeCallback,
+      javax.inject.Provider<com.priralia.domain.callbacks.TokenCallback> tokenCallback,
+      javax.inject.Provider<com.priralia.domain.callbacks.TranslateCallback> translateCallback,
+      javax.inject.Provider<com.priralia.domain.callbacks.ImageUrlCallback> imageUrlCallback,
+      javax.inject.Provider<com.priralia.domain.callbacks.CountryCallback> countryCallback,
+      javax.inject.Provider<com.priralia.domain.callbacks.CodeCallback> codeCallback,
+      javax.inject.Provider<com.priralia.domain.callbacks.ShortUrlCallback> shortUrlCallback,
+      javax.inject.Provider<com.priralia.domain.callbacks.ShareCallback> shareCallback,
+      javax.inject.Provider<com.priralia.domain.callbacks.DistanceCallback> distanceCallback,
+      javax.inject.Provider<com.priralia.domain.callbacks.NotifyCallback> notifyCallback,
+      javax.inject.Provider<com.priralia.domain.callbacks.ConnectCallback> connectCallback,
+      javax.inject.Provider<com.priralia.domain.callbacks.LogoutCallback> logoutCallback,
+      javax.inject.Provider<com.priralia.domain.callbacks.VoteCallback> voteCallback,
+      javax.inject.Provider<com.priralia.domain.callbacks.RatingCallback> ratingCallback,
+      javax.inject.Provider<com.priralia.domain.callbacks.SessionCheckCallback> sessionCheckCallback,
+      javax.inject.Provider<Boolean> enabledFlag) {
     assert module != null;
     this.module = module;
     assert pinListLoader != null;
@@ -125,65 +125,65 @@ public final class MainPresenterFactory implements a.a.b_2 {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideMainPresenter();
   }
 
   public com.priralia.mvp.view.ProfileView provideMainPresenter() {
-    return a.a.c_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.createPresenter(
-            pinListLoader.b(),
-            userDetailsLoader.b(),
-            placesSearchUseCase.b(),
-            profileCallback.b(),
-            profileCallback.b(),
-            nearbyCallback.b(),
-            fileUploadCallback.b(),
-            emailCheckCallback.b(),
-            geocodeCallback.b(),
-            tokenCallback.b(),
-            translateCallback.b(),
-            imageUrlCallback.b(),
-            countryCallback.b(),
-            codeCallback.b(),
-            shortUrlCallback.b(),
-            shareCallback.b(),
-            distanceCallback.b(),
-            notifyCallback.b(),
-            connectCallback.b(),
-            logoutCallback.b(),
-            voteCallback.b(),
-            ratingCallback.b(),
-            sessionCheckCallback.b(),
-            enabledFlag.b()),
+            pinListLoader.get(),
+            userDetailsLoader.get(),
+            placesSearchUseCase.get(),
+            profileCallback.get(),
+            profileCallback.get(),
+            nearbyCallback.get(),
+            fileUploadCallback.get(),
+            emailCheckCallback.get(),
+            geocodeCallback.get(),
+            tokenCallback.get(),
+            translateCallback.get(),
+            imageUrlCallback.get(),
+            countryCallback.get(),
+            codeCallback.get(),
+            shortUrlCallback.get(),
+            shareCallback.get(),
+            distanceCallback.get(),
+            notifyCallback.get(),
+            connectCallback.get(),
+            logoutCallback.get(),
+            voteCallback.get(),
+            ratingCallback.get(),
+            sessionCheckCallback.get(),
+            enabledFlag.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<com.priralia.mvp.view.ProfileView> create(
+  public static dagger.internal.Factory<com.priralia.mvp.view.ProfileView> create(
       ProfileModule module,
-      javax.a.a_2<com.priralia.domain.callbacks.PinListLoader> pinListLoader,
-      javax.a.a_2<com.priralia.domain.callbacks.UserDetailsLoader> userDetailsLoader,
-      javax.a.a_2<com.priralia.domain.callbacks.PlacesSearchUseCase> placesSearchUseCase,
-      javax.a.a_2<com.priralia.domain.callbacks.ProfileCallback> profileCallback,
-      javax.a.a_2<com.priralia.domain.callbacks.NearbyCallback> nearbyCallback,
-      javax.a.a_2<com.priralia.domain.callbacks.FileUploadCallback> fileUploadCallback,
-      javax.a.a_2<com.priralia.domain.callbacks.EmailCheckCallback> emailCheckCallback,
-      javax.a.a_2<com.priralia.domain.callbacks.GeocodeCallback> geocodeCallback,
-      javax.a.a_2<com.priralia.domain.callbacks.TokenCallback> tokenCallback,
-      javax.a.a_2<com.priralia.domain.callbacks.TranslateCallback> translateCallback,
-      javax.a.a_2<com.priralia.domain.callbacks.ImageUrlCallback> imageUrlCallback,
-      javax.a.a_2<com.priralia.domain.callbacks.CountryCallback> countryCallback,
-      javax.a.a_2<com.priralia.domain.callbacks.CodeCallback> codeCallback,
-      javax.a.a_2<com.priralia.domain.callbacks.ShortUrlCallback> shortUrlCallback,
-      javax.a.a_2<com.priralia.domain.callbacks.ShareCallback> shareCallback,
-      javax.a.a_2<com.priralia.domain.callbacks.DistanceCallback> distanceCallback,
-      javax.a.a_2<com.priralia.domain.callbacks.NotifyCallback> notifyCallback,
-      javax.a.a_2<com.priralia.domain.callbacks.ConnectCallback> connectCallback,
-      javax.a.a_2<com.priralia.domain.callbacks.LogoutCallback> logoutCallback,
-      javax.a.a_2<com.priralia.domain.callbacks.VoteCallback> voteCallback,
-      javax.a.a_2<com.priralia.domain.callbacks.RatingCallback> ratingCallback,
-      javax.a.a_2<com.priralia.domain.callbacks.SessionCheckCallback> sessionCheckCallback,
-      javax.a.a_2<Boolean> enabledFlag) {
+      javax.inject.Provider<com.priralia.domain.callbacks.PinListLoader> pinListLoader,
+      javax.inject.Provider<com.priralia.domain.callbacks.UserDetailsLoader> userDetailsLoader,
+      javax.inject.Provider<com.priralia.domain.callbacks.PlacesSearchUseCase> placesSearchUseCase,
+      javax.inject.Provider<com.priralia.domain.callbacks.ProfileCallback> profileCallback,
+      javax.inject.Provider<com.priralia.domain.callbacks.NearbyCallback> nearbyCallback,
+      javax.inject.Provider<com.priralia.domain.callbacks.FileUploadCallback> fileUploadCallback,
+      javax.inject.Provider<com.priralia.domain.callbacks.EmailCheckCallback> emailCheckCallback,
+      javax.inject.Provider<com.priralia.domain.callbacks.GeocodeCallback> geocodeCallback,
+      javax.inject.Provider<com.priralia.domain.callbacks.TokenCallback> tokenCallback,
+      javax.inject.Provider<com.priralia.domain.callbacks.TranslateCallback> translateCallback,
+      javax.inject.Provider<com.priralia.domain.callbacks.ImageUrlCallback> imageUrlCallback,
+      javax.inject.Provider<com.priralia.domain.callbacks.CountryCallback> countryCallback,
+      javax.inject.Provider<com.priralia.domain.callbacks.CodeCallback> codeCallback,
+      javax.inject.Provider<com.priralia.domain.callbacks.ShortUrlCallback> shortUrlCallback,
+      javax.inject.Provider<com.priralia.domain.callbacks.ShareCallback> shareCallback,
+      javax.inject.Provider<com.priralia.domain.callbacks.DistanceCallback> distanceCallback,
+      javax.inject.Provider<com.priralia.domain.callbacks.NotifyCallback> notifyCallback,
+      javax.inject.Provider<com.priralia.domain.callbacks.ConnectCallback> connectCallback,
+      javax.inject.Provider<com.priralia.domain.callbacks.LogoutCallback> logoutCallback,
+      javax.inject.Provider<com.priralia.domain.callbacks.VoteCallback> voteCallback,
+      javax.inject.Provider<com.priralia.domain.callbacks.RatingCallback> ratingCallback,
+      javax.inject.Provider<com.priralia.domain.callbacks.SessionCheckCallback> sessionCheckCallback,
+      javax.inject.Provider<Boolean> enabledFlag) {
     return new MainPresenterFactory(
         module,
         pinListLoader,

@@ -2,8 +2,8 @@ package com.priralia.di.module;
 
 import android.view.View;
 
-import com.google.android.gms.maps.c_2;
-import com.kennyc.bottomsheet.a_2;
+import com.google.android.gms.maps.GoogleMap;
+import com.kennyc.bottomsheet.BottomSheet;
 import com.priralia.R;
 import com.priralia.custom.dialog.PinInfoDialog;
 import com.priralia.custom.map.PinMapController;
@@ -12,23 +12,23 @@ import com.priralia.domain.callbacks.ArchiveCallback;
 import com.priralia.domain.callbacks.CurrentLocationCallback;
 import com.priralia.domain.callbacks.LocationProvider;
 import com.priralia.domain.callbacks.MapPinsCallback;
-import com.priralia.domain.tasks.impl.LocationUseCase;
+import com.priralia.domain.tasks.LocationUseCase;
 import com.priralia.domain.tasks.NearbyPinsUseCase;
 import com.priralia.domain.tasks.NetworkCheckTask;
 import com.priralia.domain.tasks.PostLocationUseCase;
 import com.priralia.fragments.MapFragment;
-import com.priralia.mvp.presenter.MapPresenter;
+import com.priralia.mvp.view.LocationView;
 import com.priralia.mvp.presenters.PinsPresenter;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
-import com.priralia.sdk.storage.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 
-import io.nlopez.smartlocation.f;
+import io.nlopez.smartlocation.SmartLocation;
 
 public class MapModule {
     private MapFragment fragment;
-    private c_2 googleMap;
+    private GoogleMap googleMap;
 
-    public MapModule(MapFragment fragment, c_2 googleMap) {
+    public MapModule(MapFragment fragment, GoogleMap googleMap) {
         this.fragment = fragment;
         this.googleMap = googleMap;
     }
@@ -37,7 +37,7 @@ public class MapModule {
         return new PinMapController(googleMap, fragment);
     }
 
-    MapPresenter providePresenter(MapPinsCallback mapData, CurrentLocationCallback locationData,
+    LocationView providePresenter(MapPinsCallback mapData, CurrentLocationCallback locationData,
                                   ArchiveCallback activityData, LocationProvider trackingData) {
         return new PinsPresenter(fragment, mapData, locationData, activityData, trackingData);
     }
@@ -46,7 +46,7 @@ public class MapModule {
         return new NetworkCheckTask(fragment.getActivity());
     }
 
-    CurrentLocationCallback provideLocationData(f locationProvider) {
+    CurrentLocationCallback provideLocationData(SmartLocation locationProvider) {
         return new LocationUseCase(locationProvider);
     }
 
@@ -54,18 +54,18 @@ public class MapModule {
         return new NearbyPinsUseCase(api, session, pinListMapper);
     }
 
-    LocationProvider provideTrackingData(PriraliaApi2 api, SessionStore session, f locationProvider) {
+    LocationProvider provideTrackingData(PriraliaApi2 api, SessionStore session, SmartLocation locationProvider) {
         return new PostLocationUseCase(api, session, locationProvider);
     }
 
-    PinInfoDialog providePinInfoDialog(a_2 bottomSheet, SessionStore session,
+    PinInfoDialog providePinInfoDialog(BottomSheet bottomSheet, SessionStore session,
                                        View view) {
         return new PinInfoDialog(bottomSheet, session, view);
     }
 
-    a_2 provideBottomSheet(View view) {
-        a_2 bottomSheet = new a_2.a_3(fragment.getActivity())
-                .a(view).a(true).a();
+    BottomSheet provideBottomSheet(View view) {
+        BottomSheet bottomSheet = new BottomSheet.Builder(fragment.getActivity())
+                .setView(view).setCancelable(true).create();
         bottomSheet.setCanceledOnTouchOutside(true);
         return bottomSheet;
     }

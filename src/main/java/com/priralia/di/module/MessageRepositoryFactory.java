@@ -2,7 +2,7 @@ package com.priralia.di.module;
 
 import com.priralia.domain.callbacks.FilterCallback;
 import com.priralia.sdk.chat.ChatStore;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

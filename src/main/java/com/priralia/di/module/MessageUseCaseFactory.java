@@ -4,7 +4,7 @@ import com.priralia.domain.callbacks.NotificationsCallback;
 import com.priralia.domain.mapper.UserPinMapper;
 import com.priralia.sdk.chat.ChatStore;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

@@ -6,7 +6,7 @@ import com.priralia.domain.callbacks.NearbyCallback;
 import com.priralia.domain.callbacks.SavePinCallback;
 import com.priralia.domain.callbacks.SyncCallback;
 import com.priralia.mvp.view.AddressListView;
-import com.priralia.sdk.storage.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -3,19 +3,19 @@ package com.priralia.di.module;
 import android.location.Geocoder;
 
 import com.priralia.activities.NearbyDealsActivity;
-import com.priralia.domain.interactor.LocationService;
-import com.priralia.domain.interactor.PinRepository;
-import com.priralia.domain.interactor.PinRouter;
+import com.priralia.domain.callbacks.LocationProvider;
+import com.priralia.domain.callbacks.NearestPinCallback;
+import com.priralia.domain.callbacks.ArchiveCallback;
 import com.priralia.domain.tasks.NetworkCheckTask;
 import com.priralia.domain.tasks.PinLocationUseCase;
 import com.priralia.domain.tasks.PostLocationUseCase;
 import com.priralia.domain.mapper.PinResponseMapper;
 import com.priralia.items.DealNearbyRecyclerItem;
-import com.priralia.mvp.presenters.NearbyDealsPresenter;
+import com.priralia.mvp.view.EmptyView;
 import com.priralia.mvp.presenter.impl.NearbyDealsPresenterImpl;
 import com.priralia.mvp.viewmodels.PinViewModel;
-import com.priralia.sdk.network.priralia.PriraliaApi;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.network.priralia.PriraliaApi2;
+import com.priralia.sdk.manager.SessionStore;
 
 public class NearbyDealsModule {
 
@@ -25,17 +25,17 @@ public class NearbyDealsModule {
         this.activity = activity;
     }
 
-    PinRouter provideRouter() {
+    ArchiveCallback provideRouter() {
         return new NetworkCheckTask(activity);
     }
 
-    io.nlopez.smartadapters.a.a_2 provideAdapter() {
-        return io.nlopez.smartadapters.a_2.a()
-                .a(PinViewModel.class, DealNearbyRecyclerItem.class)
-                .a();
+    io.nlopez.smartadapters.adapters.RecyclerMultiAdapter provideAdapter() {
+        return io.nlopez.smartadapters.SmartAdapter.empty()
+                .map(PinViewModel.class, DealNearbyRecyclerItem.class)
+                .recyclerAdapter();
     }
 
-    PinRepository provideRepository(PriraliaApi api,
+    NearestPinCallback provideRepository(PriraliaApi2 api,
                                     SessionStore session,
                                     PinResponseMapper mapper,
                                     Geocoder geocoder) {
@@ -43,16 +43,16 @@ public class NearbyDealsModule {
                 api, session, mapper, geocoder);
     }
 
-    LocationService provideLocationService(PriraliaApi api,
+    LocationProvider provideLocationService(PriraliaApi2 api,
                                             SessionStore session,
-                                            io.nlopez.smartlocation.f provider) {
+                                            io.nlopez.smartlocation.SmartLocation provider) {
         return new PostLocationUseCase(
                 api, session, provider);
     }
 
-    NearbyDealsPresenter providePresenter(PinRepository repository,
-                                          LocationService service,
-                                          PinRouter router) {
+    EmptyView providePresenter(NearestPinCallback repository,
+                                          LocationProvider service,
+                                          ArchiveCallback router) {
         return new NearbyDealsPresenterImpl(
                 activity, repository, service, router);
     }

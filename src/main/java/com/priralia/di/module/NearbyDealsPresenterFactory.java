@@ -1,8 +1,8 @@
 package com.priralia.di.module;
 
-import com.priralia.domain.interactor.LocationService;
-import com.priralia.domain.interactor.PinRepository;
-import com.priralia.domain.interactor.PinRouter;
+import com.priralia.domain.callbacks.LocationProvider;
+import com.priralia.domain.callbacks.NearestPinCallback;
+import com.priralia.domain.callbacks.ArchiveCallback;
 import com.priralia.mvp.presenters.NearbyDealsPresenter;
 
 import dagger.internal.Factory;
@@ -12,16 +12,16 @@ import javax.inject.Provider;
 public final class NearbyDealsPresenterFactory implements Factory<NearbyDealsPresenter> {
   private final NearbyDealsModule module;
 
-  private final Provider<PinRepository> firstProvider;
+  private final Provider<NearestPinCallback> firstProvider;
 
-  private final Provider<LocationService> secondProvider;
+  private final Provider<LocationProvider> secondProvider;
 
-  private final Provider<PinRouter> thirdProvider;
+  private final Provider<ArchiveCallback> thirdProvider;
 
   public NearbyDealsPresenterFactory(NearbyDealsModule module,
-      Provider<PinRepository> firstProvider,
-      Provider<LocationService> secondProvider,
-      Provider<PinRouter> thirdProvider) {
+      Provider<NearestPinCallback> firstProvider,
+      Provider<LocationProvider> secondProvider,
+      Provider<ArchiveCallback> thirdProvider) {
     assert module != null;
     this.module = module;
     assert firstProvider != null;
@@ -42,9 +42,9 @@ public final class NearbyDealsPresenterFactory implements Factory<NearbyDealsPre
   }
 
   public static Factory<NearbyDealsPresenter> create(NearbyDealsModule module,
-      Provider<PinRepository> firstProvider,
-      Provider<LocationService> secondProvider,
-      Provider<PinRouter> thirdProvider) {
+      Provider<NearestPinCallback> firstProvider,
+      Provider<LocationProvider> secondProvider,
+      Provider<ArchiveCallback> thirdProvider) {
     return new NearbyDealsPresenterFactory(module, firstProvider, secondProvider, thirdProvider);
   }
 }

@@ -2,19 +2,19 @@ package com.priralia.di.module;
 
 import android.location.Geocoder;
 
-import com.priralia.domain.interactor.PinRepository;
+import com.priralia.domain.callbacks.NearestPinCallback;
 import com.priralia.domain.mapper.PinResponseMapper;
-import com.priralia.sdk.network.priralia.PriraliaApi;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.network.priralia.PriraliaApi2;
+import com.priralia.sdk.manager.SessionStore;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class NearbyDealsRepositoryFactory implements Factory<PinRepository> {
+public final class NearbyDealsRepositoryFactory implements Factory<NearestPinCallback> {
   private final NearbyDealsModule module;
 
-  private final Provider<PriraliaApi> firstProvider;
+  private final Provider<PriraliaApi2> firstProvider;
 
   private final Provider<SessionStore> secondProvider;
 
@@ -23,7 +23,7 @@ public final class NearbyDealsRepositoryFactory implements Factory<PinRepository
   private final Provider<Geocoder> fourthProvider;
 
   public NearbyDealsRepositoryFactory(NearbyDealsModule module,
-      Provider<PriraliaApi> firstProvider,
+      Provider<PriraliaApi2> firstProvider,
       Provider<SessionStore> secondProvider,
       Provider<PinResponseMapper> thirdProvider,
       Provider<Geocoder> fourthProvider) {
@@ -40,16 +40,16 @@ public final class NearbyDealsRepositoryFactory implements Factory<PinRepository
   }
 
   @Override
-  public PinRepository get() {
+  public NearestPinCallback get() {
     return provide();
   }
 
-  public PinRepository provide() {
+  public NearestPinCallback provide() {
     return Preconditions.checkNotNull(module.provideRepository(firstProvider.get(), secondProvider.get(), thirdProvider.get(), fourthProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<PinRepository> create(NearbyDealsModule module,
-      Provider<PriraliaApi> firstProvider,
+  public static Factory<NearestPinCallback> create(NearbyDealsModule module,
+      Provider<PriraliaApi2> firstProvider,
       Provider<SessionStore> secondProvider,
       Provider<PinResponseMapper> thirdProvider,
       Provider<Geocoder> fourthProvider) {

@@ -1,26 +1,26 @@
 package com.priralia.di.module;
 
-import com.priralia.domain.interactor.LocationService;
-import com.priralia.sdk.network.priralia.PriraliaApi;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.domain.callbacks.LocationProvider;
+import com.priralia.sdk.network.priralia.PriraliaApi2;
+import com.priralia.sdk.manager.SessionStore;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class NearbyDealsServiceFactory implements Factory<LocationService> {
+public final class NearbyDealsServiceFactory implements Factory<LocationProvider> {
   private final NearbyDealsModule module;
 
-  private final Provider<PriraliaApi> firstProvider;
+  private final Provider<PriraliaApi2> firstProvider;
 
   private final Provider<SessionStore> secondProvider;
 
-  private final Provider<io.nlopez.smartlocation.f> thirdProvider;
+  private final Provider<io.nlopez.smartlocation.SmartLocation> thirdProvider;
 
   public NearbyDealsServiceFactory(NearbyDealsModule module,
-      Provider<PriraliaApi> firstProvider,
+      Provider<PriraliaApi2> firstProvider,
       Provider<SessionStore> secondProvider,
-      Provider<io.nlopez.smartlocation.f> thirdProvider) {
+      Provider<io.nlopez.smartlocation.SmartLocation> thirdProvider) {
     assert module != null;
     this.module = module;
     assert firstProvider != null;
@@ -32,18 +32,18 @@ public final class NearbyDealsServiceFactory implements Factory<LocationService>
   }
 
   @Override
-  public LocationService get() {
+  public LocationProvider get() {
     return provide();
   }
 
-  public LocationService provide() {
+  public LocationProvider provide() {
     return Preconditions.checkNotNull(module.provideLocationService(firstProvider.get(), secondProvider.get(), thirdProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<LocationService> create(NearbyDealsModule module,
-      Provider<PriraliaApi> firstProvider,
+  public static Factory<LocationProvider> create(NearbyDealsModule module,
+      Provider<PriraliaApi2> firstProvider,
       Provider<SessionStore> secondProvider,
-      Provider<io.nlopez.smartlocation.f> thirdProvider) {
+      Provider<io.nlopez.smartlocation.SmartLocation> thirdProvider) {
     return new NearbyDealsServiceFactory(module, firstProvider, secondProvider, thirdProvider);
   }
 }

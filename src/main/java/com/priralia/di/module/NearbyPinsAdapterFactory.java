@@ -3,7 +3,7 @@ package com.priralia.di.module;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class NearbyPinsAdapterFactory implements Factory<io.nlopez.smartadapters.a.a_2> {
+public final class NearbyPinsAdapterFactory implements Factory<io.nlopez.smartadapters.adapters.RecyclerMultiAdapter> {
   private final NearbyPinsModule module;
 
   public NearbyPinsAdapterFactory(NearbyPinsModule module) {
@@ -12,15 +12,15 @@ public final class NearbyPinsAdapterFactory implements Factory<io.nlopez.smartad
   }
 
   @Override
-  public io.nlopez.smartadapters.a.a_2 get() {
+  public io.nlopez.smartadapters.adapters.RecyclerMultiAdapter get() {
     return provide();
   }
 
-  public io.nlopez.smartadapters.a.a_2 provide() {
+  public io.nlopez.smartadapters.adapters.RecyclerMultiAdapter provide() {
     return Preconditions.checkNotNull(module.provideAdapter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<io.nlopez.smartadapters.a.a_2> create(NearbyPinsModule module) {
+  public static Factory<io.nlopez.smartadapters.adapters.RecyclerMultiAdapter> create(NearbyPinsModule module) {
     return new NearbyPinsAdapterFactory(module);
   }
 }

@@ -1,19 +1,19 @@
 package com.priralia.di.module;
 
-import com.priralia.domain.interactor.PinListRequest;
-import com.priralia.mvp.presenters.ItemListPresenter;
+import com.priralia.domain.callbacks.OwnPinsCallback;
+import com.priralia.mvp.view.MarkerView;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class NearbyPinsPresenterFactory implements Factory<ItemListPresenter> {
+public final class NearbyPinsPresenterFactory implements Factory<MarkerView> {
   private final NearbyPinsModule module;
 
-  private final Provider<PinListRequest> requestProvider;
+  private final Provider<OwnPinsCallback> requestProvider;
 
   public NearbyPinsPresenterFactory(NearbyPinsModule module,
-      Provider<PinListRequest> requestProvider) {
+      Provider<OwnPinsCallback> requestProvider) {
     assert module != null;
     this.module = module;
     assert requestProvider != null;
@@ -21,16 +21,16 @@ public final class NearbyPinsPresenterFactory implements Factory<ItemListPresent
   }
 
   @Override
-  public ItemListPresenter get() {
+  public MarkerView get() {
     return provide();
   }
 
-  public ItemListPresenter provide() {
+  public MarkerView provide() {
     return Preconditions.checkNotNull(module.providePresenter(requestProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ItemListPresenter> create(NearbyPinsModule module,
-      Provider<PinListRequest> requestProvider) {
+  public static Factory<MarkerView> create(NearbyPinsModule module,
+      Provider<OwnPinsCallback> requestProvider) {
     return new NearbyPinsPresenterFactory(module, requestProvider);
   }
 }

@@ -2,13 +2,13 @@ package com.priralia.di.module;
 
 import android.content.Intent;
 
-import com.priralia.domain.interactor.PinListRequest;
+import com.priralia.domain.callbacks.OwnPinsCallback;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class NearbyPinsRequestFactory implements Factory<PinListRequest> {
+public final class NearbyPinsRequestFactory implements Factory<OwnPinsCallback> {
   private final NearbyPinsModule module;
 
   private final Provider<Intent> intentProvider;
@@ -21,15 +21,15 @@ public final class NearbyPinsRequestFactory implements Factory<PinListRequest> {
   }
 
   @Override
-  public PinListRequest get() {
+  public OwnPinsCallback get() {
     return provide();
   }
 
-  public PinListRequest provide() {
+  public OwnPinsCallback provide() {
     return Preconditions.checkNotNull(module.provideSearchRequest(intentProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<PinListRequest> create(NearbyPinsModule module, Provider<Intent> intentProvider) {
+  public static Factory<OwnPinsCallback> create(NearbyPinsModule module, Provider<Intent> intentProvider) {
     return new NearbyPinsRequestFactory(module, intentProvider);
   }
 }

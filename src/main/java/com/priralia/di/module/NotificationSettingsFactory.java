@@ -2,26 +2,26 @@ package com.priralia.di.module;
 
 import android.content.Intent;
 
-public final class NotificationSettingsFactory implements a.a.b_2 {
+public final class NotificationSettingsFactory implements dagger.internal.Factory {
   private final ProfileModule module;
 
-  private final javax.a.a_2<Intent> launchIntent;
+  private final javax.inject.Provider<Intent> launchIntent;
 
-  private final javax.a.a_2<com.priralia.sdk.network.priralia.ApiService> apiClient;
+  private final javax.inject.Provider<com.priralia.sdk.network.priralia.PriraliaApi2> apiClient;
 
-  private final javax.a.a_2<com.priralia.sdk.storage.PreferenceStore> preferences;
+  private final javax.inject.Provider<com.priralia.sdk.manager.SessionStore> preferences;
 
-  private final javax.a.a_2<com.priralia.domain.mapper.UserDetailsMapper> settingsStore;
+  private final javax.inject.Provider<com.priralia.domain.mapper.UserDetailsMapper> settingsStore;
 
-  private final javax.a.a_2<Boolean> enabledFlag;
+  private final javax.inject.Provider<Boolean> enabledFlag;
 
   public NotificationSettingsFactory(
       ProfileModule module,
-      javax.a.a_2<Intent> launchIntent,
-      javax.a.a_2<com.priralia.sdk.network.priralia.ApiService> apiClient,
-      javax.a.a_2<com.priralia.sdk.storage.PreferenceStore> preferences,
-      javax.a.a_2<com.priralia.domain.mapper.UserDetailsMapper> settingsStore,
-      javax.a.a_2<Boolean> enabledFlag) {
+      javax.inject.Provider<Intent> launchIntent,
+      javax.inject.Provider<com.priralia.sdk.network.priralia.PriraliaApi2> apiClient,
+      javax.inject.Provider<com.priralia.sdk.manager.SessionStore> preferences,
+      javax.inject.Provider<com.priralia.domain.mapper.UserDetailsMapper> settingsStore,
+      javax.inject.Provider<Boolean> enabledFlag) {
     assert module != null;
     this.module = module;
     assert launchIntent != null;
@@ -37,28 +37,28 @@ public final class NotificationSettingsFactory implements a.a.b_2 {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideNotificationSettings();
   }
 
   public com.priralia.domain.callbacks.PinListLoader provideNotificationSettings() {
-    return a.a.c_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideProfileModel(
-            launchIntent.b(),
-            apiClient.b(),
-            preferences.b(),
-            settingsStore.b(),
-            enabledFlag.b()),
+            launchIntent.get(),
+            apiClient.get(),
+            preferences.get(),
+            settingsStore.get(),
+            enabledFlag.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<com.priralia.domain.callbacks.PinListLoader> create(
+  public static dagger.internal.Factory<com.priralia.domain.callbacks.PinListLoader> create(
       ProfileModule module,
-      javax.a.a_2<Intent> launchIntent,
-      javax.a.a_2<com.priralia.sdk.network.priralia.ApiService> apiClient,
-      javax.a.a_2<com.priralia.sdk.storage.PreferenceStore> preferences,
-      javax.a.a_2<com.priralia.domain.mapper.UserDetailsMapper> settingsStore,
-      javax.a.a_2<Boolean> enabledFlag) {
+      javax.inject.Provider<Intent> launchIntent,
+      javax.inject.Provider<com.priralia.sdk.network.priralia.PriraliaApi2> apiClient,
+      javax.inject.Provider<com.priralia.sdk.manager.SessionStore> preferences,
+      javax.inject.Provider<com.priralia.domain.mapper.UserDetailsMapper> settingsStore,
+      javax.inject.Provider<Boolean> enabledFlag) {
     return new NotificationSettingsFactory(
         module, launchIntent, apiClient, preferences, settingsStore, enabledFlag);
   }

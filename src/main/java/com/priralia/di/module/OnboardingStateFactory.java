@@ -2,20 +2,20 @@ package com.priralia.di.module;
 
 import android.content.Intent;
 
-public final class OnboardingStateFactory implements a.a.b_2 {
+public final class OnboardingStateFactory implements dagger.internal.Factory {
   private final ProfileModule module;
 
-  private final javax.a.a_2<Intent> launchIntent;
+  private final javax.inject.Provider<Intent> launchIntent;
 
-  private final javax.a.a_2<com.priralia.sdk.storage.PreferenceStore> preferences;
+  private final javax.inject.Provider<com.priralia.sdk.manager.SessionStore> preferences;
 
-  private final javax.a.a_2<Boolean> enabledFlag;
+  private final javax.inject.Provider<Boolean> enabledFlag;
 
   public OnboardingStateFactory(
       ProfileModule module,
-      javax.a.a_2<Intent> launchIntent,
-      javax.a.a_2<com.priralia.sdk.storage.PreferenceStore> preferences,
-      javax.a.a_2<Boolean> enabledFlag) {
+      javax.inject.Provider<Intent> launchIntent,
+      javax.inject.Provider<com.priralia.sdk.manager.SessionStore> preferences,
+      javax.inject.Provider<Boolean> enabledFlag) {
     assert module != null;
     this.module = module;
     assert launchIntent != null;
@@ -27,23 +27,23 @@ public final class OnboardingStateFactory implements a.a.b_2 {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideOnboardingState();
   }
 
   public com.priralia.domain.callbacks.UserDetailsLoader provideOnboardingState() {
     // preferences are handed over lazily
-    return a.a.c_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideAccount(
-            launchIntent.b(), a.a.a_2.a(preferences), enabledFlag.b()),
+            launchIntent.get(), dagger.internal.DoubleCheck.lazy(preferences), enabledFlag.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<com.priralia.domain.callbacks.UserDetailsLoader> create(
+  public static dagger.internal.Factory<com.priralia.domain.callbacks.UserDetailsLoader> create(
       ProfileModule module,
-      javax.a.a_2<Intent> launchIntent,
-      javax.a.a_2<com.priralia.sdk.storage.PreferenceStore> preferences,
-      javax.a.a_2<Boolean> enabledFlag) {
+      javax.inject.Provider<Intent> launchIntent,
+      javax.inject.Provider<com.priralia.sdk.manager.SessionStore> preferences,
+      javax.inject.Provider<Boolean> enabledFlag) {
     return new OnboardingStateFactory(module, launchIntent, preferences, enabledFlag);
   }
 }

@@ -1,19 +1,19 @@
 package com.priralia.di.module;
 
-public final class OrderStoreFactory implements a.a.b_2 {
+public final class OrderStoreFactory implements dagger.internal.Factory {
   private final ProfileModule module;
 
-  private final javax.a.a_2<com.priralia.sdk.network.priralia.ApiService> apiClient;
+  private final javax.inject.Provider<com.priralia.sdk.network.priralia.PriraliaApi2> apiClient;
 
-  private final javax.a.a_2<com.priralia.sdk.storage.PreferenceStore> preferences;
+  private final javax.inject.Provider<com.priralia.sdk.manager.SessionStore> preferences;
 
-  private final javax.a.a_2<com.priralia.domain.mapper.PinListMapper> orderRepository;
+  private final javax.inject.Provider<com.priralia.domain.mapper.PinListMapper> orderRepository;
 
   public OrderStoreFactory(
       ProfileModule module,
-      javax.a.a_2<com.priralia.sdk.network.priralia.ApiService> apiClient,
-      javax.a.a_2<com.priralia.sdk.storage.PreferenceStore> preferences,
-      javax.a.a_2<com.priralia.domain.mapper.PinListMapper> orderRepository) {
+      javax.inject.Provider<com.priralia.sdk.network.priralia.PriraliaApi2> apiClient,
+      javax.inject.Provider<com.priralia.sdk.manager.SessionStore> preferences,
+      javax.inject.Provider<com.priralia.domain.mapper.PinListMapper> orderRepository) {
     assert module != null;
     this.module = module;
     assert apiClient != null;
@@ -25,21 +25,21 @@ public final class OrderStoreFactory implements a.a.b_2 {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideOrderStore();
   }
 
   public com.priralia.domain.callbacks.PlacesSearchUseCase provideOrderStore() {
-    return a.a.c_2.a(
-        module.provideNames(apiClient.b(), preferences.b(), orderRepository.b()),
+    return dagger.internal.Preconditions.checkNotNull(
+        module.provideProfileRepository(apiClient.get(), preferences.get(), orderRepository.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<com.priralia.domain.callbacks.PlacesSearchUseCase> create(
+  public static dagger.internal.Factory<com.priralia.domain.callbacks.PlacesSearchUseCase> create(
       ProfileModule module,
-      javax.a.a_2<com.priralia.sdk.network.priralia.ApiService> apiClient,
-      javax.a.a_2<com.priralia.sdk.storage.PreferenceStore> preferences,
-      javax.a.a_2<com.priralia.domain.mapper.PinListMapper> orderRepository) {
+      javax.inject.Provider<com.priralia.sdk.network.priralia.PriraliaApi2> apiClient,
+      javax.inject.Provider<com.priralia.sdk.manager.SessionStore> preferences,
+      javax.inject.Provider<com.priralia.domain.mapper.PinListMapper> orderRepository) {
     return new OrderStoreFactory(module, apiClient, preferences, orderRepository);
   }
 }

@@ -2,9 +2,9 @@ package com.priralia.di.module;
 
 import android.view.View;
 
-import com.kennyc.bottomsheet.a_2;
+import com.kennyc.bottomsheet.BottomSheet;
 import com.priralia.custom.dialog.PinInfoDialog;
-import com.priralia.sdk.storage.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
 public final class PinInfoDialogFactory implements Factory<PinInfoDialog> {
   private final MapModule module;
 
-  private final Provider<a_2> bottomSheet;
+  private final Provider<BottomSheet> bottomSheet;
 
   private final Provider<SessionStore> prefs;
 
@@ -22,7 +22,7 @@ public final class PinInfoDialogFactory implements Factory<PinInfoDialog> {
 
   public PinInfoDialogFactory(
       MapModule module,
-      Provider<a_2> bottomSheet,
+      Provider<BottomSheet> bottomSheet,
       Provider<SessionStore> prefs,
       Provider<View> view) {
     assert module != null;
@@ -48,7 +48,7 @@ public final class PinInfoDialogFactory implements Factory<PinInfoDialog> {
 
   public static Factory<PinInfoDialog> create(
       MapModule module,
-      Provider<a_2> bottomSheet,
+      Provider<BottomSheet> bottomSheet,
       Provider<SessionStore> prefs,
       Provider<View> view) {
     return new PinInfoDialogFactory(module, bottomSheet, prefs, view);

@@ -3,7 +3,7 @@ package com.priralia.di.module;
 import com.priralia.domain.callbacks.KeywordSearchCallback;
 import com.priralia.domain.mapper.ItemMapper;
 import com.priralia.sdk.chat.ChatStore;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

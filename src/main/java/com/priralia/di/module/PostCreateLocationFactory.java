@@ -1,13 +1,13 @@
 package com.priralia.di.module;
 
-import com.priralia.domain.interactor.PostStatusInteractor;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.domain.callbacks.DisconnectCallback;
+import com.priralia.sdk.manager.SessionStore;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class PostCreateLocationFactory implements Factory<PostStatusInteractor> {
+public final class PostCreateLocationFactory implements Factory<DisconnectCallback> {
   private final PostCreateModule module;
 
   private final Provider<SessionStore> sdkProvider;
@@ -20,15 +20,15 @@ public final class PostCreateLocationFactory implements Factory<PostStatusIntera
   }
 
   @Override
-  public PostStatusInteractor get() {
+  public DisconnectCallback get() {
     return provide();
   }
 
-  public PostStatusInteractor provide() {
+  public DisconnectCallback provide() {
     return Preconditions.checkNotNull(module.provideStatusInteractor(sdkProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<PostStatusInteractor> create(PostCreateModule module,
+  public static Factory<DisconnectCallback> create(PostCreateModule module,
       Provider<SessionStore> sdkProvider) {
     return new PostCreateLocationFactory(module, sdkProvider);
   }

@@ -3,13 +3,13 @@ package com.priralia.di.module;
 import android.location.Location;
 
 import com.priralia.activities.PostCreateActivity;
-import com.priralia.domain.interactor.CategoryManager;
-import com.priralia.domain.interactor.ImageUploader;
-import com.priralia.domain.interactor.PinInteractor;
-import com.priralia.domain.interactor.PinRouter;
-import com.priralia.domain.interactor.PostStatusInteractor;
-import com.priralia.domain.interactor.PostSubmitInteractor;
-import com.priralia.domain.interactor.PostUploadInteractor;
+import com.priralia.domain.callbacks.AlarmController;
+import com.priralia.domain.callbacks.MultiUploadCallback;
+import com.priralia.domain.callbacks.PostUpdateCallback;
+import com.priralia.domain.callbacks.ArchiveCallback;
+import com.priralia.domain.callbacks.DisconnectCallback;
+import com.priralia.domain.callbacks.PostSaveCallback;
+import com.priralia.domain.callbacks.NearbyCallback;
 import com.priralia.domain.tasks.FileListLoader;
 import com.priralia.domain.tasks.LocationPlacesUseCase;
 import com.priralia.domain.interactor.tasks.LostFoundPostUseCase;
@@ -24,11 +24,11 @@ import com.priralia.domain.mapper.DealResponseMapper;
 import com.priralia.domain.mapper.LostFoundDetailMapper;
 import com.priralia.domain.sort.DistanceComparator;
 import com.priralia.mvp.presenters.PostCreatePresenter;
-import com.priralia.mvp.presenter.impl.PostCreatePresenterImpl;
+import com.priralia.helpers.Intents;
 import com.priralia.mvp.viewmodels.PinViewModel.Category;
-import com.priralia.sdk.network.priralia.PriraliaApi;
-import com.priralia.sdk.session.SessionStore;
-import com.priralia.utils.Contents;
+import com.priralia.sdk.network.priralia.PriraliaApi2;
+import com.priralia.sdk.manager.SessionStore;
+
 
 public class PostCreateModule {
 
@@ -42,9 +42,9 @@ public class PostCreateModule {
 
     Category provideCategory() {
         // category from report intent or from edit post intent or default is deal
-        Category category = Contents.getReportCategory(activity.getIntent());
+        Category category = Intents.getReportCategory(activity.getIntent());
         if (category == null) {
-            category = Contents.getEditPost(activity.getIntent()).getCategory();
+            category = Intents.getEditPost(activity.getIntent()).getCategory();
             if (category == null) {
                 category = Category.DEAL;
             }
@@ -53,15 +53,15 @@ public class PostCreateModule {
         return category;
     }
 
-    PinRouter provideRouter() {
+    ArchiveCallback provideRouter() {
         return new NetworkCheckTask(activity);
     }
 
-    PostStatusInteractor provideStatusInteractor(SessionStore session) {
+    DisconnectCallback provideStatusInteractor(SessionStore session) {
         return new SessionCheckTask(session);
     }
 
-    PostUploadInteractor provideUploadInteractor(PriraliaApi api,
+    NearbyCallback provideUploadInteractor(PriraliaApi2 api,
                                                  SessionStore session,
                                                  AddressMapper mapper,
                                                  DistanceComparator comparator) {
@@ -69,11 +69,11 @@ public class PostCreateModule {
                 api, session, mapper, comparator);
     }
 
-    ImageUploader provideImageUploader(PriraliaApi api, SessionStore session) {
+    MultiUploadCallback provideImageUploader(PriraliaApi2 api, SessionStore session) {
         return new FileListLoader(api, session);
     }
 
-    PostSubmitInteractor provideSubmitInteractor(PriraliaApi api,
+    PostSaveCallback provideSubmitInteractor(PriraliaApi2 api,
                                                  SessionStore session,
                                                  Category category,
                                                  LostFoundDetailMapper mapperLostFound,
@@ -82,25 +82,25 @@ public class PostCreateModule {
                new PostPinUseCase(api, session, mapperDeal);
     }
 
-    PinInteractor provideTypeHandler(Category category) {
+    PostUpdateCallback provideTypeHandler(Category category) {
         return category == Category.DEAL || category == Category.DEAL_PROMO ?
                 new PostSubmitPresenter() : new PostDraftPresenter();
     }
 
-    CategoryManager provideFormHandler(Category category) {
+    AlarmController provideFormHandler(Category category) {
         return new PinCategoryHandler(activity, category);
     }
 
     PostCreatePresenter providePresenter(SessionStore session,
                                          Category category,
-                                         PostStatusInteractor status,
-                                         PostUploadInteractor upload,
-                                         ImageUploader image,
-                                         PostSubmitInteractor submit,
-                                         PinInteractor type,
-                                         PinRouter router,
-                                         CategoryManager former) {
-        return new PostCreatePresenterImpl(session, activity, location, category, status,
+                                         DisconnectCallback status,
+                                         NearbyCallback upload,
+                                         MultiUploadCallback image,
+                                         PostSaveCallback submit,
+                                         PostUpdateCallback type,
+                                         ArchiveCallback router,
+                                         AlarmController former) {
+        return new PostCreatePresenter(session, activity, location, category, status,
                 upload, image, submit, type, router, former);
     }
 }

@@ -1,19 +1,19 @@
 package com.priralia.di.module;
 
-import com.priralia.domain.interactor.PostUploadInteractor;
+import com.priralia.domain.callbacks.NearbyCallback;
 import com.priralia.domain.mapper.AddressMapper;
 import com.priralia.domain.sort.DistanceComparator;
-import com.priralia.sdk.network.priralia.PriraliaApi;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.network.priralia.PriraliaApi2;
+import com.priralia.sdk.manager.SessionStore;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class PostCreatePresenterFactory implements Factory<PostUploadInteractor> {
+public final class PostCreatePresenterFactory implements Factory<NearbyCallback> {
   private final PostCreateModule module;
 
-  private final Provider<PriraliaApi> firstProvider;
+  private final Provider<PriraliaApi2> firstProvider;
 
   private final Provider<SessionStore> secondProvider;
 
@@ -22,7 +22,7 @@ public final class PostCreatePresenterFactory implements Factory<PostUploadInter
   private final Provider<DistanceComparator> fourthProvider;
 
   public PostCreatePresenterFactory(PostCreateModule module,
-      Provider<PriraliaApi> firstProvider,
+      Provider<PriraliaApi2> firstProvider,
       Provider<SessionStore> secondProvider,
       Provider<AddressMapper> thirdProvider,
       Provider<DistanceComparator> fourthProvider) {
@@ -39,16 +39,16 @@ public final class PostCreatePresenterFactory implements Factory<PostUploadInter
   }
 
   @Override
-  public PostUploadInteractor get() {
+  public NearbyCallback get() {
     return provide();
   }
 
-  public PostUploadInteractor provide() {
+  public NearbyCallback provide() {
     return Preconditions.checkNotNull(module.provideUploadInteractor(firstProvider.get(), secondProvider.get(), thirdProvider.get(), fourthProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<PostUploadInteractor> create(PostCreateModule module,
-      Provider<PriraliaApi> firstProvider,
+  public static Factory<NearbyCallback> create(PostCreateModule module,
+      Provider<PriraliaApi2> firstProvider,
       Provider<SessionStore> secondProvider,
       Provider<AddressMapper> thirdProvider,
       Provider<DistanceComparator> fourthProvider) {

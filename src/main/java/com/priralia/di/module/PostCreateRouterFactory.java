@@ -1,11 +1,11 @@
 package com.priralia.di.module;
 
-import com.priralia.domain.interactor.PinRouter;
+import com.priralia.domain.callbacks.ArchiveCallback;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class PostCreateRouterFactory implements Factory<PinRouter> {
+public final class PostCreateRouterFactory implements Factory<ArchiveCallback> {
   private final PostCreateModule module;
 
   public PostCreateRouterFactory(PostCreateModule module) {
@@ -14,15 +14,15 @@ public final class PostCreateRouterFactory implements Factory<PinRouter> {
   }
 
   @Override
-  public PinRouter get() {
+  public ArchiveCallback get() {
     return provide();
   }
 
-  public PinRouter provide() {
+  public ArchiveCallback provide() {
     return Preconditions.checkNotNull(module.provideRouter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<PinRouter> create(PostCreateModule module) {
+  public static Factory<ArchiveCallback> create(PostCreateModule module) {
     return new PostCreateRouterFactory(module);
   }
 }

@@ -39,7 +39,7 @@ import com.priralia.mvp.viewmodels.post.PostImagesViewModel;
 import com.priralia.mvp.viewmodels.post.TextViewModel;
 import com.priralia.mvp.viewmodels.post.WebsiteViewModel;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 
 import io.nlopez.smartadapters.SmartAdapter;
 
@@ -61,18 +61,18 @@ public class PostDetailsModule {
                 blockCallback, profileUpdateCallback, connectCallback, category, postId, postUniqueId);
     }
 
-    io.nlopez.smartadapters.a.a_2 buildAdapter() {
-        return SmartAdapter.a()
-                .a(PostImagesViewModel.class, PostImageRecyclerItem.class)
-                .a(BusinessContactViewModel.class, PostedByRecyclerItem.class)
-                .a(TextViewModel.class, DescriptionRecyclerItem.class)
-                .a(LocationViewModel.class, LocationRecyclerItem.class)
-                .a(WebsiteViewModel.class, RewardRecyclerItem.class)
-                .a(ItemViewModel.class, LabelRecyclerItem.class)
-                .a(ListHeaderViewModel.class, ActionRecyclerItem.class)
-                .a(BusinessNameViewModel.class, BusinessNameRecyclerItem.class)
-                .a(DateRangeViewModel.class, DurationRecyclerItem.class)
-                .a();
+    io.nlopez.smartadapters.adapters.RecyclerMultiAdapter buildAdapter() {
+        return SmartAdapter.empty()
+                .map(PostImagesViewModel.class, PostImageRecyclerItem.class)
+                .map(BusinessContactViewModel.class, PostedByRecyclerItem.class)
+                .map(TextViewModel.class, DescriptionRecyclerItem.class)
+                .map(LocationViewModel.class, LocationRecyclerItem.class)
+                .map(WebsiteViewModel.class, RewardRecyclerItem.class)
+                .map(ItemViewModel.class, LabelRecyclerItem.class)
+                .map(ListHeaderViewModel.class, ActionRecyclerItem.class)
+                .map(BusinessNameViewModel.class, BusinessNameRecyclerItem.class)
+                .map(DateRangeViewModel.class, DurationRecyclerItem.class)
+                .recyclerAdapter();
     }
 
     ConnectCallback createAddressModel(PriraliaApi2 api, SessionStore session) {

@@ -3,7 +3,7 @@ package com.priralia.di.module;
 import android.content.Intent;
 
 import com.priralia.domain.callbacks.UserDetailsLoader;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;

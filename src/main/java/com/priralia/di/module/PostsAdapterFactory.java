@@ -3,7 +3,7 @@ package com.priralia.di.module;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class PostsAdapterFactory implements Factory<io.nlopez.smartadapters.a.a_2> {
+public final class PostsAdapterFactory implements Factory<io.nlopez.smartadapters.adapters.RecyclerMultiAdapter> {
   private final PostsModule module;
 
   public PostsAdapterFactory(PostsModule module) {
@@ -12,13 +12,13 @@ public final class PostsAdapterFactory implements Factory<io.nlopez.smartadapter
   }
 
   @Override
-  public io.nlopez.smartadapters.a.a_2 get() {
+  public io.nlopez.smartadapters.adapters.RecyclerMultiAdapter get() {
     return Preconditions.checkNotNull(
         module.provideAdapter(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<io.nlopez.smartadapters.a.a_2> create(PostsModule module) {
+  public static Factory<io.nlopez.smartadapters.adapters.RecyclerMultiAdapter> create(PostsModule module) {
     return new PostsAdapterFactory(module);
   }
 }

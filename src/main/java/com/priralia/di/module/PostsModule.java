@@ -18,7 +18,7 @@ import com.priralia.mvp.viewmodels.ItemViewModel;
 import com.priralia.mvp.viewmodels.ListHeaderViewModel;
 import com.priralia.mvp.viewmodels.PinViewModel;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 import com.priralia.helpers.Intents;
 
 import dagger.Lazy;
@@ -35,12 +35,12 @@ public class PostsModule {
     return new MyPostsPresenter(activity, account, repository);
   }
 
-  io.nlopez.smartadapters.a.a_2 provideAdapter() {
-    return io.nlopez.smartadapters.a_2.a()
-        .a(PinViewModel.class, PostRecyclerItem.class)
-        .a(ItemViewModel.class, LabelRecyclerItem.class)
-        .a(ListHeaderViewModel.class, ActionRecyclerItem.class)
-        .a();
+  io.nlopez.smartadapters.adapters.RecyclerMultiAdapter provideAdapter() {
+    return io.nlopez.smartadapters.SmartAdapter.empty()
+        .map(PinViewModel.class, PostRecyclerItem.class)
+        .map(ItemViewModel.class, LabelRecyclerItem.class)
+        .map(ListHeaderViewModel.class, ActionRecyclerItem.class)
+        .recyclerAdapter();
   }
 
   Intent provideIntent() {

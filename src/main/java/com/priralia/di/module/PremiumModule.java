@@ -7,7 +7,7 @@ import com.priralia.mvp.view.ActivityView;
 import com.priralia.mvp.presenters.PurchasePresenter;
 import com.priralia.sdk.network.payments.inappbilling.util.IabHelper;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 
 public class PremiumModule {
 

@@ -10,7 +10,7 @@ import com.priralia.domain.callbacks.SubscribeCallback;
 import com.priralia.domain.callbacks.UnsubscribeCallback;
 import com.priralia.domain.callbacks.UserDetailsLoader;
 import com.priralia.mvp.presenter.MainPresenter;
-import com.priralia.sdk.storage.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -89,7 +89,7 @@ import com.priralia.mvp.viewmodels.forms.LinkViewModel;
 import com.priralia.mvp.viewmodels.forms.PremiumViewModel;
 import com.priralia.mvp.viewmodels.forms.TextIdViewModel;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 import com.priralia.helpers.Intents;
 
 import dagger.Lazy;
@@ -127,7 +127,7 @@ public class ProfileModule {
           RatingCallback subscriptionCallback,
           SessionCheckCallback profileModel,
           boolean isMyProfile) {
-    return new com.priralia.mvp.presenters.impl.ProfilePresenter(
+    return new com.priralia.mvp.presenters.ProfilePresenter(
             activity, isMyProfile,
             model,
             account,
@@ -155,25 +155,25 @@ public class ProfileModule {
     );
   }
 
-  io.nlopez.smartadapters.a.a_2 provideAdapter() {
-    return io.nlopez.smartadapters.a_2.a()
-        .a(ImageViewModel.class, ProfileImageRecyclerItem.class)
-        .a(PremiumViewModel.class, ProfilePremiumRecyclerItem.class)
-        .a(IdTextViewModel.class, ProfileAboutRecyclerItem.class)
-        .a(IdNameViewModel.class, ProfileStatusRecyclerItem.class)
-        .a(LinkViewModel.class, ProfileWebsiteRecyclerItem.class)
-        .a(ItemViewModel.class, LabelRecyclerItem.class)
-        .a(ResourceViewModel.class, ProgressRecyclerItem.class)
-        .a(PinViewModel.class, PostRecyclerItem.class)
-        .a(ImagesViewModel.class, ProfileFollowablesRecyclerItem.class)
-        .a(ListHeaderViewModel.class, ActionRecyclerItem.class)
-        .a(EditableItemViewModel.class, ProfileRatingRecyclerItem.class)
-        .a(TextIdViewModel.class, ProfileContactNameRecyclerItem.class)
-        .a(IdLabelViewModel.class, ProfilePhoneNumberRecyclerItem.class)
-        .a(DateViewModel.class, ProfileDateOfBirthRecyclerItem.class)
-        .a(AddressViewModel.class, AddressRecyclerItem.class)
-        .a(IdTagViewModel.class, ProfileDistanceUnitsRecyclerItem.class)
-        .a();
+  io.nlopez.smartadapters.adapters.RecyclerMultiAdapter provideAdapter() {
+    return io.nlopez.smartadapters.SmartAdapter.empty()
+        .map(ImageViewModel.class, ProfileImageRecyclerItem.class)
+        .map(PremiumViewModel.class, ProfilePremiumRecyclerItem.class)
+        .map(IdTextViewModel.class, ProfileAboutRecyclerItem.class)
+        .map(IdNameViewModel.class, ProfileStatusRecyclerItem.class)
+        .map(LinkViewModel.class, ProfileWebsiteRecyclerItem.class)
+        .map(ItemViewModel.class, LabelRecyclerItem.class)
+        .map(ResourceViewModel.class, ProgressRecyclerItem.class)
+        .map(PinViewModel.class, PostRecyclerItem.class)
+        .map(ImagesViewModel.class, ProfileFollowablesRecyclerItem.class)
+        .map(ListHeaderViewModel.class, ActionRecyclerItem.class)
+        .map(EditableItemViewModel.class, ProfileRatingRecyclerItem.class)
+        .map(TextIdViewModel.class, ProfileContactNameRecyclerItem.class)
+        .map(IdLabelViewModel.class, ProfilePhoneNumberRecyclerItem.class)
+        .map(DateViewModel.class, ProfileDateOfBirthRecyclerItem.class)
+        .map(AddressViewModel.class, AddressRecyclerItem.class)
+        .map(IdTagViewModel.class, ProfileDistanceUnitsRecyclerItem.class)
+        .recyclerAdapter();
   }
 
   Intent provideIntent() {

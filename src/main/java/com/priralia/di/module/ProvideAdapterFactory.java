@@ -2,7 +2,7 @@ package com.priralia.di.module;
 
 import dagger.internal.Factory;
 
-public final class ProvideAdapterFactory implements Factory<io.nlopez.smartadapters.a.a_2> {
+public final class ProvideAdapterFactory implements Factory<io.nlopez.smartadapters.adapters.RecyclerMultiAdapter> {
     private final PostDetailsModule module;
 
     public ProvideAdapterFactory(PostDetailsModule module) {  
@@ -11,15 +11,15 @@ public final class ProvideAdapterFactory implements Factory<io.nlopez.smartadapt
     }
 
     @Override 
-    public io.nlopez.smartadapters.a.a_2 get() {  
-        io.nlopez.smartadapters.a.a_2 provided = module.buildAdapter();
+    public io.nlopez.smartadapters.adapters.RecyclerMultiAdapter get() {  
+        io.nlopez.smartadapters.adapters.RecyclerMultiAdapter provided = module.buildAdapter();
         if (provided == null) {
           throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
         return provided;
     }
 
-    public static Factory<io.nlopez.smartadapters.a.a_2> create(PostDetailsModule module) {  
+    public static Factory<io.nlopez.smartadapters.adapters.RecyclerMultiAdapter> create(PostDetailsModule module) {  
         return new ProvideAdapterFactory(module);
     }
 }

@@ -9,9 +9,9 @@ import javax.inject.Provider;
 public final class ProvideBillingApiFactory implements Factory<ChatStore> {
   private final ApplicationModule applicationModule;
 
-  private final Provider<com.a.a.g> locationApiClientProvider;
+  private final Provider<com.datastore.core.DataStore> locationApiClientProvider;
 
-  public ProvideBillingApiFactory(ApplicationModule applicationModule, Provider<com.a.a.g> locationApiClientProvider) {
+  public ProvideBillingApiFactory(ApplicationModule applicationModule, Provider<com.datastore.core.DataStore> locationApiClientProvider) {
     assert applicationModule != null;
     this.applicationModule = applicationModule;
     assert locationApiClientProvider != null;
@@ -28,7 +28,7 @@ public final class ProvideBillingApiFactory implements Factory<ChatStore> {
     return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ChatStore> create(ApplicationModule applicationModule, Provider<com.a.a.g> locationApiClientProvider) {
+  public static Factory<ChatStore> create(ApplicationModule applicationModule, Provider<com.datastore.core.DataStore> locationApiClientProvider) {
     return new ProvideBillingApiFactory(applicationModule, locationApiClientProvider);
   }
 }

@@ -3,8 +3,8 @@ package com.priralia.di.module;
 import com.priralia.domain.callbacks.NotificationsCallback;
 import com.priralia.domain.mapper.UserPinMapper;
 import com.priralia.sdk.chat.ChatStore;
-import com.priralia.sdk.network.priralia.ApiService;
-import com.priralia.sdk.storage.SessionStore;
+import com.priralia.sdk.network.priralia.PriraliaApi2;
+import com.priralia.sdk.manager.SessionStore;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
 public final class ProvideCartUseCaseFactory implements Factory<NotificationsCallback> {
   private final MainModule module;
 
-  private final Provider<ApiService> networkApiProvider;
+  private final Provider<PriraliaApi2> networkApiProvider;
 
   private final Provider<SessionStore> sdkClientProvider;
 
@@ -23,7 +23,7 @@ public final class ProvideCartUseCaseFactory implements Factory<NotificationsCal
 
   public ProvideCartUseCaseFactory(
       MainModule module,
-      Provider<ApiService> networkApiProvider,
+      Provider<PriraliaApi2> networkApiProvider,
       Provider<SessionStore> sdkClientProvider,
       Provider<ChatStore> cacheProvider,
       Provider<UserPinMapper> pricingProvider) {
@@ -52,7 +52,7 @@ public final class ProvideCartUseCaseFactory implements Factory<NotificationsCal
 
   public static Factory<NotificationsCallback> create(
       MainModule module,
-      Provider<ApiService> networkApiProvider,
+      Provider<PriraliaApi2> networkApiProvider,
       Provider<SessionStore> sdkClientProvider,
       Provider<ChatStore> cacheProvider,
       Provider<UserPinMapper> pricingProvider) {

@@ -1,8 +1,8 @@
 package com.priralia.di.module;
 
 import com.priralia.domain.callbacks.PasswordChangeCallback;
-import com.priralia.sdk.network.priralia.ApiService;
-import com.priralia.sdk.storage.SessionStore;
+import com.priralia.sdk.network.priralia.PriraliaApi2;
+import com.priralia.sdk.manager.SessionStore;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -11,13 +11,13 @@ import javax.inject.Provider;
 public final class ProvideContactUseCaseFactory implements Factory<PasswordChangeCallback> {
   private final ContactUsModule module;
 
-  private final Provider<ApiService> networkApiProvider;
+  private final Provider<PriraliaApi2> networkApiProvider;
 
   private final Provider<SessionStore> sdkClientProvider;
 
   public ProvideContactUseCaseFactory(
       ContactUsModule module,
-      Provider<ApiService> networkApiProvider,
+      Provider<PriraliaApi2> networkApiProvider,
       Provider<SessionStore> sdkClientProvider) {
     assert module != null;
     this.module = module;
@@ -36,7 +36,7 @@ public final class ProvideContactUseCaseFactory implements Factory<PasswordChang
 
   public static Factory<PasswordChangeCallback> create(
       ContactUsModule module,
-      Provider<ApiService> networkApiProvider,
+      Provider<PriraliaApi2> networkApiProvider,
       Provider<SessionStore> sdkClientProvider) {
     return new ProvideContactUseCaseFactory(module, networkApiProvider, sdkClientProvider);
   }

@@ -3,7 +3,7 @@ package com.priralia.di.module;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ProvideLocationApiClientFactory implements Factory<com.a.a.g> {
+public final class ProvideLocationApiClientFactory implements Factory<com.datastore.core.DataStore> {
   private final ApplicationModule applicationModule;
 
   public ProvideLocationApiClientFactory(ApplicationModule applicationModule) {
@@ -12,16 +12,16 @@ public final class ProvideLocationApiClientFactory implements Factory<com.a.a.g>
   }
 
   @Override
-  public com.a.a.g get() {
+  public com.datastore.core.DataStore get() {
     return provideLocationApiClient();
   }
 
-  public com.a.a.g provideLocationApiClient() {
-    com.a.a.g provided = applicationModule.provideLocationApiClient();
+  public com.datastore.core.DataStore provideLocationApiClient() {
+    com.datastore.core.DataStore provided = applicationModule.provideLocationApiClient();
     return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<com.a.a.g> create(ApplicationModule applicationModule) {
+  public static Factory<com.datastore.core.DataStore> create(ApplicationModule applicationModule) {
     return new ProvideLocationApiClientFactory(applicationModule);
   }
 }

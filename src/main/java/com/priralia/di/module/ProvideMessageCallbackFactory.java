@@ -1,8 +1,8 @@
 package com.priralia.di.module;
 
 import com.priralia.domain.callbacks.MessageCallback;
-import com.priralia.sdk.network.priralia.ApiService;
-import com.priralia.sdk.storage.SessionStore;
+import com.priralia.sdk.network.priralia.PriraliaApi2;
+import com.priralia.sdk.manager.SessionStore;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -13,12 +13,12 @@ public final class ProvideMessageCallbackFactory implements Factory<MessageCallb
 
   private final Provider<SessionStore> sdkClientProvider;
 
-  private final Provider<ApiService> networkApiProvider;
+  private final Provider<PriraliaApi2> networkApiProvider;
 
   public ProvideMessageCallbackFactory(
       ChatMessagingModule module,
       Provider<SessionStore> sdkClientProvider,
-      Provider<ApiService> networkApiProvider) {
+      Provider<PriraliaApi2> networkApiProvider) {
     assert module != null;
     this.module = module;
     assert sdkClientProvider != null;
@@ -37,7 +37,7 @@ public final class ProvideMessageCallbackFactory implements Factory<MessageCallb
   public static Factory<MessageCallback> create(
       ChatMessagingModule module,
       Provider<SessionStore> sdkClientProvider,
-      Provider<ApiService> networkApiProvider) {
+      Provider<PriraliaApi2> networkApiProvider) {
     return new ProvideMessageCallbackFactory(module, sdkClientProvider, networkApiProvider);
   }
 }

@@ -1,11 +1,11 @@
 package com.priralia.di.module;
 
-import com.priralia.domain.mapper.PinDetailMapper;
+import com.priralia.domain.mapper.PinListMapper2;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ProvidePinDetailMapperFactory implements Factory<PinDetailMapper> {
+public final class ProvidePinDetailMapperFactory implements Factory<PinListMapper2> {
   private final DomainModule module;
 
   public ProvidePinDetailMapperFactory(DomainModule module) {
@@ -14,15 +14,15 @@ public final class ProvidePinDetailMapperFactory implements Factory<PinDetailMap
   }
 
   @Override
-  public PinDetailMapper get() {
+  public PinListMapper2 get() {
     return provide();
   }
 
-  public PinDetailMapper provide() {
+  public PinListMapper2 provide() {
     return Preconditions.checkNotNull(module.provideUserStore(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<PinDetailMapper> create(DomainModule module) {
+  public static Factory<PinListMapper2> create(DomainModule module) {
     return new ProvidePinDetailMapperFactory(module);
   }
 }

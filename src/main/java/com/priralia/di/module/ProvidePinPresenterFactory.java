@@ -9,7 +9,7 @@ import com.priralia.domain.callbacks.PostSaveCallback;
 import com.priralia.domain.callbacks.PostUpdateCallback;
 import com.priralia.mvp.view.PostView;
 import com.priralia.mvp.viewmodels.PinViewModel;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;

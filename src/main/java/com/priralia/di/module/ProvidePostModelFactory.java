@@ -3,7 +3,7 @@ package com.priralia.di.module;
 import com.priralia.domain.callbacks.ChatCallback;
 import com.priralia.mvp.viewmodels.PinViewModel;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;

@@ -1,7 +1,7 @@
 package com.priralia.di.module;
 
 import com.priralia.domain.callbacks.SubscribeCallback;
-import com.priralia.sdk.storage.ApplicationManager;
+import com.priralia.sdk.manager.ApplicationManager;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -35,7 +35,7 @@ public final class ProvideProfileRepositoryFactory implements Factory<FileUpload
     }
 
     public FileUploadCallback provideProfileRepository() {
-        FileUploadCallback provided = domainModule.provideProfileRepository(priraliaApiProvider.get(), userManagerProvider.get(), fileMapperProvider.get());
+        FileUploadCallback provided = domainModule.provideNames(priraliaApiProvider.get(), userManagerProvider.get(), fileMapperProvider.get());
         return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -2,8 +2,8 @@ package com.priralia.di.module;
 
 import com.priralia.domain.callbacks.UserDetailsLoader;
 import com.priralia.domain.mapper.UserDetailsMapper;
-import com.priralia.sdk.network.priralia.ApiService;
-import com.priralia.sdk.storage.SessionStore;
+import com.priralia.sdk.network.priralia.PriraliaApi2;
+import com.priralia.sdk.manager.SessionStore;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 public final class ProvideProfileUseCaseFactory implements Factory<UserDetailsLoader> {
   private final MainModule module;
 
-  private final Provider<ApiService> networkApiProvider;
+  private final Provider<PriraliaApi2> networkApiProvider;
 
   private final Provider<SessionStore> sdkClientProvider;
 
@@ -20,7 +20,7 @@ public final class ProvideProfileUseCaseFactory implements Factory<UserDetailsLo
 
   public ProvideProfileUseCaseFactory(
       MainModule module,
-      Provider<ApiService> networkApiProvider,
+      Provider<PriraliaApi2> networkApiProvider,
       Provider<SessionStore> sdkClientProvider,
       Provider<UserDetailsMapper> pricingProvider) {
     assert module != null;
@@ -43,7 +43,7 @@ public final class ProvideProfileUseCaseFactory implements Factory<UserDetailsLo
 
   public static Factory<UserDetailsLoader> create(
       MainModule module,
-      Provider<ApiService> networkApiProvider,
+      Provider<PriraliaApi2> networkApiProvider,
       Provider<SessionStore> sdkClientProvider,
       Provider<UserDetailsMapper> pricingProvider) {
     return new ProvideProfileUseCaseFactory(

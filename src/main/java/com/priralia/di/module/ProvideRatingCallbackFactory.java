@@ -1,8 +1,8 @@
 package com.priralia.di.module;
 
 import com.priralia.domain.callbacks.RatingCallback;
-import com.priralia.sdk.network.priralia.ApiService;
-import com.priralia.sdk.storage.SessionStore;
+import com.priralia.sdk.network.priralia.PriraliaApi2;
+import com.priralia.sdk.manager.SessionStore;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -11,13 +11,13 @@ import javax.inject.Provider;
 public final class ProvideRatingCallbackFactory implements Factory<RatingCallback> {
   private final ChatMessagingModule module;
 
-  private final Provider<ApiService> networkApiProvider;
+  private final Provider<PriraliaApi2> networkApiProvider;
 
   private final Provider<SessionStore> sdkClientProvider;
 
   public ProvideRatingCallbackFactory(
       ChatMessagingModule module,
-      Provider<ApiService> networkApiProvider,
+      Provider<PriraliaApi2> networkApiProvider,
       Provider<SessionStore> sdkClientProvider) {
     assert module != null;
     this.module = module;
@@ -36,7 +36,7 @@ public final class ProvideRatingCallbackFactory implements Factory<RatingCallbac
 
   public static Factory<RatingCallback> create(
       ChatMessagingModule module,
-      Provider<ApiService> networkApiProvider,
+      Provider<PriraliaApi2> networkApiProvider,
       Provider<SessionStore> sdkClientProvider) {
     return new ProvideRatingCallbackFactory(module, networkApiProvider, sdkClientProvider);
   }

@@ -3,7 +3,7 @@ package com.priralia.di.module;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ProvideSearchAdapterFactory implements Factory<io.nlopez.smartadapters.a.a_2> {
+public final class ProvideSearchAdapterFactory implements Factory<io.nlopez.smartadapters.adapters.RecyclerMultiAdapter> {
   private final SearchModule searchModule;
 
   public ProvideSearchAdapterFactory(SearchModule searchModule) {
@@ -12,16 +12,16 @@ public final class ProvideSearchAdapterFactory implements Factory<io.nlopez.smar
   }
 
   @Override
-  public io.nlopez.smartadapters.a.a_2 get() {
+  public io.nlopez.smartadapters.adapters.RecyclerMultiAdapter get() {
     return provideSearchAdapter();
   }
 
-  public io.nlopez.smartadapters.a.a_2 provideSearchAdapter() {
-    io.nlopez.smartadapters.a.a_2 provided = searchModule.createSmartAdapter();
+  public io.nlopez.smartadapters.adapters.RecyclerMultiAdapter provideSearchAdapter() {
+    io.nlopez.smartadapters.adapters.RecyclerMultiAdapter provided = searchModule.createSmartAdapter();
     return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<io.nlopez.smartadapters.a.a_2> create(SearchModule searchModule) {
+  public static Factory<io.nlopez.smartadapters.adapters.RecyclerMultiAdapter> create(SearchModule searchModule) {
     return new ProvideSearchAdapterFactory(searchModule);
   }
 }

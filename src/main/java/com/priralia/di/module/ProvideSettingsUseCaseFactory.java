@@ -1,7 +1,7 @@
 package com.priralia.di.module;
 
 import com.priralia.domain.callbacks.DisconnectCallback;
-import com.priralia.sdk.storage.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -3,7 +3,7 @@ package com.priralia.di.module;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ProvideSmartAdaptersFactory implements Factory<io.nlopez.smartadapters.a.a_2> {
+public final class ProvideSmartAdaptersFactory implements Factory<io.nlopez.smartadapters.adapters.RecyclerMultiAdapter> {
   private final AddressListModule smartAdapterModule;
 
   public ProvideSmartAdaptersFactory(AddressListModule smartAdapterModule) {
@@ -12,16 +12,16 @@ public final class ProvideSmartAdaptersFactory implements Factory<io.nlopez.smar
   }
 
   @Override
-  public io.nlopez.smartadapters.a.a_2 get() {
+  public io.nlopez.smartadapters.adapters.RecyclerMultiAdapter get() {
     return provideSmartAdapters();
   }
 
-  public io.nlopez.smartadapters.a.a_2 provideSmartAdapters() {
-    io.nlopez.smartadapters.a.a_2 provided = smartAdapterModule.provideSmartAdapter();
+  public io.nlopez.smartadapters.adapters.RecyclerMultiAdapter provideSmartAdapters() {
+    io.nlopez.smartadapters.adapters.RecyclerMultiAdapter provided = smartAdapterModule.provideSmartAdapter();
     return Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<io.nlopez.smartadapters.a.a_2> create(AddressListModule smartAdapterModule) {
+  public static Factory<io.nlopez.smartadapters.adapters.RecyclerMultiAdapter> create(AddressListModule smartAdapterModule) {
     return new ProvideSmartAdaptersFactory(smartAdapterModule);
   }
 }

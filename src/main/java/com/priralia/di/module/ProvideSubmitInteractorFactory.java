@@ -5,7 +5,7 @@ import com.priralia.domain.mapper.DealResponseMapper;
 import com.priralia.domain.mapper.LostFoundDetailMapper;
 import com.priralia.mvp.viewmodels.PinViewModel;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;

@@ -4,14 +4,14 @@ import com.priralia.domain.callbacks.ArchiveCallback;
 import com.priralia.domain.callbacks.CurrentLocationCallback;
 import com.priralia.domain.callbacks.LocationProvider;
 import com.priralia.domain.callbacks.MapPinsCallback;
-import com.priralia.mvp.presenter.MapPresenter;
+import com.priralia.mvp.view.LocationView;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ScreenPresenterFactory implements Factory<MapPresenter> {
+public final class ScreenPresenterFactory implements Factory<LocationView> {
   private final MapModule module;
 
   private final Provider<MapPinsCallback> routeData;
@@ -41,17 +41,17 @@ public final class ScreenPresenterFactory implements Factory<MapPresenter> {
   }
 
   @Override
-  public MapPresenter get() {
+  public LocationView get() {
     return getProxyPresenter();
   }
 
-  public MapPresenter getProxyPresenter() {
+  public LocationView getProxyPresenter() {
     return Preconditions.checkNotNull(
         module.providePresenter(routeData.get(), locationData.get(), activityData.get(), trackingData.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<MapPresenter> create(
+  public static Factory<LocationView> create(
       MapModule module,
       Provider<MapPinsCallback> routeData,
       Provider<CurrentLocationCallback> locationData,

@@ -1,22 +1,22 @@
 package com.priralia.di.module;
 
-public final class SearchIndexFactory implements a.a.b_2 {
+public final class SearchIndexFactory implements dagger.internal.Factory {
   private final ProfileModule module;
 
-  private final javax.a.a_2<com.priralia.sdk.network.priralia.ApiService> apiClient;
+  private final javax.inject.Provider<com.priralia.sdk.network.priralia.PriraliaApi2> apiClient;
 
-  private final javax.a.a_2<com.priralia.sdk.storage.PreferenceStore> preferences;
+  private final javax.inject.Provider<com.priralia.sdk.manager.SessionStore> preferences;
 
-  private final javax.a.a_2<com.priralia.domain.mapper.AddressMapper> userRepository;
+  private final javax.inject.Provider<com.priralia.domain.mapper.AddressMapper> userRepository;
 
-  private final javax.a.a_2<com.priralia.domain.sort.DistanceComparator> filterSettings;
+  private final javax.inject.Provider<com.priralia.domain.sort.DistanceComparator> filterSettings;
 
   public SearchIndexFactory(
       ProfileModule module,
-      javax.a.a_2<com.priralia.sdk.network.priralia.ApiService> apiClient,
-      javax.a.a_2<com.priralia.sdk.storage.PreferenceStore> preferences,
-      javax.a.a_2<com.priralia.domain.mapper.AddressMapper> userRepository,
-      javax.a.a_2<com.priralia.domain.sort.DistanceComparator> filterSettings) {
+      javax.inject.Provider<com.priralia.sdk.network.priralia.PriraliaApi2> apiClient,
+      javax.inject.Provider<com.priralia.sdk.manager.SessionStore> preferences,
+      javax.inject.Provider<com.priralia.domain.mapper.AddressMapper> userRepository,
+      javax.inject.Provider<com.priralia.domain.sort.DistanceComparator> filterSettings) {
     assert module != null;
     this.module = module;
     assert apiClient != null;
@@ -30,23 +30,23 @@ public final class SearchIndexFactory implements a.a.b_2 {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideSearchIndex();
   }
 
   public com.priralia.domain.callbacks.NearbyCallback provideSearchIndex() {
-    return a.a.c_2.a(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideLocations(
-            apiClient.b(), preferences.b(), userRepository.b(), filterSettings.b()),
+            apiClient.get(), preferences.get(), userRepository.get(), filterSettings.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<com.priralia.domain.callbacks.NearbyCallback> create(
+  public static dagger.internal.Factory<com.priralia.domain.callbacks.NearbyCallback> create(
       ProfileModule module,
-      javax.a.a_2<com.priralia.sdk.network.priralia.ApiService> apiClient,
-      javax.a.a_2<com.priralia.sdk.storage.PreferenceStore> preferences,
-      javax.a.a_2<com.priralia.domain.mapper.AddressMapper> userRepository,
-      javax.a.a_2<com.priralia.domain.sort.DistanceComparator> filterSettings) {
+      javax.inject.Provider<com.priralia.sdk.network.priralia.PriraliaApi2> apiClient,
+      javax.inject.Provider<com.priralia.sdk.manager.SessionStore> preferences,
+      javax.inject.Provider<com.priralia.domain.mapper.AddressMapper> userRepository,
+      javax.inject.Provider<com.priralia.domain.sort.DistanceComparator> filterSettings) {
     return new SearchIndexFactory(module, apiClient, preferences, userRepository, filterSettings);
   }
 }

@@ -36,11 +36,11 @@ public class SearchModule {
         return new PinListPresenter2(mPriraliaApi2, userManager, searchParams);
     }
 
-    io.nlopez.smartadapters.a.a_2 createSmartAdapter(){
-        return io.nlopez.smartadapters.a_2.a()
-                .a(SearchViewModel.class, com.priralia.items.SearchRecyclerItem.class)
-                .a(CategoryViewModel.class, com.priralia.items.SearchCategoryRecyclerItem.class)
-                .a();
+    io.nlopez.smartadapters.adapters.RecyclerMultiAdapter createSmartAdapter(){
+        return io.nlopez.smartadapters.SmartAdapter.empty()
+                .map(SearchViewModel.class, com.priralia.items.SearchRecyclerItem.class)
+                .map(CategoryViewModel.class, com.priralia.items.SearchCategoryRecyclerItem.class)
+                .recyclerAdapter();
     }
 
     ArchiveCallback createSearchData(){

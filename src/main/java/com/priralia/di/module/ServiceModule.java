@@ -15,7 +15,7 @@ import com.priralia.domain.tasks.NotificationUseCase;
 import com.priralia.domain.tasks.SaveTransactionTask;
 import com.priralia.mvp.presenters.ChatHandlerPresenterImpl;
 import com.priralia.mvp.view.FiltersView;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 import com.priralia.sdk.chat.ChatStore;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
 

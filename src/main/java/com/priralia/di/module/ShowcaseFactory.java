@@ -7,9 +7,9 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import uk.co.deanwild.materialshowcaseview.h;
+import uk.co.deanwild.materialshowcaseview.ShowcaseConfig;
 
-public final class ShowcaseFactory implements Factory<h> {
+public final class ShowcaseFactory implements Factory<ShowcaseConfig> {
   private final MainModule module;
 
   private final Provider<Context> context;
@@ -24,17 +24,17 @@ public final class ShowcaseFactory implements Factory<h> {
   }
 
   @Override
-  public h get() {
+  public ShowcaseConfig get() {
     return getProxyShowcase();
   }
 
-  public h getProxyShowcase() {
+  public ShowcaseConfig getProxyShowcase() {
     return Preconditions.checkNotNull(
         module.createShowcase(context.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<h> create(
+  public static Factory<ShowcaseConfig> create(
       MainModule module,
       Provider<Context> context) {
     return new ShowcaseFactory(module, context);

@@ -1,6 +1,6 @@
 package com.priralia.di.module;
 
-import com.google.android.gms.common.api.d_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.priralia.activities.SignInActivity;
 import com.priralia.domain.callbacks.ConnectCallback;
 import com.priralia.domain.callbacks.DeletePinCallback;
@@ -25,7 +25,7 @@ import com.priralia.domain.tasks.SignOutTask;
 import com.priralia.domain.tasks.UserDetailsPresenter;
 import com.priralia.mvp.presenters.SignInPresenter;
 import com.priralia.mvp.view.SignInView;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
 
 import dagger.Module;
@@ -36,9 +36,9 @@ public class SignInModule {
     private SignInActivity activity;
     private String accountName;
     private boolean rememberUser;
-    private d_2.c_2 connectionCallbacks;
+    private GoogleApiClient.OnConnectionFailedListener connectionCallbacks;
 
-    public SignInModule(SignInActivity activity,  String accountName, boolean rememberUser, d_2.c_2 connectionCallbacks) {
+    public SignInModule(SignInActivity activity,  String accountName, boolean rememberUser, GoogleApiClient.OnConnectionFailedListener connectionCallbacks) {
         this.activity = activity;
         this.accountName = accountName;
         this.rememberUser = rememberUser;

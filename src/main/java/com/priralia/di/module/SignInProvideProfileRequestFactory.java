@@ -1,7 +1,7 @@
 package com.priralia.di.module;
 
 import com.priralia.domain.callbacks.RefreshCallback;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
 
 import dagger.internal.Factory;

@@ -21,7 +21,7 @@ import com.priralia.domain.tasks.UploadTask;
 import com.priralia.domain.tasks.UserDetailsPresenter;
 import com.priralia.mvp.presenters.SignUpPresenter;
 import com.priralia.mvp.view.ListingView;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
 
 import dagger.Module;

@@ -3,7 +3,7 @@ package com.priralia.di.module;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class SmartAdapterFactory implements Factory<io.nlopez.smartadapters.a.a_2> {
+public final class SmartAdapterFactory implements Factory<io.nlopez.smartadapters.adapters.RecyclerMultiAdapter> {
   private final ChatMessagingModule module;
 
   public SmartAdapterFactory(ChatMessagingModule module) {
@@ -12,17 +12,17 @@ public final class SmartAdapterFactory implements Factory<io.nlopez.smartadapter
   }
 
   @Override
-  public io.nlopez.smartadapters.a.a_2 get() {
+  public io.nlopez.smartadapters.adapters.RecyclerMultiAdapter get() {
     return provideSmartAdapter();
   }
 
-  public io.nlopez.smartadapters.a.a_2 provideSmartAdapter() {
+  public io.nlopez.smartadapters.adapters.RecyclerMultiAdapter provideSmartAdapter() {
     return Preconditions.checkNotNull(
         module.provideSmartAdapter(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<io.nlopez.smartadapters.a.a_2> create(ChatMessagingModule module) {
+  public static Factory<io.nlopez.smartadapters.adapters.RecyclerMultiAdapter> create(ChatMessagingModule module) {
     return new SmartAdapterFactory(module);
   }
 }

@@ -2,14 +2,14 @@ package com.priralia.di.module;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import io.nlopez.smartadapters.a.a_2;
+import io.nlopez.smartadapters.adapters.RecyclerMultiAdapter;
 
-public final class SmartAdapterFactory2 implements Factory<a_2>
+public final class SmartAdapterFactory2 implements Factory<RecyclerMultiAdapter>
 {
 	private final ChatListModule module;
 
 	@Override
-	public a_2 get()
+	public RecyclerMultiAdapter get()
 	{
 		return provideSmartAdapter();
 	}
@@ -20,13 +20,13 @@ public final class SmartAdapterFactory2 implements Factory<a_2>
 		this.module = module;
 	}
 
-	public a_2 provideSmartAdapter()
+	public RecyclerMultiAdapter provideSmartAdapter()
 	{
 		return Preconditions
 			.checkNotNull(module.provideChatAdapter(), "Cannot return null from a non-@Nullable @Provides method");
 	}
 
-	public static Factory<a_2> create(ChatListModule module)
+	public static Factory<RecyclerMultiAdapter> create(ChatListModule module)
 	{
 		return new SmartAdapterFactory2(module);
 	}

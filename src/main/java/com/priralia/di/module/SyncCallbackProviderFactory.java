@@ -3,7 +3,7 @@ package com.priralia.di.module;
 import com.priralia.domain.mapper.PinToRequestMapper;
 import com.priralia.domain.callbacks.SyncCallback;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
-import com.priralia.sdk.storage.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -37,7 +37,7 @@ public final class SyncCallbackProviderFactory implements Factory<SyncCallback> 
 
   public SyncCallback provideSyncCallback() {
     return Preconditions.checkNotNull(
-        module.provideSyncCallback(priraliaApiProvider.get(), sessionStoreProvider.get(), pinToRequestMapperProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideAddressRepository(priraliaApiProvider.get(), sessionStoreProvider.get(), pinToRequestMapperProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<SyncCallback> create(

@@ -8,19 +8,19 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import uk.co.deanwild.materialshowcaseview.h;
+import uk.co.deanwild.materialshowcaseview.ShowcaseConfig;
 
 public final class TourFactory implements Factory<ShowcaseHelper> {
   private final MainModule module;
 
   private final Provider<ShowcasePrefs> store;
 
-  private final Provider<h> showcase;
+  private final Provider<ShowcaseConfig> showcase;
 
   public TourFactory(
       MainModule module,
       Provider<ShowcasePrefs> store,
-      Provider<h> showcase) {
+      Provider<ShowcaseConfig> showcase) {
     assert module != null;
     this.module = module;
     assert store != null;
@@ -43,7 +43,7 @@ public final class TourFactory implements Factory<ShowcaseHelper> {
   public static Factory<ShowcaseHelper> create(
       MainModule module,
       Provider<ShowcasePrefs> store,
-      Provider<h> showcase) {
+      Provider<ShowcaseConfig> showcase) {
     return new TourFactory(module, store, showcase);
   }
 }

@@ -1,16 +1,16 @@
 package com.priralia.di.module;
 
-public final class TransferRouteFactory implements a.a.b_2 {
+public final class TransferRouteFactory implements dagger.internal.Factory {
   private final ProfileModule module;
 
-  private final javax.a.a_2<com.priralia.sdk.network.priralia.ApiService> apiClient;
+  private final javax.inject.Provider<com.priralia.sdk.network.priralia.PriraliaApi2> apiClient;
 
-  private final javax.a.a_2<com.priralia.sdk.storage.PreferenceStore> preferences;
+  private final javax.inject.Provider<com.priralia.sdk.manager.SessionStore> preferences;
 
   public TransferRouteFactory(
       ProfileModule module,
-      javax.a.a_2<com.priralia.sdk.network.priralia.ApiService> apiClient,
-      javax.a.a_2<com.priralia.sdk.storage.PreferenceStore> preferences) {
+      javax.inject.Provider<com.priralia.sdk.network.priralia.PriraliaApi2> apiClient,
+      javax.inject.Provider<com.priralia.sdk.manager.SessionStore> preferences) {
     assert module != null;
     this.module = module;
     assert apiClient != null;
@@ -20,20 +20,20 @@ public final class TransferRouteFactory implements a.a.b_2 {
   }
 
   @Override
-  public Object b() {
+  public Object get() {
     return provideTransferRoute();
   }
 
   public com.priralia.domain.callbacks.SessionCheckCallback provideTransferRoute() {
-    return a.a.c_2.a(
-        module.provideContacts(apiClient.b(), preferences.b()),
+    return dagger.internal.Preconditions.checkNotNull(
+        module.provideContacts(apiClient.get(), preferences.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<com.priralia.domain.callbacks.SessionCheckCallback> create(
+  public static dagger.internal.Factory<com.priralia.domain.callbacks.SessionCheckCallback> create(
       ProfileModule module,
-      javax.a.a_2<com.priralia.sdk.network.priralia.ApiService> apiClient,
-      javax.a.a_2<com.priralia.sdk.storage.PreferenceStore> preferences) {
+      javax.inject.Provider<com.priralia.sdk.network.priralia.PriraliaApi2> apiClient,
+      javax.inject.Provider<com.priralia.sdk.manager.SessionStore> preferences) {
     return new TransferRouteFactory(module, apiClient, preferences);
   }
 }

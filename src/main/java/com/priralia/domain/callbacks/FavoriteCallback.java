@@ -4,5 +4,5 @@ import com.priralia.domain.usecase.base.UseCaseCallbacks;
 import com.priralia.mvp.viewmodels.AddressViewModel;
 
 public interface FavoriteCallback extends UseCaseCallbacks<Boolean> {
-    void setErrorListener(AddressViewModel address);
+    void select(AddressViewModel address);
 }

@@ -1,10 +1,10 @@
 package com.priralia.domain.callbacks;
 
-import com.google.android.gms.auth.api.signin.b_2;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.priralia.domain.usecase.base.UseCaseCallbacks;
 
 public interface GoogleLoginCallback extends UseCaseCallbacks<Boolean> {
     void startGoogleLogin();
-    void setErrorListener(b_2 errorListener);
+    void handleSignInResult(GoogleSignInResult result);
     void loginWithToken(String token);
 }

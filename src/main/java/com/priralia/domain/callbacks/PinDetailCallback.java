@@ -4,5 +4,5 @@ import com.priralia.domain.usecase.base.UseCaseCallbacks;
 import com.priralia.mvp.viewmodels.AddressViewModel;
 
 public interface PinDetailCallback extends UseCaseCallbacks<AddressViewModel> {
-    void setErrorListener(AddressViewModel pin);
+    void updateAddress(AddressViewModel pin);
 }

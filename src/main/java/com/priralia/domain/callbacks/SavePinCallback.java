@@ -4,5 +4,5 @@ import com.priralia.domain.usecase.base.UseCaseCallbacks;
 import com.priralia.mvp.viewmodels.AddressViewModel;
 
 public interface SavePinCallback extends UseCaseCallbacks<Boolean> {
-    void setErrorListener(AddressViewModel pin);
+    void delete(AddressViewModel pin);
 }

@@ -1,7 +1,7 @@
 package com.priralia.domain.callbacks;
 
 import com.priralia.domain.usecase.base.UseCaseCallbacks;
-import com.priralia.sdk.data.model.User;
+import com.priralia.sdk.model.User;
 
 public interface UserDetailsLoader extends UseCaseCallbacks<User> {
     void loadUserDetails();

@@ -50,7 +50,7 @@ public class DataUtils {
     }
 
     public static boolean isValidRange(DateTime startDate, DateTime endDate) {
-        return !DateUtils.isBeforeNow(startDate) && !DateUtils.isAfterNow(endDate);
+        return DateUtils.isBeforeNow(startDate) && DateUtils.isAfterNow(endDate);
     }
 
     public static boolean isWithinRange(String startDateST, String endDateST) {

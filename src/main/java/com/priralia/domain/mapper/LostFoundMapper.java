@@ -29,7 +29,7 @@ public class LostFoundMapper implements Converter<LostFound, PinViewModel> {
         model.setImage(DataUtils.firstToken(lostFound.getImages()));
 
         if (lostFound.getCoordinates() != null) {
-            model.setLocation(DataUtils.toDealLocation(lostFound.getCoordinates()));
+            model.setLocation(DataUtils.parseLocation(lostFound.getCoordinates()));
         } else if (lostFound.getLocation() != null) {
             model.setLocation(DataUtils.toLostFoundLocation(lostFound.getLocation()));
         }

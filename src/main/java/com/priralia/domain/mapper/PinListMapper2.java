@@ -27,13 +27,13 @@ public class PinListMapper2 implements Converter<SearchResult, List<SearchViewMo
     private SearchViewModel mapOwnedPin(Deal deal) {
         SearchViewModel pin = new SearchViewModel();
         pin.setTitle(deal.getTitle());
-        pin.setCategory(DataUtils.isValidRange(deal.getStartDateTime(), deal.getExpirationDateTime()) ? PinViewModel.Category.DEAL_PROMO : PinViewModel.Category.DEAL);
+        pin.setCategory(DataUtils.isWithinRange(deal.getStartDateTime(), deal.getExpirationDateTime()) ? PinViewModel.Category.DEAL_PROMO : PinViewModel.Category.DEAL);
         try {
             pin.setStartTime(DateFormatter.format(DateFormatter.parse(deal.getStartDateTime()), true));
         } catch (Exception ignored) {
         }
         pin.setId(String.valueOf(deal.getDealId()));
-        pin.setImage(DataUtils.extractNames(deal.getImages()));
+        pin.setImage(DataUtils.extractImagePath(deal.getImages()));
         pin.setDescription(deal.getDescription());
         pin.setUserName(deal.getUserName());
         pin.setBusinessName(deal.getBusinessName());

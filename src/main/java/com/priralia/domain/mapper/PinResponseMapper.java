@@ -4,7 +4,7 @@ import com.priralia.mvp.viewmodels.PinViewModel;
 import com.priralia.mvp.viewmodels.PinViewModel.Category;
 import com.priralia.sdk.converter.Converter;
 import com.priralia.sdk.network.priralia.response.search.Deal;
-import com.priralia.sdk.utils.DateFormatter;
+import com.priralia.sdk.util.DateFormatter;
 
 /**
  * Basic mapper on to map {@link PinViewModel} from deal response coming from server.
@@ -39,7 +39,7 @@ public class PinResponseMapper implements Converter<Deal, PinViewModel> {
             model.setImage(DataUtils.extractImagePath(deal.getImages()));
         }
         if (deal.getCoordinates() != null) {
-            model.setLocation(DataUtils.toDealLocation(deal.getCoordinates()));
+            model.setLocation(DataUtils.parseLocation(deal.getCoordinates()));
         }
         model.setExpiredTime(deal.getExpirationDateTime());
 

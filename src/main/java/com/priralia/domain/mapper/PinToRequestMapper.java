@@ -6,15 +6,14 @@ import com.priralia.PriraliaApplication;
 import com.priralia.helpers.ReverseGeocoder;
 import com.priralia.mvp.viewmodels.AddressViewModel;
 import com.priralia.sdk.converter.Converter;
-import com.priralia.sdk.model.Address2;
 
 import java.util.List;
 
-public class PinToRequestMapper implements Converter<AddressViewModel, Address2> {
+public class PinToRequestMapper implements Converter<AddressViewModel, com.priralia.sdk.data.model.Address> {
 
     @Override
-    public Address2 convert(AddressViewModel pinViewModel) {
-        Address2 request = new Address2();
+    public com.priralia.sdk.data.model.Address convert(AddressViewModel pinViewModel) {
+        com.priralia.sdk.data.model.Address request = new com.priralia.sdk.data.model.Address();
         request.setName(pinViewModel.getName());
         request.setExternalId(pinViewModel.getExternalId());
         request.setBusinessId(pinViewModel.getBusinessId());

@@ -4,9 +4,8 @@ import android.util.Log;
 
 import com.priralia.sdk.converter.Converter;
 import com.priralia.sdk.data.model.Address;
-import com.priralia.sdk.data.model.User;
+import com.priralia.sdk.model.User;
 import com.priralia.sdk.network.priralia.response.AddressResponse;
-import com.priralia.sdk.network.priralia.response.search.UserResponse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,9 +13,9 @@ import java.util.List;
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 
-public class UserDetailsMapper implements Converter<UserResponse, User> {
+public class UserDetailsMapper implements Converter<com.priralia.sdk.network.priralia.response.search.User, User> {
     @Override
-    public User convert(UserResponse source) {
+    public User convert(com.priralia.sdk.network.priralia.response.search.User source) {
         Log.i("priralia", "UserDetailsMapper mapping source: " + source);
         User user = new User();
         user.setId(String.valueOf(source.getId()));
@@ -28,7 +27,7 @@ public class UserDetailsMapper implements Converter<UserResponse, User> {
         user.setWebsite(source.getWebsite());
         user.setBusiness(!source.isPersonal());
         user.setImage(source.getImgPath());
-        user.setLocation(DataUtils.fromLatLng(source.getLastKnownLocation()));
+        user.setLocation(DataUtils.parseLocation(source.getLastKnownLocation()));
         user.setPhone(source.getPhoneNumber());
         user.setContactPerson(source.getContactName());
         if (source.getBirthDate() == null) {

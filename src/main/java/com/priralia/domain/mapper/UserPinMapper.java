@@ -2,11 +2,11 @@ package com.priralia.domain.mapper;
 
 import com.priralia.mvp.viewmodels.PinViewModel;
 import com.priralia.sdk.converter.Converter;
-import com.priralia.sdk.network.priralia.response.search.UserResponse;
+import com.priralia.sdk.network.priralia.response.search.User;
 
-public class UserPinMapper implements Converter<UserResponse, PinViewModel> {
+public class UserPinMapper implements Converter<User, PinViewModel> {
     @Override
-    public PinViewModel convert(UserResponse source) {
+    public PinViewModel convert(User source) {
         PinViewModel pin = new PinViewModel();
         pin.setCategory(PinViewModel.Category.USER);
         pin.setDescription(source.getMood());
@@ -14,7 +14,7 @@ public class UserPinMapper implements Converter<UserResponse, PinViewModel> {
         pin.setVisible(true);
         pin.setName(source.getName());
         pin.setImage(DataUtils.firstToken(source.getImgPath()));
-        pin.setLocation(DataUtils.fromLatLng(source.getLastKnownLocation()));
+        pin.setLocation(DataUtils.parseLocation(source.getLastKnownLocation()));
         pin.setUserName(source.getBusinessName());
         pin.setBusinessUser(!source.isPersonal());
         return pin;

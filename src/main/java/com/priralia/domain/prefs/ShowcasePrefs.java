@@ -2,7 +2,7 @@ package com.priralia.domain.prefs;
 
 import android.content.Context;
 
-import com.priralia.sdk.storage.preferences.PreferenceCache;
+import com.priralia.sdk.data.prefs.PreferenceCache;
 
 public class ShowcasePrefs {
     private Context context;

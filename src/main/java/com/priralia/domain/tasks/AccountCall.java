@@ -1,17 +1,17 @@
 package com.priralia.domain.tasks;
 
-import com.google.android.gms.auth.api.signin.b_2;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 
 import rx.functions.Func0;
 
 final class AccountCall implements Func0 {
-    private final b_2 account;
+    private final GoogleSignInResult account;
 
-    private AccountCall(b_2 account) {
+    private AccountCall(GoogleSignInResult account) {
         this.account = account;
     }
 
-    public static Func0 of(b_2 account) {
+    public static Func0 of(GoogleSignInResult account) {
         return new AccountCall(account);
     }
 

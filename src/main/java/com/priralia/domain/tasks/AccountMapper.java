@@ -1,6 +1,6 @@
 package com.priralia.domain.tasks;
 
-import com.google.android.gms.auth.api.signin.b_2;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 
 import rx.functions.Func1;
 
@@ -18,6 +18,6 @@ final class AccountMapper implements Func1 {
 
     @Override
     public Object call(Object outcome) {
-        return this.owner.extractGoogleUser((b_2) outcome);
+        return this.owner.extractGoogleUser((GoogleSignInResult) outcome);
     }
 }

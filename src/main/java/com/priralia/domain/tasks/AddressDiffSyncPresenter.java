@@ -9,9 +9,9 @@ import com.priralia.domain.mapper.PinToRequestMapper;
 import com.priralia.domain.callbacks.SyncCallback;
 import com.priralia.domain.usecase.base.SubscriptionUseCase;
 import com.priralia.mvp.viewmodels.AddressViewModel;
-import com.priralia.sdk.model.Address2;
+import com.priralia.sdk.data.model.Address;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -45,26 +45,26 @@ public class AddressDiffSyncPresenter extends SubscriptionUseCase<Boolean> imple
     }
 
     final rx.Observable buildSources(List<AddressViewModel> current, List<AddressViewModel> pins) {
-        final List<Address2>[] diff = diffAddresses(current, pins);
+        final List<Address>[] diff = diffAddresses(current, pins);
         return rx.Observable.just(diff);
     }
 
     // The diff is computed again here; the emitted one is not used.
-    final Boolean syncAddresses(List<AddressViewModel> current, List<AddressViewModel> pins, List<Address2>[] diffs) {
+    final Boolean syncAddresses(List<AddressViewModel> current, List<AddressViewModel> pins, List<Address>[] diffs) {
         final String token = this.settings.getToken();
-        final List<Address2>[] lists = diffAddresses(current, pins);
-        return api.updateAddresses(token, lists[0], lists[1]);
+        final List<Address>[] lists = diffAddresses(current, pins);
+        return api.syncBusinesses(token, lists[0], lists[1]);
     }
 
-    private List<Address2>[] diffAddresses(List<AddressViewModel> current, List<AddressViewModel> pins) {
-        List<Address2> added = new ArrayList<Address2>();
-        List<Address2> removed = new ArrayList<Address2>();
+    private List<Address>[] diffAddresses(List<AddressViewModel> current, List<AddressViewModel> pins) {
+        List<Address> added = new ArrayList<Address>();
+        List<Address> removed = new ArrayList<Address>();
         for (int i = 0; i < pins.size(); i++) {
             try {
                 Object pin = pins.get(i);
                 if (pin != null && pin instanceof AddressViewModel && !current.contains(pin)) {
                     if (((AddressViewModel) pin).getId() == null) {
-                        added.add(this.mapper.map((AddressViewModel) pin));
+                        added.add(this.mapper.convert((AddressViewModel) pin));
                     }
                 }
             } catch (Exception e) {
@@ -75,7 +75,7 @@ public class AddressDiffSyncPresenter extends SubscriptionUseCase<Boolean> imple
             try {
                 Object pin = current.get(i);
                 if (pin != null && pin instanceof AddressViewModel && !pins.contains(pin)) {
-                    removed.add(this.mapper.map((AddressViewModel) pin));
+                    removed.add(this.mapper.convert((AddressViewModel) pin));
                 }
             } catch (Exception e) {
                 Log.e("DAM", "Failed removing address", e);

@@ -7,9 +7,9 @@ import java.util.UUID;
 import com.priralia.domain.callbacks.SavePinCallback;
 import com.priralia.domain.usecase.base.SubscriptionUseCase;
 import com.priralia.mvp.viewmodels.AddressViewModel;
-import com.priralia.sdk.model.Address2;
+import com.priralia.sdk.data.model.Address;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -29,7 +29,7 @@ public class AddressSavePresenter extends SubscriptionUseCase<Boolean> implement
     }
 
     @Override
-    public void saveAddress(AddressViewModel address) {
+    public void delete(AddressViewModel address) {
         removeSubscription(this.subscription);
         this.subscription = rx.Observable.defer(AddressViewModelObservable.create(address))
                 .map(SdkAddressMapper.getInstance())
@@ -41,14 +41,14 @@ public class AddressSavePresenter extends SubscriptionUseCase<Boolean> implement
         addSubscription(this.subscription);
     }
 
-    private Boolean syncAddresses(List<Address2> addresses) {
+    private Boolean syncAddresses(List<Address> addresses) {
         final String token = this.settings.getToken();
-        return api.updateAddresses(token, new ArrayList<Address2>(), addresses) &&
-                api.updateAddresses(token, addresses, new ArrayList<Address2>());
+        return api.syncBusinesses(token, new ArrayList<Address>(), addresses) &&
+                api.syncBusinesses(token, addresses, new ArrayList<Address>());
     }
 
     // Gives the list-saving function access to the private sync.
-    static Boolean syncAddresses(AddressSavePresenter presenter, List<Address2> addresses) {
+    static Boolean syncAddresses(AddressSavePresenter presenter, List<Address> addresses) {
         return presenter.syncAddresses(addresses);
     }
 
@@ -56,8 +56,8 @@ public class AddressSavePresenter extends SubscriptionUseCase<Boolean> implement
         return rx.Observable.just(placeName);
     }
 
-    static Address2 toSdkAddress(AddressViewModel address) {
-        final Address2 request = new Address2();
+    static Address toSdkAddress(AddressViewModel address) {
+        final Address request = new Address();
         request.setId(address.getId());
         request.setName(address.getName());
         request.setLat(address.getLocation().getLatitude());

@@ -39,7 +39,7 @@ public class AddressSearchPresenter extends SubscriptionUseCase<List<AddressView
     }
 
     private Subscription buildSearch(String placeName, List<AddressViewModel> addresses, Location location) {
-        return rx.Observable.defer(SearchSourceCallable.create(addresses))
+        return rx.Observable.defer(ListSource.create(addresses))
                 .filter(PlaceNameMapper.create(placeName))
                 .toSortedList(LocationMergeFunction.create(this, location))
                 .subscribeOn(Schedulers.computation())

@@ -3,7 +3,7 @@ package com.priralia.domain.tasks;
 import com.priralia.domain.callbacks.PasswordChangeCallback;
 import com.priralia.domain.usecase.base.SubscriptionUseCase;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 
 import rx.Observable;
 import rx.Subscription;
@@ -37,5 +37,5 @@ public class BooleanRequestPresenter extends SubscriptionUseCase<Boolean> implem
     return Observable.just(session.getToken());
   }
 
-  final Boolean request(String p1,String p2, String t) { return api.changePassword(t,p1,p2);}
+  final Boolean request(String p1,String p2, String t) { return api.sendSubjectMessage(t,p1,p2);}
 }

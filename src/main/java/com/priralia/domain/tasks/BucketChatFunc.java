@@ -1,6 +1,6 @@
 package com.priralia.domain.tasks;
 
-import com.priralia.sdk.chat.storage.local.model.Bucket;
+import com.priralia.sdk.data.chat.local.model.Bucket;
 
 import rx.functions.Func1;
 

@@ -4,7 +4,7 @@ import com.priralia.domain.callbacks.BlockCallback;
 import com.priralia.domain.usecase.base.SubscriptionUseCase;
 import com.priralia.mvp.viewmodels.PinViewModel;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 
 import rx.schedulers.Schedulers;
 
@@ -14,7 +14,7 @@ public class CategoryFilterUseCase extends SubscriptionUseCase<Boolean> implemen
 
     private SessionStore preferences;
 
-    private rx.f_2 subscription;
+    private rx.Subscription subscription;
 
     private PinViewModel.Category category;
 
@@ -28,20 +28,20 @@ public class CategoryFilterUseCase extends SubscriptionUseCase<Boolean> implemen
     public void blockUser(String username) {
         removeSubscription(subscription);
         subscription =
-                rx.a_2.a(() -> prefsSource())
-                        .c((token) -> fetchFiltered(username, (String) token))
-                        .b(Schedulers.io())
-                        .a(rx.a.b.a_2.a())
-                        .a((result) -> onResult((Boolean) result),
+                rx.Observable.defer(() -> prefsSource())
+                        .map((token) -> fetchFiltered(username, (String) token))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe((result) -> onResult((Boolean) result),
                                 (error) -> onError((Throwable) error));
         addSubscription(subscription);
     }
 
-    final rx.a_2 prefsSource() {
-        return rx.a_2.a(preferences.getToken());
+    final rx.Observable prefsSource() {
+        return rx.Observable.just(preferences.getToken());
     }
 
     final Boolean fetchFiltered(String username, String provider) {
-        return api.block(provider, username, PinViewModel.Category.value(category));
+        return api.removeItem(provider, username, PinViewModel.Category.value(category));
     }
 }

@@ -3,8 +3,8 @@ package com.priralia.domain.tasks;
 import com.priralia.domain.callbacks.ReportCallback;
 import com.priralia.domain.usecase.base.SubscriptionUseCase;
 import com.priralia.mvp.viewmodels.PinViewModel;
-import com.priralia.sdk.network.priralia.PriraliaApi;
-import com.priralia.sdk.storage.SessionStore;
+import com.priralia.sdk.network.priralia.PriraliaApi2;
+import com.priralia.sdk.manager.SessionStore;
 
 import rx.Observable;
 import rx.Subscription;
@@ -14,13 +14,13 @@ import rx.schedulers.Schedulers;
 public class CategoryPinUseCase
 		extends SubscriptionUseCase<Boolean>
 		implements ReportCallback {
-	private PriraliaApi api;
+	private PriraliaApi2 api;
 	private SessionStore localStore;
 	private PinViewModel.Category category;
 
 	private Subscription subscription;
 
-	public CategoryPinUseCase(final PriraliaApi api,
+	public CategoryPinUseCase(final PriraliaApi2 api,
 	                       final SessionStore localStore,
 	                       final PinViewModel.Category category) {
 		this.api = api;
@@ -46,7 +46,7 @@ public class CategoryPinUseCase
 
 	final Boolean updateCategory(final String dealId, final int reportType,
 	                             final String sessionToken) {
-		return api.reportPin(sessionToken, dealId, PinViewModel.Category.value(category),
+		return api.reportContent(sessionToken, dealId, PinViewModel.Category.value(category),
 				reportType);
 	}
 }

@@ -1,6 +1,6 @@
 package com.priralia.domain.tasks;
 
-import com.a.a.h;
+import com.datastore.core.Record;
 
 import rx.functions.Func1;
 
@@ -15,6 +15,6 @@ final class ChatContentFunc implements Func1 {
 
     @Override
     public Object call(Object object) {
-        return ((h) object).c();
+        return ((Record) object).getValue();
     }
 }

@@ -1,10 +1,10 @@
 package com.priralia.domain.tasks;
 
-import com.a.a.l;
+import com.datastore.core.RecordListCallback;
 
 import java.util.List;
 
-final class ChatsCallback implements l {
+final class ChatsCallback implements RecordListCallback {
     private final ChatsUseCase owner;
     private final boolean filterIds;
 
@@ -13,12 +13,12 @@ final class ChatsCallback implements l {
         this.filterIds = filterIds;
     }
 
-    public static l create(ChatsUseCase owner, boolean filterIds) {
+    public static RecordListCallback create(ChatsUseCase owner, boolean filterIds) {
         return new ChatsCallback(owner, filterIds);
     }
 
     @Override
-    public void a(List list) {
+    public void onRecords(List list) {
         owner.onChatsLoaded(filterIds, list);
     }
 }

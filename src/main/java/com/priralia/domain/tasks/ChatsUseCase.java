@@ -2,17 +2,17 @@ package com.priralia.domain.tasks;
 
 import android.util.Log;
 
-import com.a.a.h;
+import com.datastore.core.Record;
 import com.priralia.domain.mapper.UserPinMapper;
 import com.priralia.domain.callbacks.NotificationsCallback;
 import com.priralia.domain.usecase.base.SubscriptionUseCase;
 import com.priralia.mvp.viewmodels.ChatViewModel;
 import com.priralia.mvp.viewmodels.PinViewModel;
 import com.priralia.sdk.chat.ChatStore;
-import com.priralia.sdk.chat.storage.local.model.Bucket;
+import com.priralia.sdk.data.chat.local.model.Bucket;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
 import com.priralia.sdk.network.priralia.response.search.User;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 
 import java.util.List;
 
@@ -41,9 +41,9 @@ public class ChatsUseCase extends SubscriptionUseCase<List<ChatViewModel>> imple
         removeSubscription(this.refreshSubscription);
 
         this.refreshSubscription = Observable.defer(CurrentUserSupplier.create(this))
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(ChatsNamedConsumer.create(this, filterIds),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ChatsNamedConsumer.create(this, filterIds),
                         ChatsFetchErrorConsumer.create(this));
 
         addSubscription(this.refreshSubscription);
@@ -53,16 +53,16 @@ public class ChatsUseCase extends SubscriptionUseCase<List<ChatViewModel>> imple
         return Observable.just(session.getSession().getUserId());
     }
 
-    private void loadChatsFromBuckets(List<h<Bucket>> buckets, boolean filterIds) {
+    private void loadChatsFromBuckets(List<Record<Bucket>> buckets, boolean filterIds) {
         removeSubscription(this.listSubscription);
 
         this.listSubscription = Observable.defer(BucketsSupplier.create(buckets))
-                .c(ChatContentFunc.getInstance())
-                .c(BucketChatFunc.create(this, filterIds))
-                .b()
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(ChatsLoadedConsumer.create(this),
+                .map(ChatContentFunc.getInstance())
+                .map(BucketChatFunc.create(this, filterIds))
+                .toList()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ChatsLoadedConsumer.create(this),
                         ChatsBucketErrorConsumer.create(this));
 
         addSubscription(this.listSubscription);
@@ -83,7 +83,7 @@ public class ChatsUseCase extends SubscriptionUseCase<List<ChatViewModel>> imple
     }
 
     static Observable fromList(List buckets) {
-        return Observable.a(buckets);
+        return Observable.from(buckets);
     }
 
     // With filterIds set only the unread count is filled in.
@@ -99,9 +99,9 @@ public class ChatsUseCase extends SubscriptionUseCase<List<ChatViewModel>> imple
         result.setLastTime(bucket.getLastTime());
         result.setUnreadCount(bucket.getUnreadCount());
 
-        User user = api.getUser(session.getSessionId(), bucket.getRemoteId());
+        User user = api.fetchPlaceById(session.getSessionId(), bucket.getRemoteId());
         if (user != null) {
-            PinViewModel userViewModel = pinMapper.toPin(user);
+            PinViewModel userViewModel = pinMapper.convert(user);
             result.setRemoteImage(userViewModel.getImage());
             result.setRemoteName(userViewModel.getName());
             result.setBusiness(userViewModel.isBusinessUser());

@@ -3,7 +3,7 @@ package com.priralia.domain.tasks;
 import com.priralia.domain.callbacks.ImageUrlCallback;
 import com.priralia.domain.usecase.base.SubscriptionUseCase;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
-import com.priralia.sdk.storage.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 
 import rx.Observable;
 import rx.Subscription;
@@ -20,17 +20,17 @@ public class CodeLoader extends SubscriptionUseCase<String> implements ImageUrlC
     }
 
     final Observable createSource() {
-        return Observable.a(this.store.getToken());
+        return Observable.just(this.store.getToken());
     }
 
     final String fetch(String str, String str2) {
-        return this.api.resolveImageUrl(str2, str);
+        return this.api.updateWebsite(str2, str);
     }
 
     @Override
     public void resolveImageUrl(String str) {
         removeSubscription(this.subscription);
-        this.subscription = Observable.a(CodeLoaderSource.create(this)).c(CodeLoaderQuery.create(this, str)).b(Schedulers.io()).a(rx.a.b.a_2.a()).a(CodeLoaderSuccess.create(this), CodeLoaderError.create(this));
+        this.subscription = Observable.defer(CodeLoaderSource.create(this)).map(CodeLoaderQuery.create(this, str)).subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(CodeLoaderSuccess.create(this), CodeLoaderError.create(this));
         addSubscription(this.subscription);
     }
 }

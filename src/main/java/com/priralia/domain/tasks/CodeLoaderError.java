@@ -1,18 +1,18 @@
 package com.priralia.domain.tasks;
 
-final class CodeLoaderError implements rx.b.b_2 {
+final class CodeLoaderError implements rx.functions.Action1 {
     private final CodeLoader loader;
 
     private CodeLoaderError(CodeLoader codeLoader) {
         this.loader = codeLoader;
     }
 
-    public static rx.b.b_2 create(CodeLoader codeLoader) {
+    public static rx.functions.Action1 create(CodeLoader codeLoader) {
         return new CodeLoaderError(codeLoader);
     }
 
     @Override
-    public void a(Object obj) {
+    public void call(Object obj) {
         this.loader.onError((Throwable) obj);
     }
 }

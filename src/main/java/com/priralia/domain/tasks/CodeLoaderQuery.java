@@ -1,6 +1,6 @@
 package com.priralia.domain.tasks;
 
-final class CodeLoaderQuery implements rx.b.d_2 {
+final class CodeLoaderQuery implements rx.functions.Func1 {
     private final CodeLoader loader;
     private final String query;
 
@@ -9,12 +9,12 @@ final class CodeLoaderQuery implements rx.b.d_2 {
         this.query = str;
     }
 
-    public static rx.b.d_2 create(CodeLoader codeLoader, String str) {
+    public static rx.functions.Func1 create(CodeLoader codeLoader, String str) {
         return new CodeLoaderQuery(codeLoader, str);
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object call(Object obj) {
         return this.loader.fetch(this.query, (String) obj);
     }
 }

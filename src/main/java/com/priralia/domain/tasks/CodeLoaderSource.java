@@ -1,13 +1,13 @@
 package com.priralia.domain.tasks;
 
-final class CodeLoaderSource implements rx.b.c_2 {
+final class CodeLoaderSource implements rx.functions.Func0 {
     private final CodeLoader loader;
 
     private CodeLoaderSource(CodeLoader codeLoader) {
         this.loader = codeLoader;
     }
 
-    public static rx.b.c_2 create(CodeLoader codeLoader) {
+    public static rx.functions.Func0 create(CodeLoader codeLoader) {
         return new CodeLoaderSource(codeLoader);
     }
 

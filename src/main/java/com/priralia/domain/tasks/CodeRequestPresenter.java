@@ -3,7 +3,7 @@ package com.priralia.domain.tasks;
 import com.priralia.domain.callbacks.CodeCallback;
 import com.priralia.domain.usecase.base.SubscriptionUseCase;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -38,6 +38,6 @@ public class CodeRequestPresenter extends SubscriptionUseCase<String> implements
     }
 
     final String fetchValue(String string, String token) {
-        return api.fetchCode(token, string);
+        return api.updateContactName(token, string);
     }
 }

@@ -6,9 +6,9 @@ import org.joda.time.DateTime;
 
 import com.priralia.domain.callbacks.CreateEventCallback;
 import com.priralia.domain.usecase.base.SubscriptionUseCase;
-import com.priralia.sdk.date.DateFormatter;
+import com.priralia.sdk.util.DateFormatter;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
-import com.priralia.sdk.storage.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 
 import rx.Observable;
 import rx.Subscription;
@@ -44,6 +44,6 @@ public class DatedUploadTask extends SubscriptionUseCase<Boolean> implements Cre
     }
 
     private Boolean checkToken(String result) {
-        return Boolean.valueOf(this.session.saveToken(result) && result != null);
+        return Boolean.valueOf(result != null && this.session.saveToken(result));
     }
 }

@@ -19,7 +19,7 @@ import com.priralia.mvp.viewmodels.post.TextViewModel;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
 import com.priralia.sdk.network.priralia.response.details.deal.Business;
 import com.priralia.sdk.network.priralia.response.details.deal.DealDetailsResponse;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 import com.priralia.sdk.util.DateFormatter;
 
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public class DealDetailPresenter extends SubscriptionUseCase<List<ViewModel>> im
   }
 
   List<ViewModel> fetchDeal(String dealId, String sessionId) {
-    return buildDealItems(api.getDealDetails(sessionId, dealId));
+    return buildDealItems(api.fetchDeal(sessionId, dealId));
   }
 
   private List<ViewModel> buildDealItems(DealDetailsResponse dealDetail) {

@@ -19,6 +19,6 @@ final class DealToPinMapper implements Func1<Deal, PinViewModel> {
 
   @Override
   public PinViewModel call(Deal value) {
-    return repository.map(value);
+    return repository.convert(value);
   }
 }

@@ -20,7 +20,7 @@ import com.priralia.domain.callbacks.SessionCallback;
 import com.priralia.domain.usecase.base.SubscriptionUseCase;
 import com.priralia.sdk.exception.PriraliaException;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 
 import java.util.Arrays;
 
@@ -44,7 +44,7 @@ public class FacebookLoginUseCase extends SubscriptionUseCase<Boolean> implement
   public void logout() {
     EventBus.register(this);
 
-    FacebookSdk.a(activity.getApplicationContext());
+    FacebookSdk.sdkInitialize(activity.getApplicationContext());
     LoginManager.getInstance().registerCallback(callbackManager, getLoginCallback());
 
     logInWithPermissions();
@@ -56,11 +56,11 @@ public class FacebookLoginUseCase extends SubscriptionUseCase<Boolean> implement
    */
   private void logInWithPermissions() {
     session.clearSession();
-    LoginManager.getInstance().b();
-    LoginManager.getInstance().a(activity, Arrays.asList(new String[]{"public_profile", "email", "user_friends"}));
+    LoginManager.getInstance().logOut();
+    LoginManager.getInstance().logInWithReadPermissions(activity, Arrays.asList(new String[]{"public_profile", "email", "user_friends"}));
   }
 
-  @b.a.a.c_2
+  @org.greenrobot.eventbus.Subscribe
   public void onActivityResult(ActivityResultEvent event) {
     callbackManager.onActivityResult(event.getRequestCode(), event.getResultCode(), event.getData());
   }
@@ -127,7 +127,7 @@ public class FacebookLoginUseCase extends SubscriptionUseCase<Boolean> implement
     if (token != null) {
       session.saveToken(token);
       String image = fetchPictureUrl();
-      Object avatar = api.updateAvatar(token, image);
+      Object avatar = api.updateImagePath(token, image);
       return avatar != null;
     }
 
@@ -172,7 +172,7 @@ public class FacebookLoginUseCase extends SubscriptionUseCase<Boolean> implement
       throw new RuntimeException(activity.getString(R.string.error_signUp));
     }
     String image = this.fetchPictureUrl();
-    api.updateAvatar(token, image);
+    api.updateImagePath(token, image);
     return session.saveToken(token);
   }
 

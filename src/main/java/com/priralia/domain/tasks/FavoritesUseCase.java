@@ -3,7 +3,7 @@ package com.priralia.domain.tasks;
 import com.priralia.domain.callbacks.LogoutCallback;
 import com.priralia.domain.usecase.base.SubscriptionUseCase;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 
 import rx.schedulers.Schedulers;
 
@@ -13,7 +13,7 @@ public class FavoritesUseCase extends SubscriptionUseCase<Boolean> implements Lo
 
     private SessionStore preferences;
 
-    private rx.f_2 subscription;
+    private rx.Subscription subscription;
 
     public FavoritesUseCase(PriraliaApi2 api, SessionStore preferences) {
         this.api = api;
@@ -23,20 +23,20 @@ public class FavoritesUseCase extends SubscriptionUseCase<Boolean> implements Lo
     @Override
     public void logoutUser() {
         removeSubscription(subscription);
-        subscription = rx.a_2.a(() -> prefsSource())
-                        .c((token) -> fetchFavorite((String) token))
-                        .b(Schedulers.io())
-                        .a(rx.a.b.a_2.a())
-                        .a((result) -> onResult((Boolean) result),
+        subscription = rx.Observable.defer(() -> prefsSource())
+                        .map((token) -> fetchFavorite((String) token))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe((result) -> onResult((Boolean) result),
                                 (error) -> onError((Throwable) error));
         addSubscription(subscription);
     }
 
-    final rx.a_2 prefsSource() {
-        return rx.a_2.a(preferences.getToken());
+    final rx.Observable prefsSource() {
+        return rx.Observable.just(preferences.getToken());
     }
 
     private Boolean fetchFavorite(String provider) {
-        return api.logout(provider);
+        return api.unregister(provider);
     }
 }

@@ -6,7 +6,7 @@ import com.priralia.background.services.PriraliaFirebaseInstanceIDService;
 import com.priralia.domain.callbacks.RefreshCallback;
 import com.priralia.domain.usecase.base.SubscriptionUseCase;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -29,9 +29,9 @@ public class FcmSetupUseCase extends SubscriptionUseCase<Boolean> implements Ref
   }
 
   Boolean registerFcmToken(String token) {
-    String userId = session.getUserId();
+    String userId = session.getToken();
     Log.i("priralia-fcm", "SetupGCMUsecaseImpl firebaseToken token: " + (token != null ? "[redacted]" : null));
-    return api.registerDevice(userId, token);
+    return api.registerGcmId(userId, token);
   }
 
   @Override

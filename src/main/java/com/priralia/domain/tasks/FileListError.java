@@ -1,18 +1,18 @@
 package com.priralia.domain.tasks;
 
-final class FileListError implements rx.b.b_2 {
+final class FileListError implements rx.functions.Action1 {
     private final FileListLoader loader;
 
     private FileListError(FileListLoader fileListLoader) {
         this.loader = fileListLoader;
     }
 
-    public static rx.b.b_2 create(FileListLoader fileListLoader) {
+    public static rx.functions.Action1 create(FileListLoader fileListLoader) {
         return new FileListError(fileListLoader);
     }
 
     @Override
-    public void a(Object obj) {
+    public void call(Object obj) {
         this.loader.onError((Throwable) obj);
     }
 }

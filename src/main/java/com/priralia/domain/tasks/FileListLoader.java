@@ -4,8 +4,8 @@ import com.priralia.PriraliaApplication;
 import com.priralia.domain.callbacks.MultiUploadCallback;
 import com.priralia.domain.usecase.base.SubscriptionUseCase;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
-import com.priralia.sdk.storage.SessionStore;
-import com.priralia.sdk.util.BitmapUtils;
+import com.priralia.sdk.manager.SessionStore;
+import com.priralia.sdk.utils.BitmapUtils;
 
 import java.io.File;
 import java.util.List;
@@ -27,7 +27,7 @@ public class FileListLoader extends SubscriptionUseCase<List<String>> implements
     }
 
     static Observable sourceOf(List list) {
-        return Observable.a(list);
+        return Observable.from(list);
     }
 
     File cacheFile(File file) {
@@ -35,13 +35,13 @@ public class FileListLoader extends SubscriptionUseCase<List<String>> implements
     }
 
     String readFileText(File file) {
-        return file != null ? this.api.uploadFile(this.store.getToken(), file) : "";
+        return file != null ? this.api.uploadImage(this.store.getToken(), file) : "";
     }
 
     @Override
     public void uploadFiles(List<File> files) {
         removeSubscription(this.subscription);
-        this.subscription = Observable.a(FileListSource.create(files)).c(FileListPathMapper.create(this)).c(FileListTextMapper.create(this)).b().b(Schedulers.io()).a(rx.a.b.a_2.a()).a(FileListSuccess.create(this), FileListError.create(this));
+        this.subscription = Observable.defer(FileListSource.create(files)).map(FileListPathMapper.create(this)).map(FileListTextMapper.create(this)).toList().subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(FileListSuccess.create(this), FileListError.create(this));
         addSubscription(this.subscription);
     }
 }

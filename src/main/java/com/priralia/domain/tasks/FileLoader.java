@@ -4,7 +4,7 @@ import com.priralia.domain.mapper.FileMapper;
 import com.priralia.domain.callbacks.FileUploadCallback;
 import com.priralia.domain.usecase.base.SubscriptionUseCase;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
-import com.priralia.sdk.storage.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 
 import java.io.File;
 
@@ -25,17 +25,17 @@ public class FileLoader extends SubscriptionUseCase<String> implements FileUploa
     }
 
     final Observable createSource() {
-        return Observable.a(this.store.getToken());
+        return Observable.just(this.store.getToken());
     }
 
     final String fetch(File file, String str) {
-        return this.api.uploadFile(str, this.storage.map(file));
+        return this.api.uploadImage(str, this.storage.convert(file));
     }
 
     @Override
     public void uploadFile(File file) {
         removeSubscription(this.subscription);
-        this.subscription = Observable.a(FileLoaderSource.create(this)).c(FileLoaderQuery.create(this, file)).b(Schedulers.io()).a(rx.a.b.a_2.a()).a(FileLoaderSuccess.create(this), FileLoaderError.create(this));
+        this.subscription = Observable.defer(FileLoaderSource.create(this)).map(FileLoaderQuery.create(this, file)).subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(FileLoaderSuccess.create(this), FileLoaderError.create(this));
         addSubscription(this.subscription);
     }
 }

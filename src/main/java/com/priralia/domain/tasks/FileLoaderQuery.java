@@ -2,7 +2,7 @@ package com.priralia.domain.tasks;
 
 import java.io.File;
 
-final class FileLoaderQuery implements rx.b.d_2 {
+final class FileLoaderQuery implements rx.functions.Func1 {
     private final FileLoader loader;
     private final File file;
 
@@ -11,12 +11,12 @@ final class FileLoaderQuery implements rx.b.d_2 {
         this.file = file;
     }
 
-    public static rx.b.d_2 create(FileLoader fileLoader, File file) {
+    public static rx.functions.Func1 create(FileLoader fileLoader, File file) {
         return new FileLoaderQuery(fileLoader, file);
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object call(Object obj) {
         return this.loader.fetch(this.file, (String) obj);
     }
 }

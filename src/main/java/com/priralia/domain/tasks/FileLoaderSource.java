@@ -1,13 +1,13 @@
 package com.priralia.domain.tasks;
 
-final class FileLoaderSource implements rx.b.c_2 {
+final class FileLoaderSource implements rx.functions.Func0 {
     private final FileLoader loader;
 
     private FileLoaderSource(FileLoader fileLoader) {
         this.loader = fileLoader;
     }
 
-    public static rx.b.c_2 create(FileLoader fileLoader) {
+    public static rx.functions.Func0 create(FileLoader fileLoader) {
         return new FileLoaderSource(fileLoader);
     }
 

@@ -1,6 +1,6 @@
 package com.priralia.domain.tasks;
 
-final class FlagMapper implements rx.b.d_2 {
+final class FlagMapper implements rx.functions.Func1 {
     private final ToggleAddressPresenter presenter;
     private final boolean flag;
     private final String value;
@@ -11,12 +11,12 @@ final class FlagMapper implements rx.b.d_2 {
         this.value = str;
     }
 
-    public static rx.b.d_2 create(ToggleAddressPresenter toggleAddressPresenter, boolean z, String str) {
+    public static rx.functions.Func1 create(ToggleAddressPresenter toggleAddressPresenter, boolean z, String str) {
         return new FlagMapper(toggleAddressPresenter, z, str);
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object call(Object obj) {
         return this.presenter.toggle(this.flag, this.value, (String) obj);
     }
 }

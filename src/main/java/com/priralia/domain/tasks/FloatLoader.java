@@ -3,7 +3,7 @@ package com.priralia.domain.tasks;
 import com.priralia.domain.callbacks.DistanceCallback;
 import com.priralia.domain.usecase.base.SubscriptionUseCase;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
-import com.priralia.sdk.storage.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 
 import rx.Observable;
 import rx.Subscription;
@@ -20,11 +20,11 @@ public class FloatLoader extends SubscriptionUseCase<Float> implements DistanceC
     }
 
     final Observable createSource() {
-        return Observable.a(this.store.getToken());
+        return Observable.just(this.store.getToken());
     }
 
     final Float fetch(String str, float f, String str2) {
-        return this.api.calculateDistance(str2, str, f);
+        return this.api.rateUser(str2, str, f);
     }
 
     void handleError(Throwable th) {
@@ -34,7 +34,7 @@ public class FloatLoader extends SubscriptionUseCase<Float> implements DistanceC
     @Override
     public void calculateDistance(float latitude, String longitude) {
         removeSubscription(this.subscription);
-        this.subscription = Observable.a(FloatLoaderSource.create(this)).c(FloatLoaderQuery.create(this, longitude, latitude)).b(Schedulers.io()).a(rx.a.b.a_2.a()).a(FloatLoaderSuccess.create(this), FloatLoaderError.create(this));
+        this.subscription = Observable.defer(FloatLoaderSource.create(this)).map(FloatLoaderQuery.create(this, longitude, latitude)).subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(FloatLoaderSuccess.create(this), FloatLoaderError.create(this));
         addSubscription(this.subscription);
     }
 }

@@ -1,18 +1,18 @@
 package com.priralia.domain.tasks;
 
-final class FloatLoaderError implements rx.b.b_2 {
+final class FloatLoaderError implements rx.functions.Action1 {
     private final FloatLoader loader;
 
     private FloatLoaderError(FloatLoader floatLoader) {
         this.loader = floatLoader;
     }
 
-    public static rx.b.b_2 create(FloatLoader floatLoader) {
+    public static rx.functions.Action1 create(FloatLoader floatLoader) {
         return new FloatLoaderError(floatLoader);
     }
 
     @Override
-    public void a(Object obj) {
+    public void call(Object obj) {
         this.loader.handleError((Throwable) obj);
     }
 }

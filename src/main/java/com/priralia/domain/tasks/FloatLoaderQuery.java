@@ -1,6 +1,6 @@
 package com.priralia.domain.tasks;
 
-final class FloatLoaderQuery implements rx.b.d_2 {
+final class FloatLoaderQuery implements rx.functions.Func1 {
     private final FloatLoader loader;
     private final String query;
     private final float value;
@@ -11,12 +11,12 @@ final class FloatLoaderQuery implements rx.b.d_2 {
         this.value = f;
     }
 
-    public static rx.b.d_2 create(FloatLoader floatLoader, String str, float f) {
+    public static rx.functions.Func1 create(FloatLoader floatLoader, String str, float f) {
         return new FloatLoaderQuery(floatLoader, str, f);
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object call(Object obj) {
         return this.loader.fetch(this.query, this.value, (String) obj);
     }
 }

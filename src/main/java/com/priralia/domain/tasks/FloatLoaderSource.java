@@ -1,13 +1,13 @@
 package com.priralia.domain.tasks;
 
-final class FloatLoaderSource implements rx.b.c_2 {
+final class FloatLoaderSource implements rx.functions.Func0 {
     private final FloatLoader loader;
 
     private FloatLoaderSource(FloatLoader floatLoader) {
         this.loader = floatLoader;
     }
 
-    public static rx.b.c_2 create(FloatLoader floatLoader) {
+    public static rx.functions.Func0 create(FloatLoader floatLoader) {
         return new FloatLoaderSource(floatLoader);
     }
 

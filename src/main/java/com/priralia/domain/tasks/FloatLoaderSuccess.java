@@ -1,18 +1,18 @@
 package com.priralia.domain.tasks;
 
-final class FloatLoaderSuccess implements rx.b.b_2 {
+final class FloatLoaderSuccess implements rx.functions.Action1 {
     private final FloatLoader loader;
 
     private FloatLoaderSuccess(FloatLoader floatLoader) {
         this.loader = floatLoader;
     }
 
-    public static rx.b.b_2 create(FloatLoader floatLoader) {
+    public static rx.functions.Action1 create(FloatLoader floatLoader) {
         return new FloatLoaderSuccess(floatLoader);
     }
 
     @Override
-    public void a(Object obj) {
+    public void call(Object obj) {
         this.loader.onResult((Float) obj);
     }
 }

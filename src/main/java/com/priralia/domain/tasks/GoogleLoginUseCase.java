@@ -18,7 +18,7 @@ import com.priralia.domain.callbacks.GoogleLoginCallback;
 import com.priralia.domain.usecase.base.SubscriptionUseCase;
 import com.priralia.sdk.exception.PriraliaException;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 
 import rx.Observable;
 import rx.Subscription;
@@ -40,27 +40,26 @@ public class GoogleLoginUseCase extends SubscriptionUseCase<Boolean> implements 
   }
 
   public void buildClient() {
-    GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.d)
-        .b().d();
+    GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+        .requestEmail().build();
     googleClient = new GoogleApiClient.Builder(activity)
         .enableAutoManage((FragmentActivity) activity, connectionFailedListener)
         .addConnectionCallbacks(connectionCallbacks)
-        .a(Auth.e_3, options)
-        .b();
+        .addApi(Auth.GOOGLE_SIGN_IN_API, options)
+        .build();
   }
 
   @Override
-  public void onSignInResult(GoogleSignInResult result) {
+  public void handleSignInResult(GoogleSignInResult result) {
     subscribeSignIn(result);
-    EventBus.register(this);
   }
 
   @Override
   public void startGoogleLogin() {
     if (googleClient != null) {
-      Intent signInIntent = Auth.h.a(googleClient);
-      if (googleClient.j()) {
-        googleClient.i().a(GoogleStatusCallback.getInstance());
+      Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(googleClient);
+      if (googleClient.isConnected()) {
+        googleClient.clearDefaultAccountAndReconnect().setResultCallback(GoogleStatusCallback.getInstance());
         this.activity.startActivityForResult(signInIntent, 9001);
       }
     }
@@ -80,7 +79,7 @@ public class GoogleLoginUseCase extends SubscriptionUseCase<Boolean> implements 
     @Override
     public void onConnectionSuspended(int i) {
       if (googleClient != null) {
-        googleClient.e();
+        googleClient.connect();
       }
     }
   };
@@ -91,7 +90,7 @@ public class GoogleLoginUseCase extends SubscriptionUseCase<Boolean> implements 
         .map(AccountMapper.of(this))
         .map(StringLookupMapper.of(this))
         .subscribeOn(Schedulers.io())
-        .observeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(BooleanHandler.of(this), ThrowableHandler.of(this));
     addSubscription(signInSubscription);
   }
@@ -104,12 +103,12 @@ public class GoogleLoginUseCase extends SubscriptionUseCase<Boolean> implements 
     try {
       GoogleSignInAccount acct = result.getSignInAccount();
       if (result.isSuccess() && acct != null) {
-        String tokenId = acct.b();
+        String tokenId = acct.getIdToken();
         Log.i("priralia-sign", "google tokenId: " + (tokenId != null ? "[redacted]" : null));
-        String displayName = acct.c();
-        String name = acct.e();
-        String photoUrl = acct.h() != null ? acct.h().toString() : null;
-        String email = acct.a();
+        String displayName = acct.getEmail();
+        String name = acct.getDisplayName();
+        String photoUrl = acct.getPhotoUrl() != null ? acct.getPhotoUrl().toString() : null;
+        String email = acct.getId();
 
         userInfo = new GoogleUserInfo(tokenId, email, photoUrl, displayName, name);
         return api.loginWithProvider("google_" + email, "google");
@@ -124,7 +123,7 @@ public class GoogleLoginUseCase extends SubscriptionUseCase<Boolean> implements 
   Boolean saveGoogleToken(final String token) {
     Boolean loggedIn = false;
     if (token != null) {
-      api.updateAvatar(token, userInfo.photoUrl);
+      api.updateImagePath(token, userInfo.photoUrl);
       loggedIn = session.saveToken(token);
     }
     return loggedIn;
@@ -160,7 +159,7 @@ public class GoogleLoginUseCase extends SubscriptionUseCase<Boolean> implements 
 
   Boolean completeGoogleSignUp(String token) {
     if (token != null) {
-      api.updateAvatar(token, userInfo.photoUrl);
+      api.updateImagePath(token, userInfo.photoUrl);
       return session.saveToken(token);
     } else {
       throw new RuntimeException(activity.getString(R.string.error_signUp));

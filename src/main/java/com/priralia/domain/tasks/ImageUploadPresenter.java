@@ -5,7 +5,7 @@ import android.util.Log;
 import com.priralia.domain.callbacks.EmailCheckCallback;
 import com.priralia.domain.usecase.base.SubscriptionUseCase;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -42,6 +42,6 @@ public class ImageUploadPresenter extends SubscriptionUseCase<Boolean> implement
     }
 
     final Boolean uploadImage(String email, String token) {
-        return api.uploadImage(token, email) != null;
+        return api.updateImagePath(token, email) != null;
     }
 }

@@ -33,6 +33,6 @@ public class ItemLoader extends SubscriptionUseCase<Boolean> implements DeletePi
 	}
 
 	private Observable<Boolean> requestItem(String url) {
-		return Observable.just(api.getItem(url));
+		return Observable.just(api.sendEmailVerification(url));
 	}
 }

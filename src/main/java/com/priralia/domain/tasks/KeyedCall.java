@@ -17,6 +17,6 @@ final class KeyedCall implements Func0 {
 
     @Override
     public Object call() {
-        return this.owner.saveGoogleToken(this.key);
+        return this.owner.buildSignUpObservable(this.key);
     }
 }

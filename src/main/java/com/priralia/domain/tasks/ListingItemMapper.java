@@ -18,6 +18,6 @@ final class ListingItemMapper implements Func1 {
 
     @Override
     public Object call(Object object) {
-        return mapper.map((DealDetailResponse) object);
+        return mapper.convert((DealDetailResponse) object);
     }
 }

@@ -5,7 +5,7 @@ import com.priralia.domain.callbacks.ProfileCallback;
 import com.priralia.domain.usecase.base.SubscriptionUseCase;
 import com.priralia.mvp.viewmodels.forms.ImagesViewModel;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 
 import java.util.List;
 
@@ -33,14 +33,14 @@ public class ListingsUseCase extends SubscriptionUseCase<ImagesViewModel> implem
         removeSubscription(listingSubscription);
 
         this.listingSubscription = Observable.defer(UserIdSupplier.create(this))
-                .c(ListingsQueryFunc.create(this, isCurrent, userId))
-                .b(ListingFlattenFunc.getInstance())
-                .c(ListingItemMapper.create(mapper))
-                .b()
-                .c(ListingsFetchMapper.create(this, isCurrent))
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(ListingsLoadedConsumer.create(this),
+                .map(ListingsQueryFunc.create(this, isCurrent, userId))
+                .flatMapIterable(ListingFlattenFunc.getInstance())
+                .map(ListingItemMapper.create(mapper))
+                .toList()
+                .map(ListingsFetchMapper.create(this, isCurrent))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ListingsLoadedConsumer.create(this),
                         ListingsErrorConsumer.create(this));
 
         addSubscription(this.listingSubscription);
@@ -51,7 +51,7 @@ public class ListingsUseCase extends SubscriptionUseCase<ImagesViewModel> implem
     }
 
     final List fetchListings(boolean showPending, String id, String sessionId) {
-        return showPending ? api.getMyListings(sessionId, id) : api.getListings(sessionId, id);
+        return showPending ? api.fetchMessages(sessionId, id) : api.fetchConversations(sessionId, id);
     }
 
     static Iterable asIterable(List listings) {

@@ -21,6 +21,6 @@ final class LocationMergeFunction implements Func2 {
 
     @Override
     public Object call(Object o, Object o2) {
-        return this.helper.compareByDistance(this.location, (AddressViewModel) o, (AddressViewModel) o2);
+        return AddressSearchPresenter.distance(this.helper, this.location, (AddressViewModel) o, (AddressViewModel) o2);
     }
 }

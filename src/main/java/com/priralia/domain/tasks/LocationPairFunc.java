@@ -21,6 +21,6 @@ final class LocationPairFunc implements Func2 {
 
     @Override
     public Object call(Object object, Object object2) {
-        return NearbyPlacesUseCase.compareLocations(owner, location, (AddressViewModel) object, (AddressViewModel) object2);
+        return owner.compareByDistance(location, (AddressViewModel) object, (AddressViewModel) object2);
     }
 }

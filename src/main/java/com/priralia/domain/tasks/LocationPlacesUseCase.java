@@ -8,7 +8,7 @@ import com.priralia.domain.callbacks.NearbyCallback;
 import com.priralia.domain.usecase.base.SubscriptionUseCase;
 import com.priralia.mvp.viewmodels.AddressViewModel;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 
 import java.util.List;
 
@@ -41,13 +41,13 @@ public class LocationPlacesUseCase extends SubscriptionUseCase<List<AddressViewM
 
         removeSubscription(this.subscription);
         this.subscription = Observable.defer(SessionObservableSupplier.create(this))
-                .c(PlacesByNameFunc.create(this))
-                .b(ListFlattenFunc.getInstance())
-                .c(PlaceResponseMapper.create(mapper))
-                .a(PlacePairDistanceFunc.create(this, location))
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(PlacesLoadedConsumer.create(this),
+                .map(PlacesByNameFunc.create(this))
+                .flatMapIterable(ListFlattenFunc.getInstance())
+                .map(PlaceResponseMapper.create(mapper))
+                .toSortedList(PlacePairDistanceFunc.create(this, location))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(PlacesLoadedConsumer.create(this),
                         PlacesErrorConsumer.create(this));
 
         addSubscription(this.subscription);

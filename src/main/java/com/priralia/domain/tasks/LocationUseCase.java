@@ -18,7 +18,7 @@ public class LocationUseCase extends SubscriptionUseCase<Location> implements Cu
     @Override
     public void getCurrentLocation() {
         try {
-            locationProvider.a().a().a(LocationForwarder.create(this));
+            locationProvider.location().oneFix().start(LocationForwarder.create(this));
         } catch (Exception e) {
             onError(e);
         }
@@ -26,7 +26,7 @@ public class LocationUseCase extends SubscriptionUseCase<Location> implements Cu
 
     @Override
     public void dispose() {
-        locationProvider.a().c();
+        locationProvider.location().stop();
         super.dispose();
     }
 }

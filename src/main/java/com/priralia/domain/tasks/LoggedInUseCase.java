@@ -3,7 +3,7 @@ package com.priralia.domain.tasks;
 import com.priralia.domain.callbacks.ConnectCallback;
 import com.priralia.domain.usecase.base.SubscriptionUseCase;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 
 import rx.Observable;
 import rx.Subscription;
@@ -24,10 +24,10 @@ public class LoggedInUseCase extends SubscriptionUseCase<Boolean> implements Con
     public void connect() {
         removeSubscription(this.subscription);
         this.subscription = Observable.defer(LoggedInSupplier.create(this))
-                .c(LoggedInResolveFunc.create(this))
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(LoggedInConsumer.create(this),
+                .map(LoggedInResolveFunc.create(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(LoggedInConsumer.create(this),
                         LoggedInErrorConsumer.create(this));
 
         addSubscription(this.subscription);
@@ -40,7 +40,7 @@ public class LoggedInUseCase extends SubscriptionUseCase<Boolean> implements Con
     // Asks the server only when the stored flag is not set, then stores its answer.
     Boolean resolveFlag(Boolean flag) {
         if(!flag) {
-            Boolean sessionValidated = api.validateSession(session.getSessionId(), session.getSession().getUserId());
+            Boolean sessionValidated = api.checkVerification(session.getSessionId(), session.getSession().getUserId());
             session.setLoggedIn(sessionValidated);
             return sessionValidated;
         }

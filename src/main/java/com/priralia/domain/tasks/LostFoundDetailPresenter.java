@@ -20,7 +20,7 @@ import com.priralia.mvp.viewmodels.post.WebsiteViewModel;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
 import com.priralia.sdk.network.priralia.response.details.location.BusinessDetails;
 import com.priralia.sdk.network.priralia.response.details.location.LostFoundDetailsResponse;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 import com.priralia.sdk.util.DateFormatter;
 
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public class LostFoundDetailPresenter extends SubscriptionUseCase<List<ViewModel
   }
 
   List<ViewModel> fetchLostFound(String id, String sessionId) {
-    return setResultListener(api.getLostFoundDetails(sessionId, id));
+    return setResultListener(api.fetchDetails(sessionId, id));
   }
 
   private List<ViewModel> setResultListener(LostFoundDetailsResponse lostFoundDetails) {

@@ -21,6 +21,6 @@ final class LostFoundSuccessAction implements Action1<List<ViewModel>> {
   }
 
   @Override public void call(List<ViewModel> viewModels) {
-    presenter.onSuccess(viewModels);
+    presenter.onResult(viewModels);
   }
 }

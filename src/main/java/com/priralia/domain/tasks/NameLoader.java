@@ -3,7 +3,7 @@ package com.priralia.domain.tasks;
 import com.priralia.domain.callbacks.ShortUrlCallback;
 import com.priralia.domain.usecase.base.SubscriptionUseCase;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
-import com.priralia.sdk.storage.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 
 import rx.Observable;
 import rx.Subscription;
@@ -20,17 +20,17 @@ public class NameLoader extends SubscriptionUseCase<String> implements ShortUrlC
     }
 
     final Observable createSource() {
-        return Observable.a(this.store.getToken());
+        return Observable.just(this.store.getToken());
     }
 
     final String fetch(String str, String str2) {
-        return this.api.shortenUrl(str2, str);
+        return this.api.updatePhoneNumber(str2, str);
     }
 
     @Override
     public void shortenUrl(String str) {
         removeSubscription(this.subscription);
-        this.subscription = Observable.a(NameLoaderSource.create(this)).c(NameLoaderQuery.create(this, str)).b(Schedulers.io()).a(rx.a.b.a_2.a()).a(NameLoaderSuccess.create(this), NameLoaderError.create(this));
+        this.subscription = Observable.defer(NameLoaderSource.create(this)).map(NameLoaderQuery.create(this, str)).subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(NameLoaderSuccess.create(this), NameLoaderError.create(this));
         addSubscription(this.subscription);
     }
 }

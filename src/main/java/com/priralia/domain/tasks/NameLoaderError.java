@@ -1,18 +1,18 @@
 package com.priralia.domain.tasks;
 
-final class NameLoaderError implements rx.b.b_2 {
+final class NameLoaderError implements rx.functions.Action1 {
     private final NameLoader loader;
 
     private NameLoaderError(NameLoader nameLoader) {
         this.loader = nameLoader;
     }
 
-    public static rx.b.b_2 create(NameLoader nameLoader) {
+    public static rx.functions.Action1 create(NameLoader nameLoader) {
         return new NameLoaderError(nameLoader);
     }
 
     @Override
-    public void a(Object obj) {
+    public void call(Object obj) {
         this.loader.onError((Throwable) obj);
     }
 }

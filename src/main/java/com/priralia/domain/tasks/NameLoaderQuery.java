@@ -1,6 +1,6 @@
 package com.priralia.domain.tasks;
 
-final class NameLoaderQuery implements rx.b.d_2 {
+final class NameLoaderQuery implements rx.functions.Func1 {
     private final NameLoader loader;
     private final String query;
 
@@ -9,12 +9,12 @@ final class NameLoaderQuery implements rx.b.d_2 {
         this.query = str;
     }
 
-    public static rx.b.d_2 create(NameLoader nameLoader, String str) {
+    public static rx.functions.Func1 create(NameLoader nameLoader, String str) {
         return new NameLoaderQuery(nameLoader, str);
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object call(Object obj) {
         return this.loader.fetch(this.query, (String) obj);
     }
 }

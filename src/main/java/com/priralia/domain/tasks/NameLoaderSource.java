@@ -1,13 +1,13 @@
 package com.priralia.domain.tasks;
 
-final class NameLoaderSource implements rx.b.c_2 {
+final class NameLoaderSource implements rx.functions.Func0 {
     private final NameLoader loader;
 
     private NameLoaderSource(NameLoader nameLoader) {
         this.loader = nameLoader;
     }
 
-    public static rx.b.c_2 create(NameLoader nameLoader) {
+    public static rx.functions.Func0 create(NameLoader nameLoader) {
         return new NameLoaderSource(nameLoader);
     }
 

@@ -1,18 +1,18 @@
 package com.priralia.domain.tasks;
 
-final class NameLoaderSuccess implements rx.b.b_2 {
+final class NameLoaderSuccess implements rx.functions.Action1 {
     private final NameLoader loader;
 
     private NameLoaderSuccess(NameLoader nameLoader) {
         this.loader = nameLoader;
     }
 
-    public static rx.b.b_2 create(NameLoader nameLoader) {
+    public static rx.functions.Action1 create(NameLoader nameLoader) {
         return new NameLoaderSuccess(nameLoader);
     }
 
     @Override
-    public void a(Object obj) {
-        this.loader.shortenUrl((String) obj);
+    public void call(Object obj) {
+        this.loader.onResult((String) obj);
     }
 }

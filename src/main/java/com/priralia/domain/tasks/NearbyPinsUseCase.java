@@ -10,7 +10,7 @@ import com.priralia.mvp.viewmodels.PinViewModel;
 import com.priralia.sdk.converter.Converter;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
 import com.priralia.sdk.network.priralia.response.search.SearchResult;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 import com.priralia.helpers.PinDistance;
 
 import java.util.List;
@@ -47,7 +47,7 @@ public class NearbyPinsUseCase extends SubscriptionUseCase<List<PinViewModel>> i
 
     final SearchResult fetchResponse(Location location, Boolean connected) {
         String token = connected ? null : PriraliaFirebaseInstanceIDService.getToken();
-        return api.getNearbyPins(session.getAuthToken(), location, token);
+        return api.findNearby(session.getAuthToken(), location, token);
     }
 
     List<PinViewModel> toPins(SearchResult result) {

@@ -10,7 +10,7 @@ import com.priralia.domain.usecase.base.SubscriptionUseCase;
 import com.priralia.mvp.viewmodels.AddressViewModel;
 import com.priralia.sdk.network.places.PlacesApi;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -34,9 +34,9 @@ public class NearbyPlacesUseCase extends SubscriptionUseCase<List<AddressViewMod
 
     private DistanceComparator distanceComparator;
 
-    private rx.f_2 locationSubscription;
+    private rx.Subscription locationSubscription;
 
-    private rx.f_2 listSubscription;
+    private rx.Subscription listSubscription;
 
     public NearbyPlacesUseCase(PriraliaApi2 placesApi, SessionStore preferences,
                                SearchResultMapper placeRepository, PlacesApi nearbyApi,
@@ -61,26 +61,26 @@ public class NearbyPlacesUseCase extends SubscriptionUseCase<List<AddressViewMod
         addSubscription(locationSubscription);
     }
 
-    private rx.f_2 fetchPlaces(String location, Location coordinates) {
-        return rx.a_2
-                .a(() -> placesObservable(location, coordinates))
-                .b(places -> (List) places)
-                .c(placeRepository::map)
-                .a((first, second) -> compareByDistance(coordinates,
+    private rx.Subscription fetchPlaces(String location, Location coordinates) {
+        return rx.Observable
+                .defer(() -> placesObservable(location, coordinates))
+                .flatMapIterable(places -> (List) places)
+                .map(place -> placeRepository.convert((com.priralia.sdk.network.priralia.response.AddressResponse) place))
+                .toSortedList((first, second) -> compareByDistance(coordinates,
                         (AddressViewModel) first, (AddressViewModel) second))
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .a(places -> sortAndFilter(coordinates, location, (List) places),
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(places -> sortAndFilter(coordinates, location, (List) places),
                         error -> onError((Throwable) error));
 
     }
 
-    final rx.a_2 placesObservable(String location, Location coordinates) {
-        return rx.a_2.a(preferences.getToken())
-                            .c(token -> queryApi(location, coordinates, (String) token));
+    final rx.Observable placesObservable(String location, Location coordinates) {
+        return rx.Observable.just(preferences.getToken())
+                            .map(token -> queryApi(location, coordinates, (String) token));
     }
 
-    private List queryApi(String location, Location coordinates, String provider) {
+    List queryApi(String location, Location coordinates, String provider) {
         return placesApi.getPlaces(provider, location, coordinates);
     }
 
@@ -88,7 +88,7 @@ public class NearbyPlacesUseCase extends SubscriptionUseCase<List<AddressViewMod
         return distanceComparator.distanceDelta(coordinates, a.getLocation(), b.getLocation());
     }
 
-    private void sortAndFilter(Location coordinates, String location, List<AddressViewModel> places) {
+    void sortAndFilter(Location coordinates, String location, List<AddressViewModel> places) {
         Set<AddressViewModel> groups = new HashSet<>(places);
         List<AddressViewModel> result = new ArrayList<>(groups);
         Collections.sort(result, new DistanceComparator(coordinates));
@@ -102,33 +102,33 @@ public class NearbyPlacesUseCase extends SubscriptionUseCase<List<AddressViewMod
         } else {
             removeSubscription(listSubscription);
             listSubscription =
-                    rx.a_2.a(() -> placesSource(location, coordinates))
-                            .c(buffer -> toPlace((com.google.android.gms.location.places.a_2) buffer))
-                            .c(placeDao::map)
-                            .a((first, second) -> compareDistance(coordinates,
+                    rx.Observable.defer(() -> placesSource(location, coordinates))
+                            .map(buffer -> toPlace((com.google.android.gms.location.places.AutocompletePrediction) buffer))
+                            .map(place -> placeDao.convert((com.google.android.gms.location.places.Place) place))
+                            .toSortedList((first, second) -> compareDistance(coordinates,
                                     (AddressViewModel) first, (AddressViewModel) second))
-                            .b(Schedulers.io())
-                            .a(rx.a.b.a_2.a())
-                            .a(results -> mergePlaces(data, coordinates, (List) results),
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(results -> mergePlaces(data, coordinates, (List) results),
                                     error -> onError((Throwable) error));
             addSubscription(listSubscription);
         }
     }
 
-    final rx.a_2 placesSource(String location, Location coordinates) {
-        return rx.a_2.a(nearbyApi.searchNearby(location, coordinates, 5000));
+    final rx.Observable placesSource(String location, Location coordinates) {
+        return rx.Observable.from(nearbyApi.searchNearby(location, coordinates, 5000));
     }
 
-    private com.google.android.gms.location.places.d_2 toPlace(
-            com.google.android.gms.location.places.a_2 buffer) {
-        return nearbyApi.getPlace(buffer.a());
+    com.google.android.gms.location.places.Place toPlace(
+            com.google.android.gms.location.places.AutocompletePrediction buffer) {
+        return nearbyApi.getPlace(buffer.getPlaceId());
     }
 
     private Integer compareDistance(Location center, AddressViewModel a, AddressViewModel b) {
         return distanceComparator.distanceDelta(center, a.getLocation(), b.getLocation());
     }
 
-    private void mergePlaces(List<AddressViewModel> data, Location coordinates,
+    void mergePlaces(List<AddressViewModel> data, Location coordinates,
                              List<AddressViewModel> results) {
 
         Set<AddressViewModel> groups;

@@ -7,9 +7,9 @@ import com.priralia.R;
 import com.priralia.domain.callbacks.FilterApplyCallback;
 import com.priralia.domain.usecase.base.SubscriptionUseCase;
 import com.priralia.mvp.viewmodels.NotificationViewModel;
-import com.priralia.sdk.json.JsonParser;
+import com.priralia.sdk.util.JsonParser;
 import com.priralia.sdk.network.priralia.response.chat.ChatMessageResponse;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 import com.priralia.helpers.Intents;
 
 import java.util.Map;

@@ -2,7 +2,7 @@ package com.priralia.domain.tasks;
 
 import com.priralia.domain.callbacks.SubscribeCallback;
 import com.priralia.domain.usecase.base.SubscriptionUseCase;
-import com.priralia.sdk.storage.ApplicationManager;
+import com.priralia.sdk.manager.SessionStore;
 
 import rx.Observable;
 import rx.Subscription;
@@ -11,9 +11,9 @@ import rx.schedulers.Schedulers;
 
 public class PinCheckTask extends SubscriptionUseCase<Boolean> implements SubscribeCallback {
   private Subscription subscription;
-  private ApplicationManager store;
+  private SessionStore store;
 
-  public PinCheckTask(ApplicationManager store) {
+  public PinCheckTask(SessionStore store) {
     this.store = store;
   }
 

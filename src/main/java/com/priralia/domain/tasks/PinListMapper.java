@@ -17,6 +17,6 @@ final class PinListMapper implements Func1 {
   }
 
   @Override public Object call(Object value) {
-    return mapper.map(((Record) value));
+    return mapper.convert(((Record) value));
   }
 }

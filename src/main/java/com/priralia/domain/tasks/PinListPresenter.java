@@ -9,7 +9,7 @@ import com.priralia.mvp.viewmodels.ItemViewModel;
 import com.priralia.mvp.viewmodels.PinViewModel;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
 import com.priralia.sdk.network.priralia.response.search.SearchResult;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ public class PinListPresenter extends SubscriptionUseCase<List<ViewModel>>
   @Override public void search(String search) {
     removeSubscription(subscription);
     subscription = Observable.defer(PinListFetchCall.create(this, search))
-        .map(pinRepository::map)
+        .map(pinRepository::convert)
         .map(PinPartitionFunc.getInstance())
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
@@ -48,7 +48,7 @@ public class PinListPresenter extends SubscriptionUseCase<List<ViewModel>>
   }
 
   Observable<SearchResult> pinsObservable(String query) {
-    return Observable.just(api.searchPins(session.getSessionToken(), query));
+    return Observable.just(api.fetchNearbyPlaces(session.getSessionToken(), query));
   }
 
   static List groupPinsByActive(List pins) {

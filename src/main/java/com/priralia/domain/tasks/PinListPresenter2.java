@@ -11,7 +11,7 @@ import com.priralia.mvp.viewmodels.PinViewModel;
 import com.priralia.mvp.viewmodels.SearchViewModel;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
 import com.priralia.sdk.network.priralia.response.search.SearchResult;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ public class PinListPresenter2 extends SubscriptionUseCase<List<ViewModel>> impl
     removeSubscription(subscription);
     subscription = Observable.defer(this::sessionObservable)
             .map(token -> fetchPins(query,location, (String) token))
-            .map(result -> useCase.mapSearchResult((SearchResult) result))
+            .map(result -> useCase.convert((SearchResult) result))
             .flatMapIterable(list -> toIterable((List<SearchViewModel>) list))
             .toSortedList((first, second) -> comparePins((SearchViewModel) first, (SearchViewModel) second))
             .map(list -> groupPins((List<SearchViewModel>) list))
@@ -56,7 +56,7 @@ public class PinListPresenter2 extends SubscriptionUseCase<List<ViewModel>> impl
   }
 
   final SearchResult fetchPins(String q,Location l, String t) {
-    return api.getPins(t, q,l);
+    return api.findNearbyByQuery(t, q,l);
   }
 
   private static Iterable toIterable(List<SearchViewModel> list) {

@@ -11,8 +11,8 @@ import com.priralia.mvp.model.ViewModel;
 import com.priralia.mvp.viewmodels.MessageViewModel;
 import com.priralia.mvp.viewmodels.TimeViewModel;
 import com.priralia.sdk.chat.ChatStore;
-import com.priralia.sdk.chat.store.local.model.Message;
-import com.priralia.sdk.storage.SessionStore;
+import com.priralia.sdk.data.chat.local.model.Message;
+import com.priralia.sdk.manager.SessionStore;
 
 import org.joda.time.LocalDate;
 
@@ -82,8 +82,8 @@ public class PinListTask extends SubscriptionUseCase<List<ViewModel>>
   }
 
   MessageViewModel bindMessage(String keyword, MessageViewModel model) {
-    model.setMyId(keyword);
-    model.setOtherId(api.getUser().getId());
+    model.setMyId(api.getUser().getId());
+    model.setOtherId(keyword);
     return model;
   }
 

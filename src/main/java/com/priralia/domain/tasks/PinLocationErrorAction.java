@@ -3,9 +3,9 @@ package com.priralia.domain.tasks;
 import rx.functions.Action1;
 
 final class PinLocationErrorAction implements Action1 {
-  private final PinLocationUseCase useCase;
+  private final LostFoundPostUseCase useCase;
 
-  private PinLocationErrorAction(PinLocationUseCase useCase) {
+  private PinLocationErrorAction(LostFoundPostUseCase useCase) {
     this.useCase = useCase;
   }
 
@@ -14,7 +14,7 @@ final class PinLocationErrorAction implements Action1 {
     useCase.onError((Throwable) o);
   }
 
-  public static Action1 create(PinLocationUseCase useCase) {
+  public static Action1 create(LostFoundPostUseCase useCase) {
     return new PinLocationErrorAction(useCase);
   }
 }

@@ -26,6 +26,6 @@ final class PinLocationFunc implements Func1<String, Object> {
   }
 
   @Override public Object call(String s) {
-    return repository.fetchNearbyPlaces(search, currentLocation, s);
+    return repository.queryApi(search, currentLocation, s);
   }
 }

@@ -5,11 +5,11 @@ import com.priralia.mvp.viewmodels.post.PostViewModel;
 import rx.functions.Func1;
 
 final class PinLocationRequestMapper implements Func1 {
-  private final PinLocationUseCase useCase;
+  private final LostFoundPostUseCase useCase;
   private final PostViewModel model;
   private final boolean useFirstItemLocation;
 
-  private PinLocationRequestMapper(PinLocationUseCase useCase, PostViewModel model,
+  private PinLocationRequestMapper(LostFoundPostUseCase useCase, PostViewModel model,
       boolean useFirstItemLocation) {
     this.useCase = useCase;
     this.model = model;
@@ -21,7 +21,7 @@ final class PinLocationRequestMapper implements Func1 {
     return useCase.buildRequestForModel(model, useFirstItemLocation, (String) o);
   }
 
-  public static Func1 create(PinLocationUseCase useCase, PostViewModel model, boolean useFirstItemLocation) {
+  public static Func1 create(LostFoundPostUseCase useCase, PostViewModel model, boolean useFirstItemLocation) {
     return new PinLocationRequestMapper(useCase, model, useFirstItemLocation);
   }
 }

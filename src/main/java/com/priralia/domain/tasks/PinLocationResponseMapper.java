@@ -14,7 +14,7 @@ final class PinLocationResponseMapper implements Func1 {
 
   @Override
   public Object call(Object o) {
-    return repository.map((LostfoundPostResponse) o);
+    return repository.convert((LostfoundPostResponse) o);
   }
 
   public static Func1 create(LostFoundDetailMapper repository) {

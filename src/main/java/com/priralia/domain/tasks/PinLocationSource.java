@@ -3,9 +3,9 @@ package com.priralia.domain.tasks;
 import rx.functions.Func0;
 
 final class PinLocationSource implements Func0 {
-  private final PinLocationUseCase useCase;
+  private final LostFoundPostUseCase useCase;
 
-  private PinLocationSource(PinLocationUseCase useCase) {
+  private PinLocationSource(LostFoundPostUseCase useCase) {
     this.useCase = useCase;
   }
 
@@ -14,7 +14,7 @@ final class PinLocationSource implements Func0 {
     return useCase.fetchSingle();
   }
 
-  public static Func0 create(PinLocationUseCase useCase) {
+  public static Func0 create(LostFoundPostUseCase useCase) {
     return new PinLocationSource(useCase);
   }
 }

@@ -5,9 +5,9 @@ import com.priralia.mvp.viewmodels.PinViewModel;
 import rx.functions.Action1;
 
 final class PinLocationSuccessAction implements Action1 {
-  private final PinLocationUseCase useCase;
+  private final LostFoundPostUseCase useCase;
 
-  private PinLocationSuccessAction(PinLocationUseCase useCase) {
+  private PinLocationSuccessAction(LostFoundPostUseCase useCase) {
     this.useCase = useCase;
   }
 
@@ -16,7 +16,7 @@ final class PinLocationSuccessAction implements Action1 {
     useCase.onResult((PinViewModel) o );
   }
 
-  public static Action1 create(PinLocationUseCase useCase) {
+  public static Action1 create(LostFoundPostUseCase useCase) {
     return new PinLocationSuccessAction(useCase);
   }
 }

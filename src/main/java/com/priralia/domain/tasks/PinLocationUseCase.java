@@ -12,7 +12,7 @@ import com.priralia.mvp.viewmodels.PinViewModel;
 import com.priralia.sdk.exception.PriraliaException;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
 import com.priralia.sdk.network.priralia.response.search.Deal;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public class PinLocationUseCase extends SubscriptionUseCase<PinViewModel> implem
 
     List<Deal> fetchNearbyPins(Location location, Boolean connected) {
         String token = connected ? null : PriraliaFirebaseInstanceIDService.getToken();
-        return api.getNearestDeals(session.getAuthToken(), location, token);
+        return api.searchByLocation(session.getAuthToken(), location, token);
     }
 
     static List<Deal> requireNonEmpty(List<Deal> search) {

@@ -1,7 +1,7 @@
 package com.priralia.domain.tasks;
 
 import com.priralia.domain.mapper.SearchResultMapper;
-import com.priralia.sdk.network.priralia.response.SearchResponse;
+import com.priralia.sdk.network.priralia.response.AddressResponse;
 
 import rx.functions.Func1;
 
@@ -14,7 +14,7 @@ final class PinResponseMapper implements Func1 {
 
   @Override
   public Object call(Object o) {
-    return repository.map((SearchResponse) o);
+    return repository.convert((AddressResponse) o);
   }
 
   public static Func1 create(SearchResultMapper repository) {

@@ -4,7 +4,7 @@ import com.priralia.domain.callbacks.MessageCallback;
 import com.priralia.domain.usecase.base.SubscriptionUseCase;
 import com.priralia.mvp.viewmodels.PinViewModel;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -27,11 +27,11 @@ public class PinUseCase extends SubscriptionUseCase<Boolean> implements MessageC
   }
 
   final Observable sessionObservable() {
-    return Observable.just(session.getUserId());
+    return Observable.just(session.getToken());
   }
 
   final Boolean requestPin(PinViewModel data, String pin, String userId) {
-    return api.verifyPin(userId, data.getId(), pin);
+    return api.sendMessage(userId, data.getId(), pin);
   }
 
   private PriraliaApi2 api;

@@ -4,7 +4,7 @@ import com.priralia.domain.callbacks.ReportUserCallback;
 import com.priralia.domain.usecase.base.SubscriptionUseCase;
 import com.priralia.mvp.viewmodels.PinViewModel;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
-import com.priralia.sdk.storage.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 
 import rx.Observable;
 import rx.Subscription;
@@ -47,7 +47,7 @@ public class PinValidationTask extends SubscriptionUseCase<Boolean> implements R
   private boolean matchesPin(String token, String pin) {
     String userId = session.getUser().getId();
     return category == PinViewModel.Category.DEAL_PROMO || category == PinViewModel.Category.DEAL
-        ? api.queryDealPins(token, pin).executeDeal().getId().equals(userId)
-        : api.queryPins(token, pin).execute().getId().equals(userId);
+        ? api.fetchDeal(token, pin).getUser().getId().equals(userId)
+        : api.fetchDetails(token, pin).getUser().getId().equals(userId);
   }
 }

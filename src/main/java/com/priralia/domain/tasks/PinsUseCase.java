@@ -3,7 +3,7 @@ package com.priralia.domain.tasks;
 import com.priralia.domain.callbacks.VoteCallback;
 import com.priralia.domain.usecase.base.SubscriptionUseCase;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 
 import rx.schedulers.Schedulers;
 
@@ -13,7 +13,7 @@ public class PinsUseCase extends SubscriptionUseCase<Boolean> implements VoteCal
 
     private SessionStore preferences;
 
-    private rx.f_2 subscription;
+    private rx.Subscription subscription;
 
     public PinsUseCase(PriraliaApi2 api, SessionStore preferences) {
         this.api = api;
@@ -24,20 +24,20 @@ public class PinsUseCase extends SubscriptionUseCase<Boolean> implements VoteCal
     public void castVote(String id, int voteType) {
         removeSubscription(subscription);
         subscription =
-                rx.a_2.a(() -> prefsSource())
-                        .c((token) -> fetchPins(id, voteType, (String) token))
-                        .b(Schedulers.io())
-                        .a(rx.a.b.a_2.a())
-                        .a((result) -> onResult((Boolean) result),
+                rx.Observable.defer(() -> prefsSource())
+                        .map((token) -> fetchPins(id, voteType, (String) token))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe((result) -> onResult((Boolean) result),
                                 (error) -> onError((Throwable) error));
         addSubscription(subscription);
     }
 
-    final rx.a_2 prefsSource() {
-        return rx.a_2.a(preferences.getToken());
+    final rx.Observable prefsSource() {
+        return rx.Observable.just(preferences.getToken());
     }
 
     final Boolean fetchPins(String id, int voteType, String provider) {
-        return api.vote(provider, id, voteType);
+        return api.setBlocked(provider, id, voteType);
     }
 }

@@ -1,7 +1,7 @@
 package com.priralia.domain.tasks;
 
 import com.priralia.domain.mapper.AddressMapper;
-import com.priralia.sdk.network.priralia.response.places.PlaceResponse;
+import com.priralia.sdk.network.priralia.response.place.PlaceResponse;
 
 import rx.functions.Func1;
 
@@ -18,6 +18,6 @@ final class PlaceResponseMapper implements Func1 {
 
     @Override
     public Object call(Object object) {
-        return mapper.toAddress((PlaceResponse) object);
+        return mapper.convert((PlaceResponse) object);
     }
 }

@@ -16,6 +16,6 @@ final class PlaceResultMapper implements rx.functions.Func1 {
 
     @Override
     public Object call(Object place) {
-        return this.mapper.toLocation((com.google.android.gms.location.places.d_2) place);
+        return this.mapper.convert((com.google.android.gms.location.places.Place) place);
     }
 }

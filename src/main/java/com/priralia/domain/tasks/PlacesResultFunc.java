@@ -2,7 +2,7 @@ package com.priralia.domain.tasks;
 
 import rx.functions.Func1;
 
-final class PlacesResultFunc implements Func1<com.google.android.gms.location.places.a_2, Object> {
+final class PlacesResultFunc implements Func1<com.google.android.gms.location.places.AutocompletePrediction, Object> {
 
     private final NearbyPlacesUseCase presenter;
 
@@ -15,7 +15,7 @@ final class PlacesResultFunc implements Func1<com.google.android.gms.location.pl
     }
 
     @Override
-    public Object call(com.google.android.gms.location.places.a_2 places) {
-        return presenter.processPlaces(places);
+    public Object call(com.google.android.gms.location.places.AutocompletePrediction places) {
+        return presenter.toPlace(places);
     }
 }

@@ -5,8 +5,8 @@ import android.util.Log;
 
 import com.priralia.domain.callbacks.LocationProvider;
 import com.priralia.domain.usecase.base.SubscriptionUseCase;
-import com.priralia.sdk.network.priralia.PriraliaApi;
-import com.priralia.sdk.storage.SessionStore;
+import com.priralia.sdk.network.priralia.PriraliaApi2;
+import com.priralia.sdk.manager.SessionStore;
 
 import io.nlopez.smartlocation.SmartLocation;
 import rx.Observable;
@@ -17,14 +17,14 @@ import rx.schedulers.Schedulers;
 public class PostLocationUseCase
 		extends SubscriptionUseCase<Location>
 		implements LocationProvider {
-	private PriraliaApi api;
+	private PriraliaApi2 api;
 	private SessionStore localStore;
 	private SmartLocation locationProvider;
 
 	private Subscription subscription;
 
 
-	public PostLocationUseCase(final PriraliaApi api, final SessionStore localStore,
+	public PostLocationUseCase(final PriraliaApi2 api, final SessionStore localStore,
 	                           final SmartLocation locationProvider) {
 		this.api = api;
 		this.localStore = localStore;
@@ -43,7 +43,7 @@ public class PostLocationUseCase
 			} else {
 				Log.i("priralia", "smartLocation this is current location");
 				locationProvider.location()
-						.a()
+						.oneFix()
 						.start(LocationUpdateListener.create(this));
 			}
 		} catch (Exception e) {
@@ -71,7 +71,7 @@ public class PostLocationUseCase
 	}
 
 	final Location postLocation(final Location location, final String s) {
-		api.updateLocation(s,
+		api.postLocation(s,
 				location.getLatitude(),
 				location.getLongitude()
 		);

@@ -14,7 +14,7 @@ final class PostPinResponseMapper implements Func1 {
 
   @Override
   public Object call(Object o) {
-    return repository.map((DealPostResponse) o);
+    return repository.convert((DealPostResponse) o);
   }
 
   public static Func1 create(DealResponseMapper repository) {

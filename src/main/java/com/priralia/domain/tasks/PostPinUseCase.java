@@ -10,9 +10,9 @@ import com.priralia.helpers.ReverseGeocoder;
 import com.priralia.mvp.viewmodels.AddressViewModel;
 import com.priralia.mvp.viewmodels.PinViewModel;
 import com.priralia.mvp.viewmodels.post.PostViewModel;
-import com.priralia.sdk.network.priralia.PriraliaApi;
+import com.priralia.sdk.network.priralia.PriraliaApi2;
 import com.priralia.sdk.network.priralia.response.dealpost.DealPostResponse;
-import com.priralia.sdk.storage.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,13 +25,13 @@ import rx.schedulers.Schedulers;
 public class PostPinUseCase
 		extends SubscriptionUseCase<PinViewModel>
 		implements PostSaveCallback {
-	private PriraliaApi api;
+	private PriraliaApi2 api;
 	private SessionStore localStore;
 	private DealResponseMapper pinRepository;
 
 	private Subscription subscription;
 
-	public PostPinUseCase(final PriraliaApi api,
+	public PostPinUseCase(final PriraliaApi2 api,
 	                      final SessionStore localStore, final DealResponseMapper pinRepository) {
 		this.api = api;
 		this.localStore = localStore;
@@ -62,9 +62,9 @@ public class PostPinUseCase
 
 	private DealPostResponse buildRequest(final String sessionToken,
 	                                           final PostViewModel model) {
-		return api.postDeal(sessionToken, model.getTitle(),
-				model.getDescription(), model.getCategory(), model.getPrice(),
-				model.getExpiryDate(), model.getImage(), resolveAddresses(sessionToken, model.getAddresses()));
+		return api.postDeal(sessionToken, localStore.getUserId(), model.getTitle(),
+				model.getDescription(), model.getStart(),
+				model.getEnd(), model.getImages(), resolveAddresses(sessionToken, model.getLocations()));
 	}
 
 	private List<String> resolveAddresses(String sessionToken, List<AddressViewModel> models) {
@@ -78,16 +78,16 @@ public class PostPinUseCase
 	}
 
 	private String resolveAddress(AddressViewModel addressModel, String sessionToken) {
-		String addressId = (addressModel.getAddressId() != null) ? addressModel.getAddressId() : api.findAddressId(sessionToken, addressModel.getPlaceId());
+		String addressId = (addressModel.getBusinessId() != null) ? addressModel.getBusinessId() : api.fetchBusinessId(sessionToken, addressModel.getExternalId());
 		if (addressId == null) {
 			ReverseGeocoder geocoder = new ReverseGeocoder(PriraliaApplication.getAppContext());
 			List<Address> addresses = geocoder.geocode(addressModel.getLocation());
-			addressId = api.createAddress(sessionToken, addressModel.getName(), addressModel.getDescription(),
+			addressId = api.createBusiness(sessionToken, addressModel.getName(), addressModel.getAddress(),
 					addressModel.getLocation().getLatitude(),
-					addressModel.getLocation().getLongitude(), addressModel.getPlaceId(), addressModel.getType(),
-					geocoder.getAddressText(addresses), geocoder.getLocality(addresses),
-					geocoder.getAdminArea(addresses), geocoder.getPostalCode(addresses),
-					geocoder.getCountryCode(addresses), addressModel.getNotes());
+					addressModel.getLocation().getLongitude(), addressModel.getExternalId(), addressModel.getPhoneNumber(),
+					geocoder.getAddressText(addresses), geocoder.getLocality2(addresses),
+					geocoder.getAdminArea2(addresses), geocoder.getPostalCode2(addresses),
+					geocoder.getCountryCode2(addresses), addressModel.getWebsite());
 		}
 		return addressId;
 	}

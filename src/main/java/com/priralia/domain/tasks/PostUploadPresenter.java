@@ -6,9 +6,9 @@ import java.util.List;
 import com.priralia.domain.callbacks.PinDetailCallback;
 import com.priralia.domain.usecase.base.SubscriptionUseCase;
 import com.priralia.mvp.viewmodels.AddressViewModel;
-import com.priralia.sdk.model.Address2;
+import com.priralia.sdk.data.model.Address;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 
 import rx.Observable;
 import rx.Subscription;
@@ -27,7 +27,7 @@ public class PostUploadPresenter extends SubscriptionUseCase<AddressViewModel> i
     }
 
     @Override
-    public void setErrorListener(AddressViewModel viewModel) {
+    public void updateAddress(AddressViewModel viewModel) {
         removeSubscription(subscription);
         subscription = Observable.defer(() -> createUploadObservable(viewModel))
                 .map(address -> buildRequest(viewModel, address))
@@ -35,7 +35,7 @@ public class PostUploadPresenter extends SubscriptionUseCase<AddressViewModel> i
                 .map(requests -> attachMediaAndSend(viewModel, requests))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result -> setErrorListener(result), error -> onError(error));
+                .subscribe(result -> onResult(result), error -> onError(error));
         addSubscription(subscription);
     }
 
@@ -43,8 +43,8 @@ public class PostUploadPresenter extends SubscriptionUseCase<AddressViewModel> i
         return Observable.just(viewModel);
     }
 
-    static Address2 buildRequest(AddressViewModel viewModel, AddressViewModel address) {
-        Address2 add = new Address2();
+    static Address buildRequest(AddressViewModel viewModel, AddressViewModel address) {
+        Address add = new Address();
         add.setExternalId(viewModel.getExternalId());
         add.setBusinessId(viewModel.getBusinessId());
         add.setLng(viewModel.getLocation().getLongitude());
@@ -62,9 +62,9 @@ public class PostUploadPresenter extends SubscriptionUseCase<AddressViewModel> i
         return add;
     }
 
-    final AddressViewModel attachMediaAndSend(AddressViewModel viewModel, List<Address2> address) {
+    final AddressViewModel attachMediaAndSend(AddressViewModel viewModel, List<Address> address) {
         String token = session.getToken();
-        api.sendAddresses(token, address, new ArrayList<>());
+        api.syncBusinesses(token, address, new ArrayList<>());
 
         return viewModel;
     }

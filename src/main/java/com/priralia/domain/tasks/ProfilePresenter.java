@@ -14,9 +14,9 @@ import com.priralia.mvp.viewmodels.forms.IdNameViewModel;
 import com.priralia.mvp.viewmodels.forms.IdTextViewModel;
 import com.priralia.mvp.viewmodels.forms.ImageViewModel;
 import com.priralia.mvp.viewmodels.forms.LinkViewModel;
-import com.priralia.sdk.data.model.User;
+import com.priralia.sdk.model.User;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ public class ProfilePresenter extends SubscriptionUseCase<List<ViewModel>> imple
   }
 
   private User buildRequest() {
-    return useCase.mapUserPin(api.getProfile(session.getToken(), Intents.getProfileId(intent)));
+    return useCase.convert(api.fetchPlaceById(session.getToken(), Intents.getProfileId(intent)));
   }
 
   private List<ViewModel> buildProfileViewModels(User user) {

@@ -3,7 +3,7 @@ package com.priralia.domain.tasks;
 import com.priralia.domain.callbacks.RegisterCallback;
 import com.priralia.domain.usecase.base.SubscriptionUseCase;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
-import com.priralia.sdk.storage.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;

@@ -2,7 +2,7 @@ package com.priralia.domain.tasks;
 
 import com.priralia.domain.callbacks.UnfollowCallback;
 import com.priralia.domain.usecase.base.SubscriptionUseCase;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 import com.priralia.sdk.chat.ChatStore;
 
 import rx.schedulers.Schedulers;
@@ -18,17 +18,17 @@ public class ReportUseCase extends SubscriptionUseCase<Boolean> implements Unfol
         this.preferences = preferences;
     }
 
-    final rx.a_2 prefsSource() {
-        return rx.a_2.a(this.preferences.getCurrentUser().getId());
+    final rx.Observable prefsSource() {
+        return rx.Observable.just(this.preferences.getCurrentUser().getId());
     }
 
     @Override
     public void unfollow(String id) {
-        rx.a_2.a(() -> prefsSource())
-                .c((provider) -> submitReport(id, (String) provider))
-                .b(Schedulers.io())
-                .a(rx.a.b.a_2.a())
-                .a((result) -> onResult((Boolean) result),
+        rx.Observable.defer(() -> prefsSource())
+                .map((provider) -> submitReport(id, (String) provider))
+                .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe((result) -> onResult((Boolean) result),
                         (error) -> onError((Throwable) error));
     }
 

@@ -17,6 +17,6 @@ final class ResultListAction implements Action1 {
 
     @Override
     public void call(Object o) {
-        this.helper.showPlaces((List) o);
+        this.helper.onResult((List) o);
     }
 }

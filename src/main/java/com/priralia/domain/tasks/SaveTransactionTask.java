@@ -8,7 +8,7 @@ import com.priralia.mvp.viewmodels.MessageViewModel;
 import com.priralia.mvp.viewmodels.NotificationViewModel;
 import com.priralia.mvp.viewmodels.SentMessageViewModel;
 import com.priralia.mvp.viewmodels.SimpleMessageViewModel;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 import com.priralia.sdk.chat.ChatStore;
 import com.priralia.sdk.util.DateFormatter;
 

@@ -3,9 +3,9 @@ package com.priralia.domain.tasks;
 import com.priralia.domain.callbacks.FavoriteCallback;
 import com.priralia.domain.usecase.base.SubscriptionUseCase;
 import com.priralia.mvp.viewmodels.AddressViewModel;
-import com.priralia.sdk.model.Address2;
+import com.priralia.sdk.data.model.Address;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ public class SendPlacesUseCase extends SubscriptionUseCase<Boolean> implements F
 
     private SessionStore preferences;
 
-    private rx.f_2 subscription;
+    private rx.Subscription subscription;
 
     public SendPlacesUseCase(PriraliaApi2 api, SessionStore preferences) {
         this.api = api;
@@ -26,37 +26,37 @@ public class SendPlacesUseCase extends SubscriptionUseCase<Boolean> implements F
     }
 
     @Override
-    public void saveFavorite(AddressViewModel addressViewModel) {
+    public void select(AddressViewModel addressViewModel) {
         removeSubscription(subscription);
         subscription =
-                rx.a_2.a(() -> toObservable(addressViewModel))
-                        .c((model) -> toPlaceDto((AddressViewModel) model))
-                        .b()
-                        .c((address) -> submitPlaces((List) address))
-                        .b(Schedulers.computation())
-                        .a(rx.a.b.a_2.a())
-                        .a((result) -> onResult((Boolean) result),
+                rx.Observable.defer(() -> toObservable(addressViewModel))
+                        .map((model) -> toPlaceDto((AddressViewModel) model))
+                        .toList()
+                        .map((address) -> submitPlaces((List) address))
+                        .subscribeOn(Schedulers.computation())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe((result) -> onResult((Boolean) result),
                                 (error) -> onError((Throwable) error));
         addSubscription(subscription);
     }
 
-    static rx.a_2 toObservable(AddressViewModel addressViewModel) {
-        return rx.a_2.a(addressViewModel);
+    static rx.Observable toObservable(AddressViewModel addressViewModel) {
+        return rx.Observable.just(addressViewModel);
     }
 
-    static Address2 toPlaceDto(AddressViewModel addressViewModel) {
-        Address2 dto = new Address2();
+    static Address toPlaceDto(AddressViewModel addressViewModel) {
+        Address dto = new Address();
         dto.setName(addressViewModel.getName());
         dto.setAddress(addressViewModel.getAddress());
         dto.setLatitude(addressViewModel.getLocation().getLatitude());
         dto.setLongitude(addressViewModel.getLocation().getLongitude());
-        dto.setPlaceId(addressViewModel.getPlaceId());
+        dto.setPlaceId(addressViewModel.getExternalId());
         dto.setCategory(addressViewModel.getCategory());
         return dto;
     }
 
-    private Boolean submitPlaces(List<Address2> data) {
+    private Boolean submitPlaces(List<Address> data) {
         String provider = preferences.getToken();
-        return api.saveFavorites(provider, new ArrayList(), data);
+        return api.syncBusinesses(provider, new ArrayList(), data);
     }
 }

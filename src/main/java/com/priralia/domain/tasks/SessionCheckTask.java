@@ -2,7 +2,7 @@ package com.priralia.domain.tasks;
 
 import com.priralia.domain.callbacks.DisconnectCallback;
 import com.priralia.domain.usecase.base.SubscriptionUseCase;
-import com.priralia.sdk.storage.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 
 import rx.Observable;
 import rx.Subscription;

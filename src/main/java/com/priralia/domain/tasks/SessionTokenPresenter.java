@@ -3,7 +3,7 @@ package com.priralia.domain.tasks;
 import com.priralia.domain.callbacks.TokenCallback;
 import com.priralia.domain.usecase.base.SubscriptionUseCase;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
-import com.priralia.sdk.storage.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 
 import rx.Observable;
 import rx.Subscription;
@@ -43,7 +43,7 @@ public class SessionTokenPresenter extends SubscriptionUseCase<String>
     }
 
     final String fetchToken(String messageBody, String sessionToken) {
-        return apiClient.getToken(sessionToken, messageBody);
+        return apiClient.updateAbout(sessionToken, messageBody);
     }
 
 }

@@ -3,7 +3,7 @@ package com.priralia.domain.tasks;
 import com.priralia.domain.callbacks.ShareCallback;
 import com.priralia.domain.usecase.base.SubscriptionUseCase;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -38,7 +38,7 @@ public class ShareLinkPresenter extends SubscriptionUseCase<String> implements S
     }
 
     final String fetchValue(String string, String token) {
-        final String result = api.createShareLink(token, string);
+        final String result = api.updateBirthDate(token, string);
         return result;
     }
 }

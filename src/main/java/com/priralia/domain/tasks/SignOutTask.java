@@ -5,7 +5,7 @@ import android.util.Log;
 import com.priralia.domain.callbacks.SessionCheckCallback;
 import com.priralia.domain.usecase.base.SubscriptionUseCase;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
-import com.priralia.sdk.storage.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 
 import rx.Observable;
 import rx.Subscription;
@@ -34,7 +34,7 @@ public class SignOutTask extends SubscriptionUseCase<Boolean> implements Session
     }
 
     private Boolean validateToken(String token) {
-        return this.apiClient.signOut(token);
+        return this.apiClient.checkStatus(token);
     }
 
     // Clears the local session when the server agreed, then reports whether no session is left.

@@ -15,6 +15,6 @@ final class StringLookupMapper implements Func1 {
 
     @Override
     public Object call(Object outcome) {
-        return this.owner.buildSignUpObservable((String) outcome);
+        return this.owner.saveGoogleToken((String) outcome);
     }
 }

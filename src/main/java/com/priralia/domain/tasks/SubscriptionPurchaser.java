@@ -19,7 +19,7 @@ import com.priralia.sdk.network.payments.inappbilling.util.IabResult;
 import com.priralia.sdk.network.payments.inappbilling.util.Purchase;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
 import com.priralia.sdk.network.priralia.response.CategoryResponse;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -186,7 +186,7 @@ public class SubscriptionPurchaser extends SubscriptionUseCase<Boolean> implemen
 	}
 
 	private List<CategoryResponse> fetchSkus(String user) {
-		return priraliaApi.getSkus(user);
+		return priraliaApi.fetchCategories(user);
 	}
 
 	private void verifyPurchase(Purchase purchase) {

@@ -3,7 +3,7 @@ package com.priralia.domain.tasks;
 import com.priralia.domain.callbacks.RatingCallback;
 import com.priralia.domain.usecase.base.SubscriptionUseCase;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 
 import rx.Observable;
 import rx.Subscription;
@@ -41,6 +41,6 @@ public class SubscriptionSyncTask extends SubscriptionUseCase<Boolean> implement
 	}
 
 	final Boolean requestSubscription(String orderId, int duration, String user) {
-		return api.postSubscription(user, orderId, duration);
+		return api.reportUser(user, orderId, duration);
 	}
 }

@@ -4,7 +4,7 @@ import com.priralia.domain.callbacks.GeocodeCallback;
 import com.priralia.domain.usecase.base.SubscriptionUseCase;
 import com.priralia.sdk.model.User;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
-import com.priralia.sdk.storage.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 
 import rx.Observable;
 import rx.Subscription;
@@ -21,11 +21,11 @@ public class TextLoader extends SubscriptionUseCase<String> implements GeocodeCa
     }
 
     final Observable createSource() {
-        return Observable.a(this.store.getToken());
+        return Observable.just(this.store.getToken());
     }
 
     final String fetch(String str, String str2) {
-        return this.api.geocodeAddress(str2, str);
+        return this.api.updateName(str2, str);
     }
 
     // Stores the returned value on the cached user before publishing it
@@ -41,7 +41,7 @@ public class TextLoader extends SubscriptionUseCase<String> implements GeocodeCa
     @Override
     public void geocodeAddress(String str) {
         removeSubscription(this.subscription);
-        this.subscription = Observable.a(TextLoaderSource.create(this)).c(TextLoaderQuery.create(this, str)).b(Schedulers.io()).a(rx.a.b.a_2.a()).a(TextLoaderSuccess.create(this), TextLoaderError.create(this));
+        this.subscription = Observable.defer(TextLoaderSource.create(this)).map(TextLoaderQuery.create(this, str)).subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(TextLoaderSuccess.create(this), TextLoaderError.create(this));
         addSubscription(this.subscription);
     }
 }

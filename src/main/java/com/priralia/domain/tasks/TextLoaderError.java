@@ -1,18 +1,18 @@
 package com.priralia.domain.tasks;
 
-final class TextLoaderError implements rx.b.b_2 {
+final class TextLoaderError implements rx.functions.Action1 {
     private final TextLoader loader;
 
     private TextLoaderError(TextLoader textLoader) {
         this.loader = textLoader;
     }
 
-    public static rx.b.b_2 create(TextLoader textLoader) {
+    public static rx.functions.Action1 create(TextLoader textLoader) {
         return new TextLoaderError(textLoader);
     }
 
     @Override
-    public void a(Object obj) {
+    public void call(Object obj) {
         this.loader.onError((Throwable) obj);
     }
 }

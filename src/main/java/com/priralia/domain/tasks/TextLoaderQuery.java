@@ -1,6 +1,6 @@
 package com.priralia.domain.tasks;
 
-final class TextLoaderQuery implements rx.b.d_2 {
+final class TextLoaderQuery implements rx.functions.Func1 {
     private final TextLoader loader;
     private final String query;
 
@@ -9,12 +9,12 @@ final class TextLoaderQuery implements rx.b.d_2 {
         this.query = str;
     }
 
-    public static rx.b.d_2 create(TextLoader textLoader, String str) {
+    public static rx.functions.Func1 create(TextLoader textLoader, String str) {
         return new TextLoaderQuery(textLoader, str);
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object call(Object obj) {
         return this.loader.fetch(this.query, (String) obj);
     }
 }

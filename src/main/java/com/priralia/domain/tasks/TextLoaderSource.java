@@ -1,13 +1,13 @@
 package com.priralia.domain.tasks;
 
-final class TextLoaderSource implements rx.b.c_2 {
+final class TextLoaderSource implements rx.functions.Func0 {
     private final TextLoader loader;
 
     private TextLoaderSource(TextLoader textLoader) {
         this.loader = textLoader;
     }
 
-    public static rx.b.c_2 create(TextLoader textLoader) {
+    public static rx.functions.Func0 create(TextLoader textLoader) {
         return new TextLoaderSource(textLoader);
     }
 

@@ -3,7 +3,7 @@ package com.priralia.domain.tasks;
 import com.priralia.domain.callbacks.TranslateCallback;
 import com.priralia.domain.usecase.base.SubscriptionUseCase;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
-import com.priralia.sdk.storage.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 
 import rx.Observable;
 import rx.Subscription;
@@ -20,17 +20,17 @@ public class TitleLoader extends SubscriptionUseCase<String> implements Translat
     }
 
     final Observable createSource() {
-        return Observable.a(this.store.getToken());
+        return Observable.just(this.store.getToken());
     }
 
     final String fetch(String str, String str2) {
-        return this.api.translateText(str2, str);
+        return this.api.updateMood(str2, str);
     }
 
     @Override
     public void translateText(String str) {
         removeSubscription(this.subscription);
-        this.subscription = Observable.a(TitleLoaderSource.create(this)).c(TitleLoaderQuery.create(this, str)).b(Schedulers.io()).a(rx.a.b.a_2.a()).a(TitleLoaderSuccess.create(this), TitleLoaderError.create(this));
+        this.subscription = Observable.defer(TitleLoaderSource.create(this)).map(TitleLoaderQuery.create(this, str)).subscribeOn(Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(TitleLoaderSuccess.create(this), TitleLoaderError.create(this));
         addSubscription(this.subscription);
     }
 }

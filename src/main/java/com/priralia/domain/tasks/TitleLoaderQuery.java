@@ -1,6 +1,6 @@
 package com.priralia.domain.tasks;
 
-final class TitleLoaderQuery implements rx.b.d_2 {
+final class TitleLoaderQuery implements rx.functions.Func1 {
     private final TitleLoader loader;
     private final String query;
 
@@ -9,12 +9,12 @@ final class TitleLoaderQuery implements rx.b.d_2 {
         this.query = str;
     }
 
-    public static rx.b.d_2 create(TitleLoader titleLoader, String str) {
+    public static rx.functions.Func1 create(TitleLoader titleLoader, String str) {
         return new TitleLoaderQuery(titleLoader, str);
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object call(Object obj) {
         return this.loader.fetch(this.query, (String) obj);
     }
 }

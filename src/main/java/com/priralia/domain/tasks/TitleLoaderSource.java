@@ -1,13 +1,13 @@
 package com.priralia.domain.tasks;
 
-final class TitleLoaderSource implements rx.b.c_2 {
+final class TitleLoaderSource implements rx.functions.Func0 {
     private final TitleLoader loader;
 
     private TitleLoaderSource(TitleLoader titleLoader) {
         this.loader = titleLoader;
     }
 
-    public static rx.b.c_2 create(TitleLoader titleLoader) {
+    public static rx.functions.Func0 create(TitleLoader titleLoader) {
         return new TitleLoaderSource(titleLoader);
     }
 

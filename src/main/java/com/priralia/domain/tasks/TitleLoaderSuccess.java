@@ -1,18 +1,18 @@
 package com.priralia.domain.tasks;
 
-final class TitleLoaderSuccess implements rx.b.b_2 {
+final class TitleLoaderSuccess implements rx.functions.Action1 {
     private final TitleLoader loader;
 
     private TitleLoaderSuccess(TitleLoader titleLoader) {
         this.loader = titleLoader;
     }
 
-    public static rx.b.b_2 create(TitleLoader titleLoader) {
+    public static rx.functions.Action1 create(TitleLoader titleLoader) {
         return new TitleLoaderSuccess(titleLoader);
     }
 
     @Override
-    public void a(Object obj) {
-        this.loader.translateText((String) obj);
+    public void call(Object obj) {
+        this.loader.onResult((String) obj);
     }
 }

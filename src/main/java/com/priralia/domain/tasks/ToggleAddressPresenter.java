@@ -3,7 +3,7 @@ package com.priralia.domain.tasks;
 import com.priralia.domain.callbacks.NotifyCallback;
 import com.priralia.domain.usecase.base.SubscriptionUseCase;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -38,7 +38,7 @@ public class ToggleAddressPresenter extends SubscriptionUseCase<Boolean> impleme
     }
 
     final Boolean toggle(boolean notification, String address, String token) {
-        return notification ? api.enableNotification(token, address) : api.disableNotification(token, address);
+        return notification ? api.followUser(token, address) : api.unfollowUser(token, address);
 
     }
 }

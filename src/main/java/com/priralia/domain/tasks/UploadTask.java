@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import com.priralia.domain.callbacks.CreatePostCallback;
 import com.priralia.domain.usecase.base.SubscriptionUseCase;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
-import com.priralia.sdk.storage.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 
 import rx.Observable;
 import rx.Subscription;
@@ -36,6 +36,6 @@ public class UploadTask extends SubscriptionUseCase<Boolean> implements CreatePo
     }
 
     private Boolean checkToken(String result) {
-        return Boolean.valueOf(this.session.saveToken(result) && result != null);
+        return Boolean.valueOf(result != null && this.session.saveToken(result));
     }
 }

@@ -3,9 +3,9 @@ package com.priralia.domain.tasks;
 import com.priralia.domain.mapper.UserDetailsMapper;
 import com.priralia.domain.callbacks.UserDetailsLoader;
 import com.priralia.domain.usecase.base.SubscriptionUseCase;
-import com.priralia.sdk.data.model.User;
+import com.priralia.sdk.model.User;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 
 import rx.Observable;
 import rx.Subscription;
@@ -30,7 +30,7 @@ public class UserDetailsPresenter extends SubscriptionUseCase<User> implements U
     removeSubscription(subscription);
     subscription = Observable.defer(this::userObservable)
             .map(token -> fetchRemoteProfile((String) token))
-            .map(user -> useCase.mapUserPin((com.priralia.sdk.network.priralia.response.search.User) user))
+            .map(user -> useCase.convert((com.priralia.sdk.network.priralia.response.search.User) user))
             .map(user -> storeUser((User) user))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -45,7 +45,7 @@ public class UserDetailsPresenter extends SubscriptionUseCase<User> implements U
 
   private com.priralia.sdk.network.priralia.response.search.User fetchRemoteProfile(String id) {
     String userId = session.getCurrentUser() != null ? session.getCurrentUser().getId() : null;
-    return api.getRemoteProfile(id, userId);
+    return api.fetchPlace(id, userId);
   }
 
   private User storeUser(User user) {

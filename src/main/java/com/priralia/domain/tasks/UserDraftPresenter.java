@@ -2,7 +2,7 @@ package com.priralia.domain.tasks;
 
 import com.priralia.domain.callbacks.UserDetailsLoader;
 import com.priralia.domain.usecase.base.SubscriptionUseCase;
-import com.priralia.sdk.data.model.User;
+import com.priralia.sdk.model.User;
 
 import rx.Observable;
 import rx.Subscription;

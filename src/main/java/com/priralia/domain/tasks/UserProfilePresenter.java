@@ -18,7 +18,7 @@ import com.priralia.mvp.viewmodels.forms.PremiumViewModel;
 import com.priralia.mvp.viewmodels.forms.TextIdViewModel;
 import com.priralia.sdk.model.User;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public class UserProfilePresenter extends SubscriptionUseCase<List<ViewModel>>
   private User fetchProfile() {
     User user;
     try {
-      user = profileRepository.mapUserPin(api.getUserDetails(session.getSessionToken(), session.getUser().getId()));
+      user = profileRepository.convert(api.fetchPlace(session.getSessionToken(), session.getUser().getId()));
       session.setUser(user);
     } catch (Throwable e) {
       // fall back to the cached user

@@ -15,6 +15,6 @@ final class UsernameMapper implements Func1 {
 
     @Override
     public Object call(Object outcome) {
-        return this.owner.loginWithToken((String) outcome);
+        return this.owner.completeGoogleSignUp((String) outcome);
     }
 }

@@ -16,7 +16,7 @@ final class ViewModelListMapFunc implements Func1 {
 
   @Override
   public Object call(Object object) {
-    return NearbyPlacesUseCase.toIterable((List) object);
+    return (List) object;
   }
 
 }

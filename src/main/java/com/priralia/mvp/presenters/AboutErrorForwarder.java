@@ -15,6 +15,6 @@ final class AboutErrorForwarder implements ErrorCallback {
 
     @Override
     public void onError(Throwable throwable) {
-        ProfilePresenter.onAboutError(this.presenter, throwable);
+        this.presenter.onUpdateError(throwable);
     }
 }

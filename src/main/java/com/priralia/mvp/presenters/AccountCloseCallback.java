@@ -15,6 +15,6 @@ final class AccountCloseCallback implements ResultCallback {
 
     @Override
     public void onResult(Object obj) {
-        AddressListPresenter.onRefreshed(presenter, (Boolean) obj);
+        presenter.onRefreshed((Boolean) obj);
     }
 }

@@ -15,6 +15,6 @@ final class AccountClosedForwarder implements ResultCallback {
 
     @Override
     public void onResult(Object result) {
-        ProfilePresenter.onAccountClosed(this.presenter, (Boolean) result);
+        this.presenter.onAccountClosed((Boolean) result);
     }
 }

@@ -13,7 +13,7 @@ import com.priralia.mvp.screens.AddressSearchView;
 import com.priralia.mvp.view.AddressListView;
 import com.priralia.mvp.viewmodels.AddressViewModel;
 import com.priralia.sdk.exception.PriraliaException;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -135,7 +135,7 @@ public class AddressListPresenter extends BasePresenter<AddressSearchView> imple
 
     void onAddressesLoaded(List<AddressViewModel> addresses) {
         view.hideProgress();
-        view.updateAddresses(addresses);
+        view.showAddresses(addresses);
         view.setLoading(isCurrent);
         view.refresh();
     }

@@ -17,7 +17,7 @@ import com.priralia.mvp.viewmodels.AddressViewModel;
 import com.priralia.mvp.screens.AddressPickerView;
 import com.priralia.sdk.model.User;
 import com.priralia.sdk.exception.PriraliaException;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 import com.priralia.helpers.PlacesPicker;
 
 import java.util.List;
@@ -56,7 +56,7 @@ public class AddressPickPresenterImpl extends BasePresenter<AddressPickerView> i
     @Override
     public void searchAddress(String query) {
         if (query != null && query.length() > 1) {
-            view.setProgress(R.string.progress_addressQuery);
+            view.showProgress(R.string.progress_addressQuery);
             autocompleteUseCase.searchPlaces(query, location);
         }
     }
@@ -69,14 +69,14 @@ public class AddressPickPresenterImpl extends BasePresenter<AddressPickerView> i
     @Override
     public void pickAddress(AddressViewModel address) {
         this.viewModel = address;
-        view.setProgress(R.string.progress_addressCreate);
+        view.showProgress(R.string.progress_addressCreate);
         updateUseCase.updateAddress(address);
     }
 
     @Override
     public void start() {
         super.start();
-        view.setProgress(R.string.progress_generic);
+        view.showProgress(R.string.progress_generic);
         lookupUseCase.disconnect();
     }
 

@@ -16,6 +16,6 @@ final class AvatarChangedForwarder implements ResultCallback {
 
     @Override
     public void onResult(Object result) {
-        ProfilePresenter.onAvatarChanged(this.presenter, (ImagesViewModel) result);
+        this.presenter.onAvatarChanged((ImagesViewModel) result);
     }
 }

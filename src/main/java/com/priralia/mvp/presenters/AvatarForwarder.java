@@ -16,6 +16,6 @@ final class AvatarForwarder implements ResultCallback {
 
     @Override
     public void onResult(Object result) {
-        ProfilePresenter.showAvatar(this.presenter, (ImagesViewModel) result);
+        this.presenter.showAvatar((ImagesViewModel) result);
     }
 }

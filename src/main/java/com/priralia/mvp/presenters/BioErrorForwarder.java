@@ -15,6 +15,6 @@ final class BioErrorForwarder implements ErrorCallback {
 
     @Override
     public void onError(Throwable throwable) {
-        ProfilePresenter.onBioError(this.presenter, throwable);
+        this.presenter.onUpdateError(throwable);
     }
 }

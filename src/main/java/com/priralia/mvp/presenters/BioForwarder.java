@@ -15,6 +15,6 @@ final class BioForwarder implements ResultCallback {
 
     @Override
     public void onResult(Object result) {
-        ProfilePresenter.setBio(this.presenter, (String) result);
+        this.presenter.setBio((String) result);
     }
 }

@@ -2,7 +2,6 @@ package com.priralia.mvp.presenters;
 
 import com.priralia.domain.listener.ErrorCallback;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class BlockErrorCallback2 implements ErrorCallback {
     private final ProfilePresenter presenter;
@@ -16,7 +15,6 @@ final class BlockErrorCallback2 implements ErrorCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onError(Throwable error) {
         presenter.onCloseAccountError(error);
     }

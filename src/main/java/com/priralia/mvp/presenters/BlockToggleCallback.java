@@ -2,7 +2,6 @@ package com.priralia.mvp.presenters;
 
 import com.priralia.domain.listener.ResultCallback;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class BlockToggleCallback implements ResultCallback {
     private final ProfilePresenter presenter;
@@ -16,7 +15,6 @@ final class BlockToggleCallback implements ResultCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onResult(Object result) {
         presenter.onBlockToggled((Boolean) result);
     }

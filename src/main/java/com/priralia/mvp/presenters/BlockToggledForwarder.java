@@ -15,6 +15,6 @@ final class BlockToggledForwarder implements ResultCallback {
 
     @Override
     public void onResult(Object result) {
-        ProfilePresenter.onBlockToggled(this.presenter, (Boolean) result);
+        this.presenter.onBlockToggled((Boolean) result);
     }
 }

@@ -15,7 +15,7 @@ import com.priralia.mvp.viewmodels.ChatViewModel;
 import com.priralia.mvp.viewmodels.MessageViewModel;
 import com.priralia.mvp.viewmodels.NotificationViewModel;
 import com.priralia.mvp.screens.NotificationView;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 
 import java.util.List;
 import java.util.Map;

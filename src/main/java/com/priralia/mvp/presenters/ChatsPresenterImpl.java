@@ -21,7 +21,7 @@ public class ChatsPresenterImpl extends BasePresenter<ChatListView> implements V
 
     @Override
     public void start() {
-        view.setProgress(R.string.progress_getChats);
+        view.showProgress(R.string.progress_getChats);
         chatsUseCase.loadNotifications(false);
     }
 

@@ -15,6 +15,6 @@ final class CloseErrorForwarder implements ErrorCallback {
 
     @Override
     public void onError(Throwable throwable) {
-        ProfilePresenter.onCloseError(this.presenter, throwable);
+        this.presenter.onCloseAccountError(throwable);
     }
 }

@@ -15,6 +15,6 @@ final class DeleteErrorForwarder implements ErrorCallback {
 
     @Override
     public void onError(Throwable throwable) {
-        ProfilePresenter.onDeleteError(this.presenter, throwable);
+        this.presenter.onUpdateError(throwable);
     }
 }

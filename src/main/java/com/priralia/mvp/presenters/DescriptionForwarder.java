@@ -15,6 +15,6 @@ final class DescriptionForwarder implements ResultCallback {
 
     @Override
     public void onResult(Object result) {
-        ProfilePresenter.setDescription(this.presenter, (String) result);
+        this.presenter.finishUpdate((String) result);
     }
 }

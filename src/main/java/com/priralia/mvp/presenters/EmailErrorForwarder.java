@@ -15,6 +15,6 @@ final class EmailErrorForwarder implements ErrorCallback {
 
     @Override
     public void onError(Throwable throwable) {
-        ProfilePresenter.onEmailError(this.presenter, throwable);
+        this.presenter.onUpdateError(throwable);
     }
 }

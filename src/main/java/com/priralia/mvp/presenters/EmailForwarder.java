@@ -15,6 +15,6 @@ final class EmailForwarder implements ResultCallback {
 
     @Override
     public void onResult(Object result) {
-        ProfilePresenter.setEmail(this.presenter, (String) result);
+        this.presenter.setEmail((String) result);
     }
 }

@@ -24,7 +24,7 @@ public class ItemListPresenter extends BasePresenter<NearbyListView> implements 
     @Override
     public void start() {
         super.start();
-        view.setProgress(R.string.progress_generic);
+        view.showProgress(R.string.progress_generic);
         dataSource.loadOwnPins();
     }
 

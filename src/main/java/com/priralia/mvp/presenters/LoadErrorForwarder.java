@@ -15,6 +15,6 @@ final class LoadErrorForwarder implements ErrorCallback {
 
     @Override
     public void onError(Throwable throwable) {
-        AddressListPresenter.onLoadError(this.presenter, throwable);
+        this.presenter.onLoadError(throwable);
     }
 }

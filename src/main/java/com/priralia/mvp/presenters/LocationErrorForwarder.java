@@ -15,6 +15,6 @@ final class LocationErrorForwarder implements ErrorCallback {
 
     @Override
     public void onError(Throwable throwable) {
-        ProfilePresenter.onLocationError(this.presenter, throwable);
+        this.presenter.onUpdateError(throwable);
     }
 }

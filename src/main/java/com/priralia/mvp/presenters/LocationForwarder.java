@@ -15,6 +15,6 @@ final class LocationForwarder implements ResultCallback {
 
     @Override
     public void onResult(Object result) {
-        ProfilePresenter.setLocation(this.presenter, (String) result);
+        this.presenter.setLocation((String) result);
     }
 }

@@ -15,6 +15,6 @@ final class MessageErrorForwarder implements ErrorCallback {
 
     @Override
     public void onError(Throwable throwable) {
-        ProfilePresenter.onMessageError(this.presenter, throwable);
+        this.presenter.onUpdateError(throwable);
     }
 }

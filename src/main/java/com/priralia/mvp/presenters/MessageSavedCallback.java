@@ -15,7 +15,7 @@ final class MessageSavedCallback implements ResultCallback {
     }
 
     @Override
-    public void onSuccess(Object value) {
+    public void onResult(Object value) {
         presenter.onMessageSaved((MessageViewModel) value);
     }
 }

@@ -14,7 +14,7 @@ final class MessageSentCallback implements ResultCallback {
     }
 
     @Override
-    public void onSuccess(Object value) {
+    public void onResult(Object value) {
         presenter.onMessageSent((Boolean) value);
     }
 }

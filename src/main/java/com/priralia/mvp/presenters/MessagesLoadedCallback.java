@@ -17,7 +17,7 @@ final class MessagesLoadedCallback implements ResultCallback {
     }
 
     @Override
-    public void onSuccess(Object value) {
+    public void onResult(Object value) {
         presenter.onMessagesLoaded((List<ViewModel>) value);
     }
 }

@@ -15,6 +15,6 @@ final class MoodErrorForwarder implements ErrorCallback {
 
     @Override
     public void onError(Throwable throwable) {
-        ProfilePresenter.onMoodError(this.presenter, throwable);
+        this.presenter.onUpdateError(throwable);
     }
 }

@@ -15,6 +15,6 @@ final class NameErrorForwarder implements ErrorCallback {
 
     @Override
     public void onError(Throwable throwable) {
-        ProfilePresenter.onNameError(this.presenter, throwable);
+        this.presenter.onUpdateError(throwable);
     }
 }

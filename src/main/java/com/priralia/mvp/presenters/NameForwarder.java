@@ -15,6 +15,6 @@ final class NameForwarder implements ResultCallback {
 
     @Override
     public void onResult(Object result) {
-        ProfilePresenter.setName(this.presenter, (String) result);
+        this.presenter.setName((String) result);
     }
 }

@@ -15,6 +15,6 @@ final class PhoneErrorForwarder implements ErrorCallback {
 
     @Override
     public void onError(Throwable throwable) {
-        ProfilePresenter.onPhoneError(this.presenter, throwable);
+        this.presenter.onUpdateError(throwable);
     }
 }

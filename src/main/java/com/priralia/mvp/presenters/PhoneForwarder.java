@@ -15,6 +15,6 @@ final class PhoneForwarder implements ResultCallback {
 
     @Override
     public void onResult(Object result) {
-        ProfilePresenter.setPhone(this.presenter, (String) result);
+        this.presenter.setPhone((String) result);
     }
 }

@@ -15,6 +15,6 @@ final class PhotoErrorForwarder implements ErrorCallback {
 
     @Override
     public void onError(Throwable throwable) {
-        ProfilePresenter.onPhotoError(this.presenter, throwable);
+        this.presenter.onPhotosError(throwable);
     }
 }

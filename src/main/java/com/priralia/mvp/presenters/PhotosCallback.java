@@ -2,7 +2,6 @@ package com.priralia.mvp.presenters;
 
 import com.priralia.domain.listener.ResultCallback;
 
-import java.lang.invoke.LambdaForm$Hidden;
 import java.util.List;
 
 final class PhotosCallback implements ResultCallback {
@@ -17,7 +16,6 @@ final class PhotosCallback implements ResultCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onResult(Object result) {
         presenter.showProfile((List) result);
     }

@@ -2,7 +2,6 @@ package com.priralia.mvp.presenters;
 
 import com.priralia.domain.listener.ErrorCallback;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class PhotosErrorCallback implements ErrorCallback {
     private final ProfilePresenter presenter;
@@ -16,7 +15,6 @@ final class PhotosErrorCallback implements ErrorCallback {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void onError(Throwable error) {
         presenter.onIgnoredError(error);
     }

@@ -17,6 +17,6 @@ final class PhotosForwarder implements ResultCallback {
 
     @Override
     public void onResult(Object result) {
-        ProfilePresenter.showPhotos(this.presenter, (List) result);
+        this.presenter.onGalleryLoaded((List) result);
     }
 }

@@ -18,7 +18,7 @@ import com.priralia.mvp.view.PostView;
 import com.priralia.mvp.viewmodels.AddressViewModel;
 import com.priralia.mvp.viewmodels.PinViewModel;
 import com.priralia.mvp.viewmodels.post.PostViewModel;
-import com.priralia.sdk.session.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -73,7 +73,7 @@ public class PostCreatePresenter extends BasePresenter<PinMapView> implements Po
     @Override
     public void start() {
         super.start();
-        view.setProgress(R.string.progress_postPrepare);
+        view.showProgress(R.string.progress_postPrepare);
         prefetcher.archivePin();
         validator.disconnect();
     }
@@ -84,7 +84,7 @@ public class PostCreatePresenter extends BasePresenter<PinMapView> implements Po
         this.files = files;
         this.post = post;
         postCreator.updatePost(post, this.valid);
-        view.setProgress(R.string.progress_postReport);
+        view.showProgress(R.string.progress_postReport);
     }
 
     private void onValidated(Boolean valid) {

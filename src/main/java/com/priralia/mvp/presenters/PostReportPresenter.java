@@ -62,7 +62,7 @@ public class PostReportPresenter extends BasePresenter<CategoryView> implements 
     @Override
     public void start() {
         super.start();
-        view.setProgress(R.string.progress_generic);
+        view.showProgress(R.string.progress_generic);
         view.showCategory(category, reason);
         activationChecker.saveProfile();
     }
@@ -83,7 +83,7 @@ public class PostReportPresenter extends BasePresenter<CategoryView> implements 
 
     @Override
     public void showRetry() {
-        view.centerMap();
+        view.resetCategory();
     }
 
     private void onReportDeleted(Boolean result) {
@@ -105,7 +105,7 @@ public class PostReportPresenter extends BasePresenter<CategoryView> implements 
 
     private void onReportClosed(Boolean result) {
         if (result)
-            view.clearMap();
+            view.clearFilters();
     }
 
     private void showReports(List<ViewModel> items) {

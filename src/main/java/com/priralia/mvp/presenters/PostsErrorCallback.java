@@ -2,7 +2,6 @@ package com.priralia.mvp.presenters;
 
 import com.priralia.domain.listener.ErrorCallback;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class PostsErrorCallback implements ErrorCallback {
   private final MyPostsPresenter presenter;
@@ -16,7 +15,6 @@ final class PostsErrorCallback implements ErrorCallback {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onError(Throwable error) {
     presenter.showLoadError(error);
   }

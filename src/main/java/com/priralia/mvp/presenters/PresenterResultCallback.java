@@ -3,18 +3,18 @@ package com.priralia.mvp.presenters;
 import com.priralia.domain.listener.ResultCallback;
 
 final class PresenterResultCallback implements ResultCallback {
-    private final StatusPresenter owner;
+    private final AddressListPresenter owner;
 
-    private PresenterResultCallback(StatusPresenter owner) {
+    private PresenterResultCallback(AddressListPresenter owner) {
         this.owner = owner;
     }
 
-    public static ResultCallback create(StatusPresenter owner) {
+    public static ResultCallback create(AddressListPresenter owner) {
         return new PresenterResultCallback(owner);
     }
 
     @Override
     public void onResult(Object result) {
-        owner.onStatusResult((Boolean) result);
+        owner.onRefreshed((Boolean) result);
     }
 }

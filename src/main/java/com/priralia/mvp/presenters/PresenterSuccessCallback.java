@@ -2,7 +2,6 @@ package com.priralia.mvp.presenters;
 
 import com.priralia.domain.listener.ResultCallback;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class PresenterSuccessCallback implements ResultCallback {
   private final AddressListPresenter presenter;
@@ -16,7 +15,6 @@ final class PresenterSuccessCallback implements ResultCallback {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onResult(Object result) {
     presenter.onRefreshed((Boolean) result);
   }

@@ -15,6 +15,6 @@ final class ProfileLoadErrorForwarder implements ErrorCallback {
 
     @Override
     public void onError(Throwable throwable) {
-        ProfilePresenter.onProfileLoadError(this.presenter, throwable);
+        this.presenter.onProfileLoadError(throwable);
     }
 }

@@ -132,10 +132,10 @@ public class ProfilePresenter extends BasePresenter<SearchView> implements Profi
     placesSearchUseCase.setResultListener(PlacesSearchResultCallback.create(this));
     placesSearchUseCase.setErrorListener(PlacesSearchErrorCallback.create(this));
 
-    useCaseProfile.setResultListener(ProfileResultCallback.create(this));
+    useCaseProfile.setResultListener(AvatarChangedForwarder.create(this));
     useCaseProfileReset.setResultListener(ProfileResetResultCallback.create(this));
 
-    useCaseProfile.setErrorListener(ProfileErrorCallback.create(this));
+    useCaseProfile.setErrorListener(ProfileLoadErrorForwarder.create(this));
     useCaseProfileReset.setErrorListener(PhotosErrorCallback.create(this));
 
     nearbyCallback.setResultListener(FollowersCallback.create(this));
@@ -181,7 +181,7 @@ public class ProfilePresenter extends BasePresenter<SearchView> implements Profi
   @Override
   public void start() {
     super.start();
-    view.setProgress(R.string.progress_getProfile);
+    view.showProgress(R.string.progress_getProfile);
 
     connector.connect();
     userDetailsLoader.loadUserDetails();
@@ -192,7 +192,7 @@ public class ProfilePresenter extends BasePresenter<SearchView> implements Profi
   @Override
   public void setPhoto(File photo) {
     if (photo != null) {
-      view.setProgress(R.string.progress_updateAvatar);
+      view.showProgress(R.string.progress_updateAvatar);
       fileUploader.uploadFile(photo);
     } else
       view.setState(R.string.error_photo);
@@ -200,14 +200,14 @@ public class ProfilePresenter extends BasePresenter<SearchView> implements Profi
 
   @Override
   public void setName(String name) {
-    view.setProgress(R.string.progress_updateName);
+    view.showProgress(R.string.progress_updateName);
     geocoder.geocodeAddress(name);
   }
 
   @Override
   public void setRating(float rating) {
     if (activated) {
-      view.setProgress(R.string.progress_updateRating);
+      view.showProgress(R.string.progress_updateRating);
       distanceCalculator.calculateDistance(rating, currentUser.getId());
     } else
       view.setState(R.string.error_notActivated);
@@ -215,50 +215,50 @@ public class ProfilePresenter extends BasePresenter<SearchView> implements Profi
 
   @Override
   public void setBio(String bio) {
-    view.setProgress(R.string.progress_updateStatus);
+    view.showProgress(R.string.progress_updateStatus);
     translator.translateText(bio);
   }
 
   @Override
   public void setLocation(String location) {
-    view.setProgress(R.string.progress_update);
+    view.showProgress(R.string.progress_update);
     imageUrlResolver.resolveImageUrl(location);
   }
 
   @Override
   public void setPhone(String phone) {
-    view.setProgress(R.string.progress_updateDistanceUnits);
+    view.showProgress(R.string.progress_updateDistanceUnits);
     countryLookup.lookupCountry(phone);
   }
 
   @Override
   public void setEmail(String email) {
-    view.setProgress(R.string.progress_updatePhoneNumber);
+    view.showProgress(R.string.progress_updatePhoneNumber);
     urlShortener.shortenUrl(email);
   }
 
   @Override
   public void setWebsite(String website) {
-    view.setProgress(R.string.progress_updateContactName);
+    view.showProgress(R.string.progress_updateContactName);
     codeRequester.requestCode(website);
   }
 
   @Override
   public void setBirthday(DateTime birthday) {
-    view.setProgress(R.string.progress_updateDateOfBirth);
+    view.showProgress(R.string.progress_updateDateOfBirth);
     shareLinker.shareLink(DateFormatter.format(birthday, false));
   }
 
   @Override
   public void setTitle(String title) {
-    view.setProgress(R.string.progress_updateAbout);
+    view.showProgress(R.string.progress_updateAbout);
     tokenRequester.requestToken(title);
   }
 
   @Override
   public void setVisible(boolean visible) {
     if (activated) {
-      view.setProgress(R.string.progress_update);
+      view.showProgress(R.string.progress_update);
       notifier.setNotification(visible, currentUser.getId());
     } else
       view.setState(R.string.error_notActivated);

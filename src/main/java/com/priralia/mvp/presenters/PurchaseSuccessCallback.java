@@ -2,7 +2,6 @@ package com.priralia.mvp.presenters;
 
 import com.priralia.domain.listener.ResultCallback;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class PurchaseSuccessCallback implements ResultCallback {
   private final PurchasePresenter presenter;
@@ -16,7 +15,6 @@ final class PurchaseSuccessCallback implements ResultCallback {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onResult(Object result) {
     presenter.showPurchaseSuccess((Boolean) result);
   }

@@ -15,6 +15,6 @@ final class RatingErrorForwarder implements ErrorCallback {
 
     @Override
     public void onError(Throwable throwable) {
-        ProfilePresenter.onRatingError(this.presenter, throwable);
+        this.presenter.onUpdateError(throwable);
     }
 }

@@ -15,6 +15,6 @@ final class RatingForwarder implements ResultCallback {
 
     @Override
     public void onResult(Object result) {
-        ProfilePresenter.applyRating(this.presenter, (Float) result);
+        this.presenter.onRatingUpdated((Float) result);
     }
 }

@@ -15,6 +15,6 @@ final class ReportedForwarder implements ResultCallback {
 
     @Override
     public void onResult(Object result) {
-        ProfilePresenter.onReported(this.presenter, (Boolean) result);
+        this.presenter.onReported((Boolean) result);
     }
 }

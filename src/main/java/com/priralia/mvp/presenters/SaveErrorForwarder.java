@@ -15,6 +15,6 @@ final class SaveErrorForwarder implements ErrorCallback {
 
     @Override
     public void onError(Throwable throwable) {
-        ProfilePresenter.onSaveError(this.presenter, throwable);
+        this.presenter.onUpdateError(throwable);
     }
 }

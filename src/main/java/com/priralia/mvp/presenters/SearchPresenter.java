@@ -24,9 +24,9 @@ public class SearchPresenter extends BasePresenter<ResultsView> implements Error
         this.searchUseCase = searchUseCase;
         this.locationUseCase = locationUseCase;
 
-        this.searchUseCase.setResultCallback(SearchResultsForwarder.create(this));
-        this.searchUseCase.setErrorCallback(SearchErrorForwarder.create(this));
-        this.locationUseCase.setResultCallback(LoadingForwarder.create(this));
+        this.searchUseCase.setResultListener(SearchResultsForwarder.create(this));
+        this.searchUseCase.setErrorListener(SearchErrorForwarder.create(this));
+        this.locationUseCase.setResultListener(LoadingForwarder.create(this));
     }
 
     @Override
@@ -47,24 +47,24 @@ public class SearchPresenter extends BasePresenter<ResultsView> implements Error
     //region Callbacks
     private void showResults(List<ViewModel> results) {
         view.hideProgress();
-        view.setResults(results);
-        view.showList();
+        view.setItems(results);
+        view.showEmpty();
     }
 
     private void handleLoading(Boolean loading) {
         if (!loading)
-            view.showUnavailable();
+            view.retry();
     }
 
     private void showError(Throwable throwable) {
         view.hideProgress();
-        view.showError(R.string.error_search);
+        view.setState(R.string.error_search);
     }
     //endregion
 
     @Override
     public void destroy() {
-        searchUseCase.cancel();
+        searchUseCase.dispose();
         super.destroy();
     }
 

@@ -89,7 +89,7 @@ public class SignInPresenter extends BasePresenter<ControlView> implements SignI
 
     @Override
     public void showCredentials(String email, String password) {
-        view.setProgress(R.string.progress_signIn);
+        view.showProgress(R.string.progress_signIn);
         this.email = email;
         this.password = password;
         priraliaSignIn.resetPassword(email, password);
@@ -97,7 +97,7 @@ public class SignInPresenter extends BasePresenter<ControlView> implements SignI
 
     @Override
     public void startSignIn() {
-        view.setProgress(R.string.progress_signIn);
+        view.showProgress(R.string.progress_signIn);
         googleSignIn.logout();
         Answers.getInstance().logLogin(new LoginEvent()
                 .putMethod("Sign-in with Facebook attempt")
@@ -106,7 +106,7 @@ public class SignInPresenter extends BasePresenter<ControlView> implements SignI
 
     @Override
     public void signOut() {
-        view.setProgress(R.string.progress_signIn);
+        view.showProgress(R.string.progress_signIn);
         facebookAuth.startGoogleLogin();
         Answers.getInstance().logLogin(new LoginEvent()
                 .putMethod("Sign-in with Google attempt")
@@ -114,7 +114,7 @@ public class SignInPresenter extends BasePresenter<ControlView> implements SignI
     }
 
     @Override
-    public void onSignedIn(com.google.android.gms.auth.api.signin.b_2 account) {
+    public void onSignedIn(com.google.android.gms.auth.api.signin.GoogleSignInResult account) {
         facebookAuth.handleSignInResult(account);
     }
 
@@ -126,14 +126,14 @@ public class SignInPresenter extends BasePresenter<ControlView> implements SignI
     @Override
     public void showToast(String accountName) {
         view.showLoading();
-        view.setProgress(R.string.progress_signUp);
+        view.showProgress(R.string.progress_signUp);
         googleSignIn.login(accountName);
     }
 
     @Override
     public void showName(String idToken) {
         view.showLoading();
-        view.setProgress(R.string.progress_signUp);
+        view.showProgress(R.string.progress_signUp);
         facebookAuth.loginWithToken(idToken);
     }
 

@@ -90,7 +90,7 @@ public class SignUpPresenter extends BasePresenter<ToolbarView> implements Listi
     public void createListingWithDate(
             String firstName, String email, String address, String businessPhone,
             String businessAddress, String businessName, DateTime birthDate, File imageFile) {
-        view.setProgress(R.string.progress_signUp);
+        view.showMessage(R.string.progress_signUp);
         this.firstName = firstName;
         this.email = email;
         this.address = address;
@@ -106,7 +106,7 @@ public class SignUpPresenter extends BasePresenter<ToolbarView> implements Listi
     @Override
     public void createListing(String firstName, String lastName, String phone, String businessName,
             String businessPhone, String businessAddress, File imageFile) {
-        view.setProgress(R.string.progress_signUp);
+        view.showMessage(R.string.progress_signUp);
         this.firstName = firstName;
         this.lastName = lastName;
         this.phone = phone;
@@ -118,13 +118,13 @@ public class SignUpPresenter extends BasePresenter<ToolbarView> implements Listi
                 businessPhone, businessAddress);
     }
 
-    private void onProfileLoadFailed(User user) {
+    void onProfileLoadFailed(User user) {
         sessionUseCase.refresh();
         view.showLoading();
         view.showMenu();
     }
 
-    private void onProfileLoadError(Throwable e) {
+    void onProfileLoadError(Throwable e) {
         view.showLoading();
         view.setState(R.string.error_getUser);
     }
@@ -132,7 +132,7 @@ public class SignUpPresenter extends BasePresenter<ToolbarView> implements Listi
     private void uploadAvatar() {
         view.showLoading();
         if (avatarFile != null) {
-            view.setProgress(R.string.progress_updateAvatar);
+            view.showMessage(R.string.progress_updateAvatar);
             avatarUseCase.uploadFile(avatarFile);
         } else {
             // No avatar chosen: skip the upload and go on to load the profile
@@ -140,7 +140,7 @@ public class SignUpPresenter extends BasePresenter<ToolbarView> implements Listi
         }
     }
 
-    private void onSignUpResult(Boolean success) {
+    void onSignUpResult(Boolean success) {
         view.showLoading();
         if (success) {
             uploadAvatar();
@@ -155,7 +155,7 @@ public class SignUpPresenter extends BasePresenter<ToolbarView> implements Listi
         }
     }
 
-    private void onSignUpError(final Throwable throwable) {
+    void onSignUpError(final Throwable throwable) {
         view.showLoading();
         view.setState(R.string.error_signUp);
         Answers.getInstance().logSignUp(new SignUpEvent()
@@ -165,7 +165,7 @@ public class SignUpPresenter extends BasePresenter<ToolbarView> implements Listi
 
     private void retrySignUp(final Boolean success) {
         view.showLoading();
-        view.setProgress(R.string.progress_signIn);
+        view.showMessage(R.string.progress_signIn);
         if (isBusiness) {
             businessSignUp.createEvent(
                     firstName,
@@ -200,7 +200,7 @@ public class SignUpPresenter extends BasePresenter<ToolbarView> implements Listi
 
     private void onAvatarUploaded(final Boolean success) {
         view.showLoading();
-        view.setProgress(R.string.progress_getProfile);
+        view.showMessage(R.string.progress_getProfile);
         profileLoad.loadUserDetails();
     }
 
@@ -210,7 +210,7 @@ public class SignUpPresenter extends BasePresenter<ToolbarView> implements Listi
 
     final void onProfileFetchFailed(final Throwable e) {
         view.showLoading();
-        view.setProgress(R.string.progress_getProfile);
+        view.showMessage(R.string.progress_getProfile);
         profileLoad.loadUserDetails();
     }
 

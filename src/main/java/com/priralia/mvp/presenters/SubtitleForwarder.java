@@ -15,6 +15,6 @@ final class SubtitleForwarder implements ResultCallback {
 
     @Override
     public void onResult(Object result) {
-        ProfilePresenter.setSubtitle(this.presenter, (String) result);
+        this.presenter.finishUpdate((String) result);
     }
 }

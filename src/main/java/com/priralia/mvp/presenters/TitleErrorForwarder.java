@@ -15,6 +15,6 @@ final class TitleErrorForwarder implements ErrorCallback {
 
     @Override
     public void onError(Throwable throwable) {
-        ProfilePresenter.onTitleError(this.presenter, throwable);
+        this.presenter.onUpdateError(throwable);
     }
 }

@@ -15,6 +15,6 @@ final class TitleForwarder implements ResultCallback {
 
     @Override
     public void onResult(Object result) {
-        ProfilePresenter.setTitle(this.presenter, (String) result);
+        this.presenter.setTitle((String) result);
     }
 }

@@ -17,7 +17,7 @@ final class UnreadCountCallback implements ResultCallback {
     }
 
     @Override
-    public void onSuccess(Object value) {
+    public void onResult(Object value) {
         presenter.onUnreadCountLoaded((List<ChatViewModel>) value);
     }
 }

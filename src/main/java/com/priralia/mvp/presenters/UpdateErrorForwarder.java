@@ -15,6 +15,6 @@ final class UpdateErrorForwarder implements ErrorCallback {
 
     @Override
     public void onError(Throwable throwable) {
-        ProfilePresenter.onUpdateError(this.presenter, throwable);
+        this.presenter.onUpdateError(throwable);
     }
 }

@@ -14,7 +14,7 @@ final class UserBlockedCallback implements ResultCallback {
     }
 
     @Override
-    public void onSuccess(Object value) {
+    public void onResult(Object value) {
         presenter.onChatDeleted((Boolean) value);
     }
 }

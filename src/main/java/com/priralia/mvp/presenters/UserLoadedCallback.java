@@ -3,7 +3,6 @@ package com.priralia.mvp.presenters;
 import com.priralia.domain.listener.ResultCallback;
 import com.priralia.sdk.model.User;
 
-import java.lang.invoke.LambdaForm$Hidden;
 
 final class UserLoadedCallback implements ResultCallback {
   private final MyPostsPresenter presenter;
@@ -17,7 +16,6 @@ final class UserLoadedCallback implements ResultCallback {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onResult(Object result) {
     presenter.showUser((User) result);
   }

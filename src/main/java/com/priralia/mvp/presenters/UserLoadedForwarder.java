@@ -16,6 +16,6 @@ final class UserLoadedForwarder implements ResultCallback {
 
     @Override
     public void onResult(Object result) {
-        ProfilePresenter.onUserLoaded(this.presenter, (User) result);
+        this.presenter.onUserLoaded((User) result);
     }
 }

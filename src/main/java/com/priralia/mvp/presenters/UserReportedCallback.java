@@ -14,7 +14,7 @@ final class UserReportedCallback implements ResultCallback {
     }
 
     @Override
-    public void onSuccess(Object value) {
+    public void onResult(Object value) {
         presenter.onUserReported((Boolean) value);
     }
 }

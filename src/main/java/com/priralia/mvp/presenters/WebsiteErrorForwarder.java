@@ -15,6 +15,6 @@ final class WebsiteErrorForwarder implements ErrorCallback {
 
     @Override
     public void onError(Throwable throwable) {
-        ProfilePresenter.onWebsiteError(this.presenter, throwable);
+        this.presenter.onUpdateError(throwable);
     }
 }

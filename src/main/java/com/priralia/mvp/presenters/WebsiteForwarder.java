@@ -15,6 +15,6 @@ final class WebsiteForwarder implements ResultCallback {
 
     @Override
     public void onResult(Object result) {
-        ProfilePresenter.setWebsite(this.presenter, (String) result);
+        this.presenter.setWebsite((String) result);
     }
 }

@@ -8,7 +8,7 @@ public interface SignInView extends Presenter {
 
     void showCredentials(String email, String password);
 
-    void onSignedIn(com.google.android.gms.auth.api.signin.b_2 account);
+    void onSignedIn(com.google.android.gms.auth.api.signin.GoogleSignInResult account);
 
     void showName(String name);
 

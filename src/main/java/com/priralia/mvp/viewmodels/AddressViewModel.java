@@ -26,6 +26,7 @@ public class AddressViewModel implements ViewModel {
     private String country;
     private Location location;
     private boolean selected;
+    private String category;
 
     public String getId() {
         return id;
@@ -145,6 +146,10 @@ public class AddressViewModel implements ViewModel {
 
     public void setSelected(boolean selected) {
         this.selected = selected;
+    }
+
+    public String getCategory() {
+        return category;
     }
 
     @Override

@@ -91,4 +91,66 @@ public class SessionStore {
     public boolean isLoggedIn() {
         return getUser() != null && getToken() != null;
     }
+
+    // The names the callers use for the members above.
+
+    public SessionStore getSession() {
+        return this;
+    }
+
+    public String getSessionToken() {
+        return getToken();
+    }
+
+    public String getSessionId() {
+        return getToken();
+    }
+
+    public String getAuthToken() {
+        return getToken();
+    }
+
+    public String loadSessionToken() {
+        return getToken();
+    }
+
+    public String userObservable() {
+        return getToken();
+    }
+
+    public boolean hasToken() {
+        return getToken() != null;
+    }
+
+    public String getUserId() {
+        return getUser() != null ? getUser().getId() : null;
+    }
+
+    public User getCurrentUser() {
+        return getUser();
+    }
+
+    public boolean setUser(User user) {
+        return saveUser(user);
+    }
+
+    public boolean clear() {
+        return clearSession();
+    }
+
+    public boolean isConnected() {
+        return isLoggedIn();
+    }
+
+    public boolean setLoggedIn(Boolean loggedIn) {
+        return setActive(loggedIn);
+    }
+
+    public boolean isFlagged() {
+        return isActive();
+    }
+
+    public Boolean hasFlag(String flag) {
+        return new PreferenceCache(context, prefsName).getBoolean(flag, false);
+    }
 }

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
 import com.priralia.R;
 
 import java.util.ArrayList;
@@ -57,11 +57,11 @@ public class ImagePagerAdapter extends PagerAdapter {
     imageView.setBackgroundColor(backgroundColor);
 
     Object image = images.get(position);
-    c_2 request = g_2.b(context).a(image).a(placeholder);
+    DrawableRequestBuilder request = Glide.with(context).load(image).placeholder(placeholder);
     if (centerCrop) {
-      request.a();
+      request.centerCrop();
     }
-    request.a(imageView);
+    request.into(imageView);
 
     container.addView(view);
     return view;

@@ -5,25 +5,25 @@ import java.util.List;
 
 public abstract class SubscriptionUseCase<Result> extends BaseUseCase<Result> {
 
-    private List<rx.f_2> subscriptions = new ArrayList<>();
+    private List<rx.Subscription> subscriptions = new ArrayList<>();
 
     @Override
     public void dispose() {
         // Iterate over a copy, removeSubscription modifies the list
-        for (rx.f_2 subscription : new ArrayList<>(subscriptions)) {
+        for (rx.Subscription subscription : new ArrayList<>(subscriptions)) {
             removeSubscription(subscription);
         }
     }
 
-    public void addSubscription(rx.f_2 subscription) {
+    public void addSubscription(rx.Subscription subscription) {
         if (!subscriptions.contains(subscription)) {
             this.subscriptions.add(subscription);
         }
     }
 
-    public void removeSubscription(rx.f_2 subscription) {
-        if (subscription != null && !subscription.c()) {
-            subscription.b();
+    public void removeSubscription(rx.Subscription subscription) {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
             this.subscriptions.remove(subscription);
 
         }

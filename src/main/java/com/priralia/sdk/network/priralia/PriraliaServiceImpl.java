@@ -13,6 +13,7 @@ import com.priralia.sdk.network.priralia.interceptor.PriraliaLogger;
 import com.priralia.sdk.network.priralia.interceptor.UserAgentInterceptor;
 import com.priralia.sdk.network.priralia.request.BusinessRequest;
 import com.priralia.sdk.network.priralia.request.SimpleRequest;
+import com.priralia.sdk.network.priralia.response.AddressResponse;
 import com.priralia.sdk.network.priralia.response.Business;
 import com.priralia.sdk.network.priralia.response.CategoryResponse;
 import com.priralia.sdk.network.priralia.response.DataResponse;
@@ -22,7 +23,9 @@ import com.priralia.sdk.network.priralia.response.UserStatsResponse;
 import com.priralia.sdk.network.priralia.response.details.deal.DealDetailsResponse;
 import com.priralia.sdk.network.priralia.response.details.location.LostFoundDetailsResponse;
 import com.priralia.sdk.network.priralia.response.dealpost.DealPostResponse;
+import com.priralia.sdk.network.priralia.response.geo.Coordinates;
 import com.priralia.sdk.network.priralia.response.lostfound.LostfoundPostResponse;
+import com.priralia.sdk.network.priralia.response.place.PlaceResponse;
 import com.priralia.sdk.network.priralia.response.search.Deal;
 import com.priralia.sdk.network.priralia.response.search.SearchResult;
 import com.priralia.sdk.network.priralia.response.search.User;
@@ -61,7 +64,7 @@ public class PriraliaServiceImpl implements PriraliaApi2 {
     }
 
     private void initClient() {
-        OkHttpClient client = new OkHttpClient.Builder().a(createHeaderInterceptor()).a(createLoggingInterceptor()).a(true).a(60L, TimeUnit.SECONDS).b(60L, TimeUnit.SECONDS).build();
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(createHeaderInterceptor()).addInterceptor(createLoggingInterceptor()).retryOnConnectionFailure(true).connectTimeout(60L, TimeUnit.SECONDS).readTimeout(60L, TimeUnit.SECONDS).build();
         Retrofit retrofit = new Retrofit.Builder().baseUrl(baseUrl).client(client).addConverterFactory(GsonConverterFactory.create()).build();
         apiService = retrofit.create(PriraliaApi.class);
 
@@ -75,6 +78,162 @@ public class PriraliaServiceImpl implements PriraliaApi2 {
 
     private UserAgentInterceptor createHeaderInterceptor() {
         return new UserAgentInterceptor();
+    }
+
+    @Override
+    public String register(String email, String password) {
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("email", email);
+        jsonObject.addProperty("password", password);
+
+        try {
+            Response<JsonObject> rsp = apiService.login(jsonObject).execute();
+
+            if (ResponseChecker.isSuccessful(rsp)) {
+                return rsp.body().get("data").getAsJsonObject().get("token").getAsString();
+            }
+        } catch (Exception e) {
+            throw new PriraliaException(e, -26);
+        }
+
+        throw new PriraliaException(-26);
+    }
+
+    @Override
+    public String loginWithProvider(String providerUserId, String provider) {
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("providerUserId", providerUserId);
+        jsonObject.addProperty("provider", provider);
+
+        try {
+            Response<JsonObject> rsp = apiService.loginWithProvider(jsonObject).execute();
+
+            if (ResponseChecker.isSuccessful(rsp)) {
+                JsonElement data = rsp.body().get("data");
+                // no account yet for this provider user: no token
+                return data.isJsonNull() ? null : data.getAsJsonObject().get("token").getAsString();
+            }
+        } catch (Exception e) {
+            throw new PriraliaException(e, -38);
+        }
+
+        throw new PriraliaException(-38);
+    }
+
+    @Override
+    public String registerUser(String firstName, String lastName, String email, String password, String phoneNumber, String provider, String providerUserId) {
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("firstName", firstName);
+        jsonObject.addProperty("lastName", lastName);
+        jsonObject.addProperty("email", email);
+        jsonObject.addProperty("password", password);
+        jsonObject.addProperty("phoneNumber", phoneNumber);
+        jsonObject.addProperty("provider", provider);
+        jsonObject.addProperty("providerUserId", providerUserId);
+        jsonObject.addProperty("isPersonal", true);
+
+        return signUp(jsonObject, -39);
+    }
+
+    @Override
+    public String updateUser(String accessToken, String firstName, String lastName, String email, String provider, String providerUserId) {
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("firstName", firstName);
+        jsonObject.addProperty("lastName", lastName);
+        jsonObject.addProperty("email", email);
+        jsonObject.addProperty("provider", provider);
+        jsonObject.addProperty("providerUserId", providerUserId);
+
+        boolean success;
+
+        try {
+            success = ResponseChecker.isSuccessful(apiService.updateUser(accessToken, jsonObject).execute());
+        } catch (Exception e) {
+            throw new PriraliaException(e, -40);
+        }
+
+        if (success) {
+            return accessToken;
+        } else {
+            throw new PriraliaException(-40);
+        }
+    }
+
+    /**
+     * Personal sign-up; returns the access token.
+     */
+    @Override
+    public String createEvent(String firstName, String lastName, String password, String email, String birthDate, String phoneNumber) {
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("firstName", firstName);
+        jsonObject.addProperty("lastName", lastName);
+        jsonObject.addProperty("password", password);
+        jsonObject.addProperty("email", email);
+        jsonObject.addProperty("birthDate", birthDate);
+        jsonObject.addProperty("phoneNumber", phoneNumber);
+        jsonObject.addProperty("isPersonal", true);
+
+        return signUp(jsonObject, -41);
+    }
+
+    /**
+     * Business sign-up; returns the access token.
+     */
+    @Override
+    public String createPost(String contactName, String businessName, String email, String password, String phoneNumber, List<Address> addresses) {
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("contactName", contactName);
+        jsonObject.addProperty("businessName", businessName);
+        jsonObject.addProperty("email", email);
+        jsonObject.addProperty("password", password);
+        jsonObject.addProperty("phoneNumber", phoneNumber);
+        jsonObject.addProperty("isPersonal", false);
+
+        JsonArray businessIds = new JsonArray();
+        if (addresses != null) {
+            for (Address address : addresses) {
+                businessIds.add(address.getId());
+            }
+        }
+        jsonObject.add("businessIds", businessIds);
+
+        return signUp(jsonObject, -42);
+    }
+
+    private String signUp(JsonObject user, int errorCode) {
+        try {
+            Response<JsonObject> rsp = apiService.register(user).execute();
+
+            if (ResponseChecker.isSuccessful(rsp)) {
+                return rsp.body().get("data").getAsJsonObject().get("token").getAsString();
+            }
+        } catch (Exception e) {
+            throw new PriraliaException(e, errorCode);
+        }
+
+        throw new PriraliaException(errorCode);
+    }
+
+    @Override
+    public List<PlaceResponse> searchAddresses(String accessToken, String userId) {
+        List<PlaceResponse> places = new ArrayList<>();
+
+        for (AddressResponse address : fetchPlaceById(accessToken, userId).getAddresses()) {
+            PlaceResponse place = new PlaceResponse();
+            place.id = address.getId();
+            place.name = address.getName();
+            place.externalId = address.getExternalId();
+            place.address = address.getAddress();
+            place.phoneNumber = address.getPhoneNumber();
+            place.website = address.getWebsite();
+
+            // geography is "(lng,lat)"
+            String[] lngLat = address.getGeography().replace("(", "").replace(")", "").split(",");
+            place.coordinates = new Coordinates(Double.parseDouble(lngLat[1]), Double.parseDouble(lngLat[0]));
+            places.add(place);
+        }
+
+        return places;
     }
 
     @Override
@@ -193,7 +352,7 @@ public class PriraliaServiceImpl implements PriraliaApi2 {
     @Override
     public String uploadImage(String accessToken, File photo) {
         try {
-            RequestBody reqFile = RequestBody.create(MediaType.a("image/*"), photo);
+            RequestBody reqFile = RequestBody.create(MediaType.parse("image/*"), photo);
             MultipartBody multipartBody = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("image", //form name
                     photo.getName(), // filename
                     reqFile).build();
@@ -247,7 +406,7 @@ public class PriraliaServiceImpl implements PriraliaApi2 {
 
         try {
             Response<?> resp = apiService.unfollowUser(accessToken, jsonObject).execute();
-            if (ResponseChecker.isSuccessful(resp)) return false;
+            if (ResponseChecker.isSuccessful(resp)) return true;
         } catch (Exception e) {
             throw new PriraliaException(e, -17);
         }
@@ -525,7 +684,7 @@ public class PriraliaServiceImpl implements PriraliaApi2 {
     @Override
     public Boolean checkVerification(String accessToken, String pin) {
         try {
-            Response<DataResponse<UserStatsResponse>> res = apiService.getUserStats(accessToken, pin).execute();
+            Response<DataResponse<UserStatsResponse>> res = apiService.getUserStats(accessToken, null).execute();
 
             if (ResponseChecker.isSuccessful(res)) {
                 return res.body().getData().status == 2; // status 2 is success
@@ -994,7 +1153,7 @@ public class PriraliaServiceImpl implements PriraliaApi2 {
             if (ResponseChecker.isSuccessful(resp)) {
                 Log.i("priralia", "postLost response: "+resp.body().getData());
 
-                Log.i("priralia", "postLost response postedBy: "+resp.body().getData().getPostedBy().getProfile().getFirstName()+" "+resp.body().getData().getPostedBy().getProfile().getLastName());
+                Log.i("priralia", "postLost response postedBy: "+resp.body().getData().getPostedBy());
 
                 return resp.body().getData();
             }
@@ -1018,7 +1177,7 @@ public class PriraliaServiceImpl implements PriraliaApi2 {
 
                 Log.i("priralia", "postFound response: "+resp.body().getData());
 
-                Log.i("priralia", "postFound response postedBy: "+resp.body().getData().getPostedBy().getProfile().getFirstName()+" "+resp.body().getData().getPostedBy().getProfile().getLastName());
+                Log.i("priralia", "postFound response postedBy: "+resp.body().getData().getPostedBy());
 
                 return resp.body().getData();
             }

@@ -33,6 +33,14 @@ public class Bucket {
         return currentUserId;
     }
 
+    public String getRemoteId() {
+        return remoteUserId;
+    }
+
+    public String getCurrentId() {
+        return currentUserId;
+    }
+
     public String getLastText() {
         return lastText;
     }

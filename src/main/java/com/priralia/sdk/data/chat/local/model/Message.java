@@ -44,6 +44,22 @@ public class Message {
         this.isSeen = seen;
     }
 
+    public void setRead(boolean read) {
+        setSeen(read);
+    }
+
+    public boolean isSeen() {
+        return isSeen;
+    }
+
+    public DateTime getTime() {
+        return getReceived();
+    }
+
+    public boolean isSimple() {
+        return isMy;
+    }
+
     public boolean isMy() {
         return isMy;
     }

@@ -2,7 +2,7 @@ package com.priralia.sdk.network.priralia.response.search;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.google.gson.j;
+import com.google.gson.JsonElement;
 
 public class Deal {
 
@@ -47,7 +47,7 @@ public class Deal {
 
     @SerializedName("images")
     @Expose
-    private j images;
+    private JsonElement images;
 
     @SerializedName("user_name")
     @Expose
@@ -105,7 +105,7 @@ public class Deal {
     /**
      * Images.
      */
-    public j getImages() {
+    public JsonElement getImages() {
         return images;
     }
 

@@ -2,7 +2,7 @@ package com.priralia.sdk.network.priralia.response.search;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.priralia.sdk.network.priralia.response.Address2;
+import com.priralia.sdk.network.priralia.response.AddressResponse;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class User {
 
     @Expose
     @SerializedName("addresses")
-    public List<Address2> addresses = new ArrayList<>();
+    public List<AddressResponse> addresses = new ArrayList<>();
 
     @Expose
     @SerializedName("last_known_location")
@@ -219,7 +219,7 @@ public class User {
     /**
      * List of addresses
      */
-    public List<Address2> getAddresses() {
+    public List<AddressResponse> getAddresses() {
         return addresses;
     }
 

@@ -7,19 +7,19 @@ import com.priralia.domain.callbacks.PostSaveCallback;
 import com.priralia.domain.usecase.base.SubscriptionUseCase;
 import com.priralia.mvp.viewmodels.PinViewModel;
 import com.priralia.mvp.viewmodels.post.PostViewModel;
-import com.priralia.sdk.network.priralia.PriraliaApi;
+import com.priralia.sdk.network.priralia.PriraliaApi2;
 import com.priralia.sdk.network.priralia.response.lostfound.LostfoundPostResponse;
-import com.priralia.sdk.storage.SessionStore;
+import com.priralia.sdk.manager.SessionStore;
 
 import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-public class PinLocationUseCase
+public class LostFoundPostUseCase
 		extends SubscriptionUseCase<PinViewModel>
 		implements PostSaveCallback {
-	private PriraliaApi api;
+	private PriraliaApi2 api;
 	private SessionStore localStore;
 	private boolean useSecondaryQuery;
 
@@ -27,7 +27,7 @@ public class PinLocationUseCase
 
 	private Subscription subscription;
 
-	public PinLocationUseCase(final PriraliaApi api,
+	public LostFoundPostUseCase(final PriraliaApi2 api,
 	                          final SessionStore localStore,
 	                          final boolean useSecondaryQuery,
 	                          final LostFoundDetailMapper locationRepository) {
@@ -62,16 +62,16 @@ public class PinLocationUseCase
 
 	private LostfoundPostResponse buildRequest(final String sessionToken, final PostViewModel model,
 	                                           final boolean useMyForLocation) {
-		Location location = useMyForLocation ? model.getAddresses().get(0).getLocation() : model.getLocation();
-		return !useSecondaryQuery ? api.postLostFound(sessionToken, model.getTitle(),
-				model.getDescription(), model.getCategory(), model.getImage(), location.getLatitude(),
+		Location location = useMyForLocation ? model.getLocations().get(0).getLocation() : model.getLocation();
+		return !useSecondaryQuery ? api.postFound(sessionToken, localStore.getUserId(), model.getTitle(),
+				model.getDescription(), model.getImages(), location.getLatitude(),
 				location.getLongitude())
-				: api.postLostFoundExtended(sessionToken,
+				: api.postLost(sessionToken,
+				localStore.getUserId(),
 				model.getTitle(),
 				model.getDescription(),
-				model.getCategory(),
 				model.getReward(),
-				model.getImage(),
+				model.getImages(),
 				location.getLatitude(),
 				location.getLongitude());
 	}

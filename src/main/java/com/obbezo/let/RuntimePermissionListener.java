@@ -1,0 +1,8 @@
+package com.obbezo.let;
+
+import java.util.List;
+
+public interface RuntimePermissionListener {
+
+  void onPermissionDenied(List<DeniedPermission> deniedPermissions);
+}

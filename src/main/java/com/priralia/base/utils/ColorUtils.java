@@ -1,0 +1,12 @@
+package com.priralia.base.utils;
+
+import android.content.Context;
+import android.support.v4.content.ContextCompat;
+
+public class ColorUtils {
+
+    public static int getColor(Context context, int colorRes) {
+        return ContextCompat.getColor(context, colorRes);
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.priralia.sdk.network.priralia.response;
+
+/**
+ * A business known to the server (same fields as an address).
+ */
+public class Business extends AddressResponse {
+}

@@ -1,0 +1,10 @@
+package com.priralia.sdk.network.priralia.response.details.deal;
+
+public class DealImage {
+
+    private String imgPath;
+
+    public String getImgPath() {
+        return imgPath;
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for Google Play services Places' Place: a place's id, name, address, position, types and contacts.
+package com.google.android.gms.location.places;
+
+import android.net.Uri;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+
+import java.util.List;
+
+public interface Place {
+
+    String getId();
+
+    List<Integer> getPlaceTypes();
+
+    CharSequence getAddress();
+
+    CharSequence getName();
+
+    LatLng getLatLng();
+
+    LatLngBounds getViewport();
+
+    Uri getWebsiteUri();
+
+    CharSequence getPhoneNumber();
+}

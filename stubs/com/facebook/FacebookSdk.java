@@ -16,16 +16,4 @@ public final class FacebookSdk {
         }
         applicationContext = context.getApplicationContext();
     }
-
-    public static boolean isInitialized() {
-        return applicationContext != null;
-    }
-
-    public static Context getApplicationContext() {
-        if (applicationContext == null) {
-            throw new FacebookException("The SDK has not been initialized, make sure to call "
-                    + "FacebookSdk.sdkInitialize() first.");
-        }
-        return applicationContext;
-    }
 }

@@ -13,7 +13,7 @@ import java.util.Map;
 
 public class GraphRequest {
 
-    public interface Callback {
+    private interface Callback {
         void onCompleted(GraphResponse response);
     }
 
@@ -46,19 +46,11 @@ public class GraphRequest {
     private Bundle parameters;
     private Callback callback;
 
-    public GraphRequest() {
-        this(null, null, null, null, null);
-    }
-
-    public GraphRequest(AccessToken accessToken, String graphPath) {
-        this(accessToken, graphPath, null, null, null);
-    }
-
     public GraphRequest(AccessToken accessToken, String graphPath, Bundle parameters, HttpMethod httpMethod) {
         this(accessToken, graphPath, parameters, httpMethod, null);
     }
 
-    public GraphRequest(AccessToken accessToken, String graphPath, Bundle parameters, HttpMethod httpMethod,
+    private GraphRequest(AccessToken accessToken, String graphPath, Bundle parameters, HttpMethod httpMethod,
             Callback callback) {
         this.accessToken = accessToken;
         this.graphPath = graphPath;
@@ -78,32 +70,8 @@ public class GraphRequest {
         });
     }
 
-    public AccessToken getAccessToken() {
-        return accessToken;
-    }
-
-    public String getGraphPath() {
-        return graphPath;
-    }
-
-    public HttpMethod getHttpMethod() {
-        return httpMethod;
-    }
-
-    public Bundle getParameters() {
-        return parameters;
-    }
-
     public void setParameters(Bundle parameters) {
         this.parameters = parameters;
-    }
-
-    public Callback getCallback() {
-        return callback;
-    }
-
-    public void setCallback(Callback callback) {
-        this.callback = callback;
     }
 
     public GraphResponse executeAndWait() {
@@ -117,7 +85,7 @@ public class GraphRequest {
     private GraphResponse answer() {
         String raw = accessToken == null || graphPath == null ? null : graphObject(graphPath);
         if (raw == null) {
-            return new GraphResponse(this, null, null);
+            return new GraphResponse(null);
         }
         try {
             JSONObject object = new JSONObject(raw);
@@ -132,15 +100,9 @@ public class GraphRequest {
                 }
                 object = trimmed;
             }
-            return new GraphResponse(this, object, object.toString());
+            return new GraphResponse(object);
         } catch (JSONException e) {
             throw new FacebookException(e);
         }
-    }
-
-    @Override
-    public String toString() {
-        return "{Request: accessToken: " + accessToken + ", graphPath: " + graphPath + ", httpMethod: " + httpMethod
-                + ", parameters: " + parameters + "}";
     }
 }

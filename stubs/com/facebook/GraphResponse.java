@@ -5,30 +5,13 @@ import org.json.JSONObject;
 
 public class GraphResponse {
 
-    private final GraphRequest request;
     private final JSONObject graphObject;
-    private final String rawResponse;
 
-    GraphResponse(GraphRequest request, JSONObject graphObject, String rawResponse) {
-        this.request = request;
+    GraphResponse(JSONObject graphObject) {
         this.graphObject = graphObject;
-        this.rawResponse = rawResponse;
-    }
-
-    public GraphRequest getRequest() {
-        return request;
     }
 
     public JSONObject getJSONObject() {
         return graphObject;
-    }
-
-    public String getRawResponse() {
-        return rawResponse;
-    }
-
-    @Override
-    public String toString() {
-        return "{Response: responseCode: " + (graphObject != null ? 200 : 404) + ", graphObject: " + graphObject + "}";
     }
 }

@@ -33,7 +33,7 @@ public class DataStore {
     private final File directory;
     private final Gson gson = new Gson();
 
-    DataStore(File directory) {
+    private DataStore(File directory) {
         this.directory = directory;
     }
 
@@ -71,15 +71,6 @@ public class DataStore {
 
     public <T> void retrieve(String bucket, Class<T> type, RecordListCallback<T> callback) {
         callback.onRecords(getAll(bucket, type));
-    }
-
-    public <T> void retrieve(String bucket, String id, Class<T> type, RecordListCallback<T> callback) {
-        List<Record<T>> records = new ArrayList<>();
-        Record<T> record = get(bucket, id, type);
-        if (record != null) {
-            records.add(record);
-        }
-        callback.onRecords(records);
     }
 
     public synchronized void delete(String bucket, String id) {

@@ -6,11 +6,7 @@ public class Record<T> {
 
     private final String bucket;
     private final String id;
-    private T value;
-
-    public Record(String bucket, String id) {
-        this(bucket, id, null);
-    }
+    private final T value;
 
     public Record(String bucket, String id, T value) {
         this.bucket = bucket;
@@ -28,14 +24,5 @@ public class Record<T> {
 
     public T getValue() {
         return value;
-    }
-
-    public void setValue(T value) {
-        this.value = value;
-    }
-
-    @Override
-    public String toString() {
-        return "Record{bucket='" + bucket + "', id='" + id + "', value=" + value + "}";
     }
 }

@@ -10,32 +10,17 @@ import java.util.Map;
 
 public final class CallbackManagerImpl implements CallbackManager {
 
+    /** The request code of the login screen (0xface, as the SDK's RequestCodeOffset.Login). */
+    public static final int LOGIN_REQUEST_CODE = 0xface;
+
     public interface Callback {
         boolean onActivityResult(int resultCode, Intent data);
-    }
-
-    public enum RequestCodeOffset {
-        Login(0);
-
-        private final int offset;
-
-        RequestCodeOffset(int offset) {
-            this.offset = offset;
-        }
-
-        public int toRequestCode() {
-            return 0xface + offset;
-        }
     }
 
     private final Map<Integer, Callback> callbacks = new HashMap<>();
 
     public void registerCallback(int requestCode, Callback callback) {
         callbacks.put(requestCode, callback);
-    }
-
-    public void unregisterCallback(int requestCode) {
-        callbacks.remove(requestCode);
     }
 
     @Override

@@ -62,10 +62,5 @@ public class BottomSheet extends Dialog {
             return new BottomSheet(context, this);
         }
 
-        public BottomSheet show() {
-            BottomSheet sheet = create();
-            sheet.show();
-            return sheet;
-        }
     }
 }

@@ -6,6 +6,7 @@
 package com.priralia.server;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -43,7 +44,7 @@ public class PriraliaServer {
     static final int FOUND = 2;
 
     private final HttpServer http;
-    private final Gson gson = new Gson();
+    private final Gson gson = new GsonBuilder().serializeNulls().create();
 
     final Map<Integer, UserRec> users = new LinkedHashMap<>();
     final Map<String, Integer> tokens = new HashMap<>();
@@ -51,6 +52,8 @@ public class PriraliaServer {
     final Map<Integer, DealRec> deals = new LinkedHashMap<>();
     final Map<Integer, LostFoundRec> lostFounds = new LinkedHashMap<>();
     final Map<String, byte[]> images = new HashMap<>();
+    /** Push tokens of signed-out devices that asked for posts nearby, with where they asked from. */
+    final Map<String, double[]> anonymousDevices = new HashMap<>();
     final Map<String, String> verificationCodes = new HashMap<>();
     final List<JsonObject> chatMessages = new ArrayList<>();
     final List<JsonObject> contactMessages = new ArrayList<>();
@@ -268,18 +271,18 @@ public class PriraliaServer {
             case "GET businesses/external": return businessByExternalId(auth(ex), param(q, "externalId"));
             case "POST businesses": return createBusiness(auth(ex), json(body));
             case "GET businesses": return searchBusinesses(auth(ex), param(q, "query"), dbl(q, "lat"), dbl(q, "lng"));
-            case "GET search": return search(auth(ex), dbl(q, "lat"), dbl(q, "lng"), dbl(q, "radius"), param(q, "filter"));
-            case "GET search/query": return searchByQuery(auth(ex), param(q, "query"), dbl(q, "lat"), dbl(q, "lng"));
-            case "GET search/user": return postsOfUser(auth(ex), param(q, "userId"), param(q, "limit"));
-            case "GET users": return getUser(auth(ex), param(q, "id"));
+            case "GET search": return search(optAuth(ex), dbl(q, "lat"), dbl(q, "lng"), dbl(q, "radius"), param(q, "gcmId"));
+            case "GET search/query": return searchByQuery(optAuth(ex), param(q, "query"), dbl(q, "lat"), dbl(q, "lng"));
+            case "GET search/user": return postsOfUser(optAuth(ex), param(q, "userId"), param(q, "limit"));
+            case "GET users": return getUser(optAuth(ex), param(q, "id"));
             case "GET skus": auth(ex); return ok("ok", toArray(new ArrayList<>(skus.values())));
             case "POST chat/messages": return sendMessage(auth(ex), json(body));
             case "GET listings/active": return listings(auth(ex), param(q, "userId"), true);
             case "GET listings/inactive": return listings(auth(ex), param(q, "userId"), false);
             case "POST users/rate": return rate(auth(ex), json(body));
-            case "GET deals": return dealDetails(auth(ex), param(q, "dealId"), param(q, "id"));
+            case "GET deals": return dealDetails(optAuth(ex), param(q, "dealId"), param(q, "id"));
             case "POST deals": return postDeal(auth(ex), json(body));
-            case "GET lostfound": return lostFoundDetails(auth(ex), param(q, "lostFoundId"), param(q, "id"));
+            case "GET lostfound": return lostFoundDetails(optAuth(ex), param(q, "lostFoundId"), param(q, "id"));
             case "POST lostfound": return postLostFound(auth(ex), json(body));
             case "POST verification": return requestVerification(json(body), ex);
             case "GET verification/confirm": return confirmVerification(param(q, "code"));
@@ -416,6 +419,11 @@ public class PriraliaServer {
             throw new Fail(401, "invalid access token");
         }
         return users.get(id);
+    }
+
+    /** The signed-in user, or null for a signed-out caller (no token at all): reading posts needs no account. */
+    private UserRec optAuth(HttpExchange ex) {
+        return ex.getRequestHeaders().getFirst("Authorization") == null ? null : auth(ex);
     }
 
     private String issueToken(UserRec user) {
@@ -657,7 +665,7 @@ public class PriraliaServer {
 
     private JsonObject getUser(UserRec me, String id) {
         UserRec u = user(id);
-        if (u.blocked.contains(me.id)) {
+        if (me != null && u.blocked.contains(me.id)) {
             throw new Fail(403, "blocked");
         }
         return ok("ok", userJson(me, u));
@@ -1254,12 +1262,18 @@ public class PriraliaServer {
 
     private boolean hidden(UserRec me, int ownerId) {
         UserRec owner = users.get(ownerId);
-        return owner == null || me.blocked.contains(ownerId) || owner.blocked.contains(me.id);
+        return owner == null || me != null && (me.blocked.contains(ownerId) || owner.blocked.contains(me.id));
     }
 
-    /** Posts (and users) near a point; radius in km, a text filter on title/description/names. */
-    private JsonObject search(UserRec me, double lat, double lng, double radius, String filter) {
-        return ok("ok", searchResult(me, lat, lng, radius < 0 ? DEFAULT_RADIUS_KM : radius, filter, true));
+    /** Posts (and users) near a point; radius in km (< 0: the default). A signed-out device sends its push token instead of an access token. */
+    private JsonObject search(UserRec me, double lat, double lng, double radius, String gcmId) {
+        if (me == null) {
+            if (gcmId == null) {
+                throw new Fail(401, "an access token or a device push token is needed");
+            }
+            anonymousDevices.put(gcmId, new double[] {lat, lng});
+        }
+        return ok("ok", searchResult(me, lat, lng, radius < 0 ? DEFAULT_RADIUS_KM : radius, null, true));
     }
 
     private JsonObject searchByQuery(UserRec me, String query, double lat, double lng) {

@@ -20,7 +20,7 @@ public class SmartLocation {
 
     private final Context context;
 
-    SmartLocation(Context context) {
+    private SmartLocation(Context context) {
         this.context = context;
     }
 
@@ -50,11 +50,6 @@ public class SmartLocation {
 
         public LocationControl oneFix() {
             oneFix = true;
-            return this;
-        }
-
-        public LocationControl continuous() {
-            oneFix = false;
             return this;
         }
 

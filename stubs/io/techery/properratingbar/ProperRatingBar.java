@@ -1,5 +1,5 @@
 // Stand-in for ProperRatingBar (io.techery.properratingbar.ProperRatingBar): a row of tappable stars ("★") whose
-// count up to the tapped one is the rating; the rating is read with getRating and set with setRating.
+// count up to the tapped one is the rating; the rating is read with getRating.
 package io.techery.properratingbar;
 
 import android.content.Context;
@@ -15,10 +15,6 @@ public class ProperRatingBar extends LinearLayout {
     private static final int TOTAL_TICKS = 5;
 
     private int rating;
-
-    public ProperRatingBar(Context context) {
-        this(context, null);
-    }
 
     public ProperRatingBar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -45,7 +41,7 @@ public class ProperRatingBar extends LinearLayout {
         return rating;
     }
 
-    public void setRating(int rating) {
+    private void setRating(int rating) {
         this.rating = Math.max(0, Math.min(TOTAL_TICKS, rating));
         redraw();
     }

@@ -18,16 +18,8 @@ public class LoadingView extends FrameLayout {
     private final TextView textView;
     private boolean loading;
 
-    public LoadingView(Context context) {
-        this(context, null);
-    }
-
     public LoadingView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public LoadingView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         panel = new LinearLayout(context);
         panel.setOrientation(LinearLayout.VERTICAL);
         panel.setGravity(Gravity.CENTER);
@@ -40,25 +32,13 @@ public class LoadingView extends FrameLayout {
         update();
     }
 
-    public boolean isLoading() {
-        return loading;
-    }
-
     public void setLoading(boolean loading) {
         this.loading = loading;
         update();
     }
 
-    public void setText(CharSequence text) {
-        textView.setText(text);
-    }
-
     public void setText(int resId) {
         textView.setText(resId);
-    }
-
-    public CharSequence getText() {
-        return textView.getText();
     }
 
     @Override

@@ -3,26 +3,18 @@ package com.crashlytics.android.answers;
 
 import android.util.Log;
 
-import io.fabric.sdk.android.Kit;
 
-public class Answers extends Kit<Boolean> {
+public class Answers {
 
-    static final String TAG = "Answers";
+    private static final String TAG = "Answers";
 
     private static final Answers instance = new Answers();
 
+    private Answers() {
+    }
+
     public static Answers getInstance() {
         return instance;
-    }
-
-    @Override
-    public String getIdentifier() {
-        return "com.crashlytics.sdk.android:answers";
-    }
-
-    @Override
-    public String getVersion() {
-        return "stand-in";
     }
 
     public void logCustom(CustomEvent event) {

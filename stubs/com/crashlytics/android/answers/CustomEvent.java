@@ -1,7 +1,7 @@
 // Stand-in for Fabric Answers' CustomEvent: an event named by the app.
 package com.crashlytics.android.answers;
 
-public class CustomEvent extends AnswersEvent<CustomEvent> {
+public class CustomEvent {
 
     private final String eventName;
 
@@ -12,12 +12,8 @@ public class CustomEvent extends AnswersEvent<CustomEvent> {
         this.eventName = eventName;
     }
 
-    String getCustomType() {
-        return eventName;
-    }
-
     @Override
     public String toString() {
-        return "{eventName:\"" + eventName + "\", customAttributes:" + attributes + "}";
+        return "{eventName:\"" + eventName + "\"}";
     }
 }

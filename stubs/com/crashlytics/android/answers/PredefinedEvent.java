@@ -4,7 +4,7 @@ package com.crashlytics.android.answers;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public abstract class PredefinedEvent<T extends PredefinedEvent> extends AnswersEvent<T> {
+public abstract class PredefinedEvent<T extends PredefinedEvent> {
 
     final Map<String, Object> predefinedAttributes = new LinkedHashMap<>();
 
@@ -12,7 +12,6 @@ public abstract class PredefinedEvent<T extends PredefinedEvent> extends Answers
 
     @Override
     public String toString() {
-        return "{type:\"" + getPredefinedType() + "\", predefinedAttributes:" + predefinedAttributes
-                + ", customAttributes:" + attributes + "}";
+        return "{type:\"" + getPredefinedType() + "\", predefinedAttributes:" + predefinedAttributes + "}";
     }
 }

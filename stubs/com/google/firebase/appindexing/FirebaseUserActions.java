@@ -4,9 +4,6 @@ package com.google.firebase.appindexing;
 
 import android.util.Log;
 
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
-
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -16,25 +13,23 @@ public class FirebaseUserActions {
 
     private final Set<Action> started = new LinkedHashSet<>();
 
-    FirebaseUserActions() {
+    private FirebaseUserActions() {
     }
 
     public static synchronized FirebaseUserActions getInstance() {
         return instance;
     }
 
-    public synchronized Task<Void> start(Action action) {
+    public synchronized void start(Action action) {
         started.add(action);
         Log.d("FirebaseUserActions", "start " + action);
-        return Tasks.forResult(null);
     }
 
-    public synchronized Task<Void> end(Action action) {
+    public synchronized void end(Action action) {
         if (!started.remove(action)) {
             Log.w("FirebaseUserActions", "end without start: " + action);
         } else {
             Log.d("FirebaseUserActions", "end " + action);
         }
-        return Tasks.forResult(null);
     }
 }

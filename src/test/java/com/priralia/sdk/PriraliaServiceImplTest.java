@@ -8,6 +8,7 @@ import static org.junit.Assert.fail;
 import android.app.Application;
 import android.location.Location;
 
+import com.priralia.sdk.data.model.Address;
 import com.priralia.sdk.exception.PriraliaException;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
 import com.priralia.sdk.network.priralia.PriraliaServiceImpl;
@@ -31,7 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * PriraliaServiceImpl against the stand-in server: sign up, log in, post, find, read details, wrong password.
+ * PriraliaServiceImpl against the stand-in server: sign up, log in, post, find (also signed out), read details,
+ * wrong password, an address another user holds.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -70,6 +72,7 @@ public class PriraliaServiceImplTest {
                 Collections.singletonList(photoUrl), 46.0520, 14.5060);
 
         SearchResult nearby = api.findNearby(token, here, null);
+        assertEquals(1, api.findNearby(null, here, "push-token-of-a-signed-out-device").getDeals().size());
         assertEquals("Two coffees for one", nearby.getDeals().get(0).getTitle());
         assertEquals("Black umbrella", nearby.getLostFounds().get(0).getTitle());
         SearchResult byQuery = api.findNearbyByQuery(token, "umbrella", here);
@@ -93,6 +96,27 @@ public class PriraliaServiceImplTest {
             fail("logged in with a wrong password");
         } catch (PriraliaException e) {
             assertEquals(-26, e.getCode());
+        }
+    }
+
+    @Test
+    public void addressClaimedByAnotherGivesMinus35WithIds() {
+        Address shop = new Address();
+        shop.setName("Shop");
+        shop.setExternalId("place-9");
+        shop.setLatitude(46.05);
+        shop.setLongitude(14.5);
+        String owner = api.createEvent("Ann", "Lee", "secret12", "ann@example.com", null, null);
+        assertTrue(api.syncBusinesses(owner, Collections.singletonList(shop), Collections.<Address>emptyList()));
+        String other = api.createEvent("Bob", "Ray", "secret12", "bob@example.com", null, null);
+        try {
+            api.syncBusinesses(other, Collections.singletonList(shop), Collections.<Address>emptyList());
+            fail("claimed an address another user holds");
+        } catch (PriraliaException e) {
+            assertEquals(-35, e.getCode());
+            assertEquals("place-9", e.getErrorBody().getAsJsonObject().get("externalId").getAsString());
+            assertEquals(api.searchAddresses(owner, String.valueOf(api.fetchPlace(owner, null).getId())).get(0).id,
+                    e.getErrorBody().getAsJsonObject().get("businessId").getAsString());
         }
     }
 }

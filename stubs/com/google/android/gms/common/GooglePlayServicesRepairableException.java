@@ -1,18 +1,9 @@
-// Stand-in for Google Play services' GooglePlayServicesRepairableException: Play services needs the user's repair.
+// Stand-in for Google Play services' GooglePlayServicesRepairableException: Play services needs the user's repair
+// (the stand-in never throws it; PlacePicker.IntentBuilder.build declares it, as the real one does).
 package com.google.android.gms.common;
 
-import android.content.Intent;
+public class GooglePlayServicesRepairableException extends Exception {
 
-public class GooglePlayServicesRepairableException extends UserRecoverableException {
-
-    private final int connectionStatusCode;
-
-    public GooglePlayServicesRepairableException(int connectionStatusCode, String msg, Intent intent) {
-        super(msg, intent);
-        this.connectionStatusCode = connectionStatusCode;
-    }
-
-    public int getConnectionStatusCode() {
-        return connectionStatusCode;
+    private GooglePlayServicesRepairableException() {
     }
 }

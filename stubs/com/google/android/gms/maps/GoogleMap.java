@@ -1,7 +1,8 @@
 // Stand-in for Google Play services Maps' GoogleMap: keeps markers, camera, map type, padding and listeners in memory;
 // camera moves are computed with Web Mercator arithmetic over the MapView's size and reported to the camera listeners
-// on the main thread, as the real map does. Stand-in controls for a run or test (no such members in the real map):
-// getMarkers(), performMapClick(LatLng), performMarkerClick(Marker), performInfoWindowClick(Marker).
+// on the main thread, as the real map does. Stand-in controls for a run or test (no such members in the real map; a
+// user's touch does this there): getMarkers(), performMapClick(LatLng), performMarkerClick(Marker),
+// performInfoWindowClick(Marker).
 package com.google.android.gms.maps;
 
 import android.os.Handler;
@@ -20,11 +21,9 @@ import java.util.List;
 
 public final class GoogleMap {
 
-    public static final int MAP_TYPE_NONE = 0;
     public static final int MAP_TYPE_NORMAL = 1;
     public static final int MAP_TYPE_SATELLITE = 2;
     public static final int MAP_TYPE_TERRAIN = 3;
-    public static final int MAP_TYPE_HYBRID = 4;
 
     public interface OnMapClickListener {
         void onMapClick(LatLng point);
@@ -42,20 +41,11 @@ public final class GoogleMap {
         void onCameraIdle();
     }
 
-    public interface OnCameraMoveListener {
-        void onCameraMove();
-    }
-
     public interface OnCameraMoveStartedListener {
         int REASON_GESTURE = 1;
-        int REASON_API_ANIMATION = 2;
         int REASON_DEVELOPER_ANIMATION = 3;
 
         void onCameraMoveStarted(int reason);
-    }
-
-    public interface OnCameraChangeListener {
-        void onCameraChange(CameraPosition position);
     }
 
     public interface InfoWindowAdapter {
@@ -71,7 +61,7 @@ public final class GoogleMap {
     private final Marker.Owner markerOwner = new MarkerOwner();
     private int nextMarkerId;
 
-    private CameraPosition camera = new CameraPosition(new LatLng(0.0D, 0.0D), Projection.MIN_ZOOM, 0.0F, 0.0F);
+    private CameraPosition camera = CameraPosition.fromLatLngZoom(new LatLng(0.0D, 0.0D), Projection.MIN_ZOOM);
     private int mapType = MAP_TYPE_NORMAL;
     private boolean myLocationEnabled;
     private int paddingLeft;
@@ -87,18 +77,10 @@ public final class GoogleMap {
     private OnMarkerClickListener onMarkerClickListener;
     private OnInfoWindowClickListener onInfoWindowClickListener;
     private OnCameraIdleListener onCameraIdleListener;
-    private OnCameraMoveListener onCameraMoveListener;
     private OnCameraMoveStartedListener onCameraMoveStartedListener;
-    private OnCameraChangeListener onCameraChangeListener;
 
-    GoogleMap(View view, GoogleMapOptions options) {
+    GoogleMap(View view) {
         this.view = view;
-        if (options != null) {
-            mapType = options.getMapType();
-            if (options.getCamera() != null) {
-                camera = options.getCamera();
-            }
-        }
     }
 
     public Marker addMarker(MarkerOptions options) {
@@ -127,20 +109,13 @@ public final class GoogleMap {
 
     private void changeCamera(CameraUpdate update, final int reason) {
         CameraPosition target = update.move.apply(camera, getProjection());
-        float zoom = Math.max(Projection.MIN_ZOOM, Math.min(Projection.MAX_ZOOM, target.zoom));
-        camera = new CameraPosition(target.target, zoom, target.tilt, target.bearing);
-        final CameraPosition reported = camera;
+        camera = CameraPosition.fromLatLngZoom(target.target,
+                Math.max(Projection.MIN_ZOOM, Math.min(Projection.MAX_ZOOM, target.zoom)));
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
                 if (onCameraMoveStartedListener != null) {
                     onCameraMoveStartedListener.onCameraMoveStarted(reason);
-                }
-                if (onCameraMoveListener != null) {
-                    onCameraMoveListener.onCameraMove();
-                }
-                if (onCameraChangeListener != null) {
-                    onCameraChangeListener.onCameraChange(reported);
                 }
                 if (onCameraIdleListener != null) {
                     onCameraIdleListener.onCameraIdle();
@@ -161,16 +136,8 @@ public final class GoogleMap {
         return uiSettings;
     }
 
-    public int getMapType() {
-        return mapType;
-    }
-
     public void setMapType(int type) {
         mapType = type;
-    }
-
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
     }
 
     public void setMyLocationEnabled(boolean enabled) {
@@ -204,17 +171,13 @@ public final class GoogleMap {
         onCameraIdleListener = listener;
     }
 
-    public void setOnCameraMoveListener(OnCameraMoveListener listener) {
-        onCameraMoveListener = listener;
-    }
-
     public void setOnCameraMoveStartedListener(OnCameraMoveStartedListener listener) {
         onCameraMoveStartedListener = listener;
     }
 
-    @Deprecated
-    public void setOnCameraChangeListener(OnCameraChangeListener listener) {
-        onCameraChangeListener = listener;
+    /** Stand-in: the camera a MapView restores from its saved state. */
+    void restoreCamera(CameraPosition restored) {
+        camera = restored;
     }
 
     // ---- Stand-in controls (not in the real GoogleMap): what a user's touch would do. ----
@@ -253,12 +216,6 @@ public final class GoogleMap {
 
     private class MarkerOwner implements Marker.Owner {
         @Override
-        public void removeMarker(Marker marker) {
-            markers.remove(marker);
-            hideInfoWindow(marker);
-        }
-
-        @Override
         public void showInfoWindow(Marker marker) {
             if (!markers.contains(marker) || !marker.isVisible()) {
                 return;
@@ -276,15 +233,10 @@ public final class GoogleMap {
 
         @Override
         public void hideInfoWindow(Marker marker) {
-            if (marker.equals(infoWindowMarker)) {
+            if (marker == infoWindowMarker) {
                 infoWindowMarker = null;
                 infoWindow = null;
             }
-        }
-
-        @Override
-        public boolean isInfoWindowShown(Marker marker) {
-            return marker.equals(infoWindowMarker);
         }
     }
 }

@@ -21,7 +21,6 @@ public class MapView extends FrameLayout {
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final List<OnMapReadyCallback> pending = new ArrayList<>();
-    private GoogleMapOptions options;
     private GoogleMap map;
 
     public MapView(Context context) {
@@ -38,17 +37,15 @@ public class MapView extends FrameLayout {
 
     public MapView(Context context, GoogleMapOptions options) {
         super(context);
-        this.options = options;
     }
 
     public void onCreate(Bundle savedInstanceState) {
         if (map == null) {
-            map = new GoogleMap(this, options);
+            map = new GoogleMap(this);
         }
         if (savedInstanceState != null && savedInstanceState.containsKey(KEY_CAMERA)) {
             double[] camera = savedInstanceState.getDoubleArray(KEY_CAMERA);
-            map.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition(
-                    new LatLng(camera[0], camera[1]), (float) camera[2], (float) camera[3], (float) camera[4])));
+            map.restoreCamera(CameraPosition.fromLatLngZoom(new LatLng(camera[0], camera[1]), (float) camera[2]));
         }
         for (OnMapReadyCallback callback : pending) {
             deliver(callback);
@@ -76,16 +73,10 @@ public class MapView extends FrameLayout {
         });
     }
 
-    public void onStart() {
-    }
-
     public void onResume() {
     }
 
     public void onPause() {
-    }
-
-    public void onStop() {
     }
 
     public void onDestroy() {
@@ -99,7 +90,7 @@ public class MapView extends FrameLayout {
         if (map != null) {
             CameraPosition camera = map.getCameraPosition();
             outState.putDoubleArray(KEY_CAMERA, new double[]{camera.target.latitude, camera.target.longitude,
-                    camera.zoom, camera.tilt, camera.bearing});
+                    camera.zoom});
         }
     }
 }

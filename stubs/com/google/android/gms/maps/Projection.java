@@ -26,46 +26,26 @@ public final class Projection {
         this.density = density;
     }
 
-    int getWidth() {
-        return width;
-    }
-
-    int getHeight() {
-        return height;
-    }
-
     private double worldSize(float zoom) {
         return 256.0D * density * Math.pow(2.0D, zoom);
     }
 
-    static double mercatorX(double longitude) {
+    private static double mercatorX(double longitude) {
         return (longitude + 180.0D) / 360.0D;
     }
 
-    static double mercatorY(double latitude) {
+    private static double mercatorY(double latitude) {
         double sin = Math.sin(Math.toRadians(Math.max(-85.05112878D, Math.min(85.05112878D, latitude))));
         return 0.5D - Math.log((1.0D + sin) / (1.0D - sin)) / (4.0D * Math.PI);
     }
 
-    static LatLng fromMercator(double x, double y) {
+    private static LatLng fromMercator(double x, double y) {
         double longitude = x * 360.0D - 180.0D;
         double latitude = 90.0D - Math.toDegrees(2.0D * Math.atan(Math.exp((y - 0.5D) * 2.0D * Math.PI)));
         return new LatLng(latitude, longitude);
     }
 
-    public Point toScreenLocation(LatLng location) {
-        double size = worldSize(camera.zoom);
-        double dx = mercatorX(location.longitude) - mercatorX(camera.target.longitude);
-        if (dx > 0.5D) {
-            dx -= 1.0D;
-        } else if (dx < -0.5D) {
-            dx += 1.0D;
-        }
-        double dy = mercatorY(location.latitude) - mercatorY(camera.target.latitude);
-        return new Point((int) Math.round(width / 2.0D + dx * size), (int) Math.round(height / 2.0D + dy * size));
-    }
-
-    public LatLng fromScreenLocation(Point point) {
+    private LatLng fromScreenLocation(Point point) {
         double size = worldSize(camera.zoom);
         double x = mercatorX(camera.target.longitude) + (point.x - width / 2.0D) / size;
         double y = mercatorY(camera.target.latitude) + (point.y - height / 2.0D) / size;
@@ -73,15 +53,12 @@ public final class Projection {
     }
 
     public VisibleRegion getVisibleRegion() {
-        LatLng farLeft = fromScreenLocation(new Point(0, 0));
         LatLng farRight = fromScreenLocation(new Point(width, 0));
         LatLng nearLeft = fromScreenLocation(new Point(0, height));
-        LatLng nearRight = fromScreenLocation(new Point(width, height));
-        LatLngBounds bounds = new LatLngBounds(nearLeft, farRight);
-        return new VisibleRegion(nearLeft, nearRight, farLeft, farRight, bounds);
+        return new VisibleRegion(new LatLngBounds(nearLeft, farRight));
     }
 
-    CameraPosition fit(LatLngBounds bounds, int width, int height, int padding) {
+    CameraPosition fit(LatLngBounds bounds, int padding) {
         int innerWidth = width - 2 * padding;
         int innerHeight = height - 2 * padding;
         if (innerWidth <= 0 || innerHeight <= 0) {
@@ -105,6 +82,6 @@ public final class Projection {
             centerX -= 1.0D;
         }
         LatLng center = fromMercator(centerX, (north + south) / 2.0D);
-        return new CameraPosition(center, zoom, 0.0F, 0.0F);
+        return CameraPosition.fromLatLngZoom(center, zoom);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Firebase App Indexing's Actions: builds the common actions.
+// Stand-in for Firebase App Indexing's Actions: builds the view action (object name and URL).
 package com.google.firebase.appindexing.builders;
 
 import com.google.firebase.appindexing.Action;
@@ -8,7 +8,15 @@ public final class Actions {
     private Actions() {
     }
 
-    public static Action newView(String name, String url) {
-        return new Action.Builder(Action.Builder.VIEW_ACTION).setObject(name, url).build();
+    public static Action newView(final String name, final String url) {
+        if (name == null || url == null) {
+            throw new IllegalStateException("setObject is required before calling build().");
+        }
+        return new Action() {
+            @Override
+            public String toString() {
+                return "ViewAction{name=" + name + ", url=" + url + "}";
+            }
+        };
     }
 }

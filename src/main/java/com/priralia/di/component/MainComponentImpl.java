@@ -148,7 +148,7 @@ public final class MainComponentImpl implements MainInjector {
 
     this.prefsUseCaseProvider =
         DoubleCheck.provider(
-            ProvidePrefsUseCaseFactory.create(builder.mainModule, applicationManagerProvider));
+            ProvidePrefsUseCaseFactory.create(builder.mainModule, userManagerProvider));
 
     this.smartLocationProvider =
         DoubleCheck.provider(ProvideSmartLocationFactory.create(builder.appModule));

@@ -11,14 +11,14 @@ import com.priralia.di.module.ProvideUserManagerFactory;
 import com.priralia.di.module.SearchStateProviderFactory;
 import com.priralia.di.module.SessionStoreFactory;
 import com.priralia.di.module.SignUpModule;
-import com.priralia.di.module.SignUpProvideEmailCheckFactory;
-import com.priralia.di.module.SignUpProvideFileUploadFactory;
+import com.priralia.di.module.EmailCheckCallbackProviderFactory;
+import com.priralia.di.module.FileUploadCallbackProviderFactory;
 import com.priralia.di.module.SignUpProvideGoogleSignInFactory;
 import com.priralia.di.module.SignUpProvideProfileRequestFactory;
 import com.priralia.di.module.SignUpProvidePresenterFactory;
 import com.priralia.di.module.SignUpProvideSignInRequestFactory;
-import com.priralia.di.module.SignUpProvideUpdateEventFactory;
-import com.priralia.di.module.SignUpProvideUpdateProfileFactory;
+import com.priralia.di.module.UpdateEventCallbackProviderFactory;
+import com.priralia.di.module.UpdateProfileCallbackProviderFactory;
 import com.priralia.domain.callbacks.CreateEventCallback;
 import com.priralia.domain.callbacks.CreatePostCallback;
 import com.priralia.domain.callbacks.EmailCheckCallback;
@@ -80,7 +80,7 @@ public final class SignUpComponentImpl implements SignUpInjector {
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
 
-    this.updateEventProvider = DoubleCheck.provider(SignUpProvideUpdateEventFactory.create(builder.signUpModule));
+    this.updateEventProvider = DoubleCheck.provider(UpdateEventCallbackProviderFactory.create(builder.signUpModule));
 
     this.baseUrlProvider = DoubleCheck.provider(ProvideBaseUrlFactory.create(builder.appModule));
 
@@ -97,7 +97,7 @@ public final class SignUpComponentImpl implements SignUpInjector {
             SignUpProvideSignInRequestFactory.create(
                 builder.signUpModule, apiProvider, networkStateProvider));
 
-    this.updateProfileProvider = DoubleCheck.provider(SignUpProvideUpdateProfileFactory.create(builder.signUpModule));
+    this.updateProfileProvider = DoubleCheck.provider(UpdateProfileCallbackProviderFactory.create(builder.signUpModule));
 
     this.googleSignInProvider =
         DoubleCheck.provider(
@@ -117,12 +117,12 @@ public final class SignUpComponentImpl implements SignUpInjector {
 
     this.fileUploadProvider =
         DoubleCheck.provider(
-            SignUpProvideFileUploadFactory.create(
+            FileUploadCallbackProviderFactory.create(
                 builder.signUpModule, apiProvider, networkStateProvider, fileMapperProvider));
 
     this.emailCheckProvider =
         DoubleCheck.provider(
-            SignUpProvideEmailCheckFactory.create(builder.signUpModule, apiProvider, networkStateProvider));
+            EmailCheckCallbackProviderFactory.create(builder.signUpModule, apiProvider, networkStateProvider));
 
     this.profileRequestProvider =
         DoubleCheck.provider(

@@ -42,7 +42,7 @@ public class ChatMessagingModule {
         this.activity = view;
     }
 
-    ChatView provideChatPresenter(PinViewModel viewModel,
+    ChatView provideChatView(PinViewModel viewModel,
                                   KeywordSearchCallback keywordSearchCallback,
                                   FilterCallback notificationsCallback,
                                   MessageCallback messageCallback,

@@ -82,7 +82,7 @@ public class MainModule {
     }
 
 
-    SubscribeCallback createPrefsUseCase(ApplicationManager prefsProvider){
+    SubscribeCallback createPrefsUseCase(SessionStore prefsProvider){
         return  new PinCheckTask(prefsProvider);
     }
 

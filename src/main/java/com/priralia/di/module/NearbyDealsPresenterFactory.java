@@ -3,13 +3,13 @@ package com.priralia.di.module;
 import com.priralia.domain.callbacks.LocationProvider;
 import com.priralia.domain.callbacks.NearestPinCallback;
 import com.priralia.domain.callbacks.ArchiveCallback;
-import com.priralia.mvp.presenters.NearbyDealsPresenter;
+import com.priralia.mvp.view.EmptyView;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class NearbyDealsPresenterFactory implements Factory<NearbyDealsPresenter> {
+public final class NearbyDealsPresenterFactory implements Factory<EmptyView> {
   private final NearbyDealsModule module;
 
   private final Provider<NearestPinCallback> firstProvider;
@@ -33,15 +33,15 @@ public final class NearbyDealsPresenterFactory implements Factory<NearbyDealsPre
   }
 
   @Override
-  public NearbyDealsPresenter get() {
+  public EmptyView get() {
     return provide();
   }
 
-  public NearbyDealsPresenter provide() {
+  public EmptyView provide() {
     return Preconditions.checkNotNull(module.providePresenter(firstProvider.get(), secondProvider.get(), thirdProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<NearbyDealsPresenter> create(NearbyDealsModule module,
+  public static Factory<EmptyView> create(NearbyDealsModule module,
       Provider<NearestPinCallback> firstProvider,
       Provider<LocationProvider> secondProvider,
       Provider<ArchiveCallback> thirdProvider) {

@@ -12,7 +12,7 @@ import com.priralia.domain.callbacks.PostSaveCallback;
 import com.priralia.domain.callbacks.NearbyCallback;
 import com.priralia.domain.tasks.FileListLoader;
 import com.priralia.domain.tasks.LocationPlacesUseCase;
-import com.priralia.domain.interactor.tasks.LostFoundPostUseCase;
+import com.priralia.domain.tasks.LostFoundPostUseCase;
 import com.priralia.domain.tasks.NetworkCheckTask;
 import com.priralia.domain.tasks.PinCategoryHandler;
 import com.priralia.domain.tasks.PostDraftPresenter;

@@ -9,7 +9,7 @@ import com.priralia.domain.callbacks.SessionCheckCallback;
 import com.priralia.domain.callbacks.SubscribeCallback;
 import com.priralia.domain.callbacks.UnsubscribeCallback;
 import com.priralia.domain.callbacks.UserDetailsLoader;
-import com.priralia.mvp.presenter.MainPresenter;
+import com.priralia.mvp.view.MainView;
 import com.priralia.sdk.manager.SessionStore;
 
 import dagger.internal.Factory;
@@ -17,7 +17,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class PresenterFactory implements Factory<MainPresenter> {
+public final class PresenterFactory implements Factory<MainView> {
   private final MainModule module;
 
   private final Provider<SessionStore> prefs;
@@ -77,11 +77,11 @@ public final class PresenterFactory implements Factory<MainPresenter> {
   }
 
   @Override
-  public MainPresenter get() {
+  public MainView get() {
     return getProxyPresenter();
   }
 
-  public MainPresenter getProxyPresenter() {
+  public MainView getProxyPresenter() {
     return Preconditions.checkNotNull(
         module.createMainPresenter(
             prefs.get(),
@@ -97,7 +97,7 @@ public final class PresenterFactory implements Factory<MainPresenter> {
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<MainPresenter> create(
+  public static Factory<MainView> create(
       MainModule module,
       Provider<SessionStore> prefs,
       Provider<DisconnectCallback> userRepo,

@@ -37,7 +37,7 @@ import com.priralia.domain.tasks.FavoritesUseCase;
 import com.priralia.domain.tasks.FileLoader;
 import com.priralia.domain.tasks.FloatLoader;
 import com.priralia.domain.tasks.ImageUploadPresenter;
-import com.priralia.domain.usecases.tasks.IntentProfilePresenter;
+import com.priralia.domain.tasks.ProfilePresenter;
 import com.priralia.domain.tasks.ListingsUseCase;
 import com.priralia.domain.tasks.LocationPlacesUseCase;
 import com.priralia.domain.tasks.LoggedInUseCase;
@@ -46,9 +46,9 @@ import com.priralia.domain.tasks.PinListPresenter;
 import com.priralia.domain.tasks.PinsUseCase;
 import com.priralia.domain.tasks.SessionTokenPresenter;
 import com.priralia.domain.tasks.SignOutTask;
-import com.priralia.domain.tasks.StringRequestPresenterA;
-import com.priralia.domain.tasks.StringRequestPresenterB;
-import com.priralia.domain.tasks.StringRequestPresenterC;
+import com.priralia.domain.tasks.CodeRequestPresenter;
+import com.priralia.domain.tasks.ShareLinkPresenter;
+import com.priralia.domain.tasks.CountryLookupPresenter;
 import com.priralia.domain.tasks.SubscriptionSyncTask;
 import com.priralia.domain.tasks.TextLoader;
 import com.priralia.domain.tasks.TitleLoader;
@@ -203,7 +203,7 @@ public class ProfileModule {
   PinListLoader provideProfileModel(Intent intent, PriraliaApi2 client, SessionStore session, UserDetailsMapper settings, boolean isCurrentUser) {
     return isCurrentUser
             ? new UserProfilePresenter(client, session, settings)
-            : new IntentProfilePresenter(intent, client, session, settings);
+            : new ProfilePresenter(intent, client, session, settings);
   }
 
   PlacesSearchUseCase provideProfileRepository(PriraliaApi2 client, SessionStore session, PinListMapper settings) {
@@ -259,11 +259,11 @@ public class ProfileModule {
   }
 
   CountryCallback provideDates(PriraliaApi2 client, SessionStore session) {
-    return new StringRequestPresenterC(client, session);
+    return new CountryLookupPresenter(client, session);
   }
 
   CodeCallback provideUnits(PriraliaApi2 client, SessionStore session) {
-    return new StringRequestPresenterA(client, session);
+    return new CodeRequestPresenter(client, session);
   }
 
   ShortUrlCallback provideEmails(PriraliaApi2 client, SessionStore session) {
@@ -271,7 +271,7 @@ public class ProfileModule {
   }
 
   ShareCallback provideAddresses(PriraliaApi2 client, SessionStore session) {
-    return new StringRequestPresenterB(client, session);
+    return new ShareLinkPresenter(client, session);
   }
 
   DistanceCallback provideImages(PriraliaApi2 client, SessionStore session) {

@@ -1,7 +1,7 @@
 package com.priralia.di.module;
 
 import com.priralia.domain.callbacks.SubscribeCallback;
-import com.priralia.sdk.manager.ApplicationManager;
+import com.priralia.sdk.manager.SessionStore;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,11 +10,11 @@ import javax.inject.Provider;
 public final class ProvidePrefsUseCaseFactory implements Factory<SubscribeCallback> {
   private final MainModule module;
 
-  private final Provider<ApplicationManager> prefsProvider;
+  private final Provider<SessionStore> prefsProvider;
 
   public ProvidePrefsUseCaseFactory(
       MainModule module,
-      Provider<ApplicationManager> prefsProvider) {
+      Provider<SessionStore> prefsProvider) {
     assert module != null;
     this.module = module;
     assert prefsProvider != null;
@@ -30,7 +30,7 @@ public final class ProvidePrefsUseCaseFactory implements Factory<SubscribeCallba
 
   public static Factory<SubscribeCallback> create(
       MainModule module,
-      Provider<ApplicationManager> prefsProvider) {
+      Provider<SessionStore> prefsProvider) {
     return new ProvidePrefsUseCaseFactory(module, prefsProvider);
   }
 }

@@ -38,7 +38,7 @@ public class SignUpModule {
     }
 
     @Provides
-    ListingView providePresenter(UpdateEventCallback conversionTask, CreateEventCallback signInRequest,
+    ListingView provideSearchState(UpdateEventCallback conversionTask, CreateEventCallback signInRequest,
                                  UpdateProfileCallback loginRequest, CreatePostCallback googleTask, UserDetailsLoader accountRepository,
                                  FileUploadCallback imageUpload, EmailCheckCallback userService, RefreshCallback profileService) {
         return new SignUpPresenter(activity, rememberUser, signInRequest, googleTask, conversionTask, loginRequest,
@@ -47,12 +47,12 @@ public class SignUpModule {
     }
 
     @Provides
-    FileUploadCallback provideFileUpload(PriraliaApi2 networkApi, SessionStore sessionStore, FileMapper fileMapper) {
+    FileUploadCallback provideFileUploadCallback(PriraliaApi2 networkApi, SessionStore sessionStore, FileMapper fileMapper) {
         return new FileLoader(networkApi, sessionStore, fileMapper);
     }
 
     @Provides
-    EmailCheckCallback provideEmailCheck(PriraliaApi2 networkApi, SessionStore sessionStore) {
+    EmailCheckCallback provideEmailCheckCallback(PriraliaApi2 networkApi, SessionStore sessionStore) {
         return new ImageUploadPresenter(networkApi, sessionStore);
     }
 
@@ -67,12 +67,12 @@ public class SignUpModule {
     }
 
     @Provides
-    UpdateEventCallback provideUpdateEvent() {
+    UpdateEventCallback provideUpdateEventCallback() {
         return new PersonalSignupPresenter();
     }
 
     @Provides
-    UpdateProfileCallback provideUpdateProfile() {
+    UpdateProfileCallback provideUpdateProfileCallback() {
         return new BusinessSignupPresenter();
     }
 

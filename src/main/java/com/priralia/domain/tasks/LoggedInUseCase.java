@@ -34,7 +34,7 @@ public class LoggedInUseCase extends SubscriptionUseCase<Boolean> implements Con
     }
 
     final Observable loggedInObservable() {
-        return Observable.just(session.isLoggedIn());
+        return Observable.just(session.isActive());
     }
 
     // Asks the server only when the stored flag is not set, then stores its answer.

@@ -9,28 +9,5 @@ public final class Api<O extends Api.ApiOptions> {
 
         interface NotRequiredOptions extends ApiOptions {
         }
-
-        interface Optional extends HasOptions, NotRequiredOptions {
-        }
-
-        final class NoOptions implements NotRequiredOptions {
-            private NoOptions() {
-            }
-        }
-    }
-
-    private final String name;
-
-    public Api(String name) {
-        this.name = name;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    @Override
-    public String toString() {
-        return name;
     }
 }

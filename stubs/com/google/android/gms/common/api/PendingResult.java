@@ -9,43 +9,19 @@ import java.util.concurrent.TimeUnit;
 
 public abstract class PendingResult<R extends Result> {
 
-    public abstract R await();
-
     public abstract R await(long time, TimeUnit units);
-
-    public abstract void cancel();
-
-    public abstract boolean isCanceled();
 
     public abstract void setResultCallback(ResultCallback<? super R> callback);
 
-    public abstract void setResultCallback(ResultCallback<? super R> callback, long time, TimeUnit units);
-
-    /** The stand-in's PendingResult: holds an answer already computed. */
+    /** Stand-in only: a PendingResult holding an answer already computed. */
     public static <R extends Result> PendingResult<R> of(final R result) {
         return new PendingResult<R>() {
-            private boolean canceled;
             private boolean consumed;
 
             @Override
-            public R await() {
+            public R await(long time, TimeUnit units) {
                 consume();
                 return result;
-            }
-
-            @Override
-            public R await(long time, TimeUnit units) {
-                return await();
-            }
-
-            @Override
-            public void cancel() {
-                canceled = true;
-            }
-
-            @Override
-            public boolean isCanceled() {
-                return canceled;
             }
 
             @Override
@@ -54,16 +30,9 @@ public abstract class PendingResult<R extends Result> {
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
-                        if (!canceled) {
-                            callback.onResult(result);
-                        }
+                        callback.onResult(result);
                     }
                 });
-            }
-
-            @Override
-            public void setResultCallback(ResultCallback<? super R> callback, long time, TimeUnit units) {
-                setResultCallback(callback);
             }
 
             private void consume() {

@@ -1,7 +1,5 @@
-// Stand-in for Google Play services' Result: anything answered through a PendingResult carries a Status.
+// Stand-in for Google Play services' Result: anything answered through a PendingResult.
 package com.google.android.gms.common.api;
 
 public interface Result {
-
-    Status getStatus();
 }

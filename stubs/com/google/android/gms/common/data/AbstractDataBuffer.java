@@ -1,4 +1,4 @@
-// Stand-in for Google Play services' AbstractDataBuffer: a DataBuffer over a list held in memory.
+// Stand-in for Google Play services' AbstractDataBuffer: a released-after-use list of results held in memory.
 package com.google.android.gms.common.data;
 
 import java.util.ArrayList;
@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-public abstract class AbstractDataBuffer<T> implements DataBuffer<T> {
+public abstract class AbstractDataBuffer<T> implements Iterable<T> {
 
     private List<T> items;
 
@@ -14,24 +14,12 @@ public abstract class AbstractDataBuffer<T> implements DataBuffer<T> {
         this.items = new ArrayList<>(items);
     }
 
-    @Override
     public int getCount() {
         return items.size();
     }
 
-    @Override
     public T get(int position) {
         return items.get(position);
-    }
-
-    @Override
-    public void close() {
-        release();
-    }
-
-    @Override
-    public boolean isClosed() {
-        return items.isEmpty();
     }
 
     @Override
@@ -39,7 +27,6 @@ public abstract class AbstractDataBuffer<T> implements DataBuffer<T> {
         return new ArrayList<>(items).iterator();
     }
 
-    @Override
     public void release() {
         items = Collections.emptyList();
     }

@@ -4,7 +4,6 @@ package com.google.android.gms.location.places;
 import android.net.Uri;
 
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.LatLngBounds;
 
 import java.util.List;
 
@@ -19,8 +18,6 @@ public interface Place {
     CharSequence getName();
 
     LatLng getLatLng();
-
-    LatLngBounds getViewport();
 
     Uri getWebsiteUri();
 

@@ -2,10 +2,8 @@
 // test has added with Places.addKnownPlace, most likely first.
 package com.google.android.gms.location.places;
 
-import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
-import com.google.android.gms.common.api.Status;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,9 +18,7 @@ public class PlaceDetectionApi {
     public PendingResult<PlaceLikelihoodBuffer> getCurrentPlace(GoogleApiClient client, PlaceFilter filter) {
         List<PlaceLikelihood> likelihoods = new ArrayList<>();
         for (PlaceLikelihood likelihood : Places.knownPlaces()) {
-            if (filter == null || filter.accepts(likelihood.getPlace())) {
-                likelihoods.add(likelihood);
-            }
+            likelihoods.add(likelihood);
         }
         Collections.sort(likelihoods, new Comparator<PlaceLikelihood>() {
             @Override
@@ -30,6 +26,6 @@ public class PlaceDetectionApi {
                 return Float.compare(b.getLikelihood(), a.getLikelihood());
             }
         });
-        return PendingResult.of(new PlaceLikelihoodBuffer(likelihoods, new Status(CommonStatusCodes.SUCCESS)));
+        return PendingResult.of(new PlaceLikelihoodBuffer(likelihoods));
     }
 }

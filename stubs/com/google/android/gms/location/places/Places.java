@@ -11,8 +11,8 @@ import java.util.Map;
 
 public class Places {
 
-    public static final Api<PlacesOptions> GEO_DATA_API = new Api<>("Places.GEO_DATA_API");
-    public static final Api<PlacesOptions> PLACE_DETECTION_API = new Api<>("Places.PLACE_DETECTION_API");
+    public static final Api<PlacesOptions> GEO_DATA_API = new Api<>();
+    public static final Api<PlacesOptions> PLACE_DETECTION_API = new Api<>();
 
     public static final GeoDataApi GeoDataApi = new GeoDataApi();
     public static final PlaceDetectionApi PlaceDetectionApi = new PlaceDetectionApi();

@@ -1,4 +1,4 @@
-// Stand-in for Google Play services Maps' BitmapDescriptor: the image of a marker (a bitmap, a resource or the default pin).
+// Stand-in for Google Play services Maps' BitmapDescriptor: the image of a marker (a bitmap or a resource).
 package com.google.android.gms.maps.model;
 
 import android.graphics.Bitmap;
@@ -7,11 +7,9 @@ public final class BitmapDescriptor {
 
     final Bitmap bitmap;
     final int resourceId;
-    final float hue;
 
-    BitmapDescriptor(Bitmap bitmap, int resourceId, float hue) {
+    BitmapDescriptor(Bitmap bitmap, int resourceId) {
         this.bitmap = bitmap;
         this.resourceId = resourceId;
-        this.hue = hue;
     }
 }

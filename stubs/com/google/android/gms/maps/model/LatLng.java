@@ -35,9 +35,4 @@ public final class LatLng {
         bits = Double.doubleToLongBits(longitude);
         return result * 31 + (int) (bits ^ (bits >>> 32));
     }
-
-    @Override
-    public String toString() {
-        return "lat/lng: (" + latitude + "," + longitude + ")";
-    }
 }

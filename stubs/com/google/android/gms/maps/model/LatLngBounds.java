@@ -15,10 +15,6 @@ public final class LatLngBounds {
         this.northeast = northeast;
     }
 
-    public static Builder builder() {
-        return new Builder();
-    }
-
     public boolean contains(LatLng point) {
         return southwest.latitude <= point.latitude && point.latitude <= northeast.latitude
                 && containsLongitude(point.longitude);
@@ -29,21 +25,6 @@ public final class LatLngBounds {
             return southwest.longitude <= longitude && longitude <= northeast.longitude;
         }
         return southwest.longitude <= longitude || longitude <= northeast.longitude;
-    }
-
-    public LatLngBounds including(LatLng point) {
-        double south = Math.min(southwest.latitude, point.latitude);
-        double north = Math.max(northeast.latitude, point.latitude);
-        double west = southwest.longitude;
-        double east = northeast.longitude;
-        if (!containsLongitude(point.longitude)) {
-            if (westDistance(west, point.longitude) < eastDistance(east, point.longitude)) {
-                west = point.longitude;
-            } else {
-                east = point.longitude;
-            }
-        }
-        return new LatLngBounds(new LatLng(south, west), new LatLng(north, east));
     }
 
     public LatLng getCenter() {
@@ -59,34 +40,12 @@ public final class LatLngBounds {
         return new LatLng(latitude, longitude);
     }
 
-    static double westDistance(double west, double longitude) {
+    private static double westDistance(double west, double longitude) {
         return ((west - longitude) + 360.0D) % 360.0D;
     }
 
-    static double eastDistance(double east, double longitude) {
+    private static double eastDistance(double east, double longitude) {
         return ((longitude - east) + 360.0D) % 360.0D;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        if (this == o) {
-            return true;
-        }
-        if (!(o instanceof LatLngBounds)) {
-            return false;
-        }
-        LatLngBounds other = (LatLngBounds) o;
-        return southwest.equals(other.southwest) && northeast.equals(other.northeast);
-    }
-
-    @Override
-    public int hashCode() {
-        return southwest.hashCode() * 31 + northeast.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return "LatLngBounds{southwest=" + southwest + ", northeast=" + northeast + "}";
     }
 
     public static final class Builder {

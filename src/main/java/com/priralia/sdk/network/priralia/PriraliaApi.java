@@ -112,7 +112,7 @@ public interface PriraliaApi {
     Call<DataResponse<List<Business>>> searchBusinesses(@Header(AUTH) String token, @Query("query") String query, @Query("lat") double latitude, @Query("lng") double longitude);
 
     @GET("search")
-    Call<DataResponse<SearchResult>> search(@Header(AUTH) String token, @Query("lat") double latitude, @Query("lng") double longitude, @Query("radius") double radius, @Query("filter") String filter);
+    Call<DataResponse<SearchResult>> search(@Header(AUTH) String token, @Query("lat") double latitude, @Query("lng") double longitude, @Query("radius") double radius, @Query("gcmId") String gcmId);
 
     @GET("search/query")
     Call<DataResponse<SearchResult>> searchByQuery(@Header(AUTH) String token, @Query("query") String query, @Query("lat") double latitude, @Query("lng") double longitude, @Query("externalIds") List<String> externalIds);

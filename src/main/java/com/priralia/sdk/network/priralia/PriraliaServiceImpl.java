@@ -111,7 +111,7 @@ public class PriraliaServiceImpl implements PriraliaApi2 {
             if (ResponseChecker.isSuccessful(rsp)) {
                 JsonElement data = rsp.body().get("data");
                 // no account yet for this provider user: no token
-                return data.isJsonNull() ? null : data.getAsJsonObject().get("token").getAsString();
+                return data == null || data.isJsonNull() ? null : data.getAsJsonObject().get("token").getAsString();
             }
         } catch (Exception e) {
             throw new PriraliaException(e, -38);

@@ -11,18 +11,13 @@ public class GoogleSignInAccount {
     private final String idToken;
     private final String email;
     private final String displayName;
-    private final String givenName;
-    private final String familyName;
     private final Uri photoUrl;
 
-    public GoogleSignInAccount(String id, String idToken, String email, String displayName, String givenName,
-            String familyName, Uri photoUrl) {
+    public GoogleSignInAccount(String id, String idToken, String email, String displayName, Uri photoUrl) {
         this.id = id;
         this.idToken = idToken;
         this.email = email;
         this.displayName = displayName;
-        this.givenName = givenName;
-        this.familyName = familyName;
         this.photoUrl = photoUrl;
     }
 
@@ -42,20 +37,7 @@ public class GoogleSignInAccount {
         return displayName;
     }
 
-    public String getGivenName() {
-        return givenName;
-    }
-
-    public String getFamilyName() {
-        return familyName;
-    }
-
     public Uri getPhotoUrl() {
         return photoUrl;
-    }
-
-    @Override
-    public String toString() {
-        return "GoogleSignInAccount{id=" + id + ", email=" + email + ", displayName=" + displayName + "}";
     }
 }

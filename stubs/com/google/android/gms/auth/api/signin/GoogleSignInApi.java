@@ -5,14 +5,11 @@ package com.google.android.gms.auth.api.signin;
 
 import android.content.Intent;
 
-import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.common.api.Status;
 
 public class GoogleSignInApi {
 
-    public static final String ACTION_SIGN_IN = "com.google.android.gms.auth.GOOGLE_SIGN_IN";
-    public static final String EXTRA_SIGN_IN_ACCOUNT = "signInAccount";
+    private static final String ACTION_SIGN_IN = "com.google.android.gms.auth.GOOGLE_SIGN_IN";
 
     private static GoogleSignInAccount signedInAccount;
 
@@ -26,14 +23,10 @@ public class GoogleSignInApi {
     }
 
     public Intent getSignInIntent(GoogleApiClient client) {
-        return new Intent(ACTION_SIGN_IN).setPackage(client.getContext().getPackageName());
+        return new Intent(ACTION_SIGN_IN);
     }
 
     public GoogleSignInResult getSignInResultFromIntent(Intent data) {
-        GoogleSignInAccount account = account();
-        if (data == null || account == null) {
-            return new GoogleSignInResult(null, new Status(GoogleSignInStatusCodes.SIGN_IN_CANCELLED));
-        }
-        return new GoogleSignInResult(account, new Status(CommonStatusCodes.SUCCESS));
+        return new GoogleSignInResult(data == null ? null : account());
     }
 }

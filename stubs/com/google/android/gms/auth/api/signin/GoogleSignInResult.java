@@ -1,17 +1,14 @@
-// Stand-in for Google Play services' GoogleSignInResult: the account and status answered by a Google sign-in.
+// Stand-in for Google Play services' GoogleSignInResult: the account answered by a Google sign-in (none: cancelled).
 package com.google.android.gms.auth.api.signin;
 
 import com.google.android.gms.common.api.Result;
-import com.google.android.gms.common.api.Status;
 
 public class GoogleSignInResult implements Result {
 
-    private final Status status;
     private final GoogleSignInAccount signInAccount;
 
-    public GoogleSignInResult(GoogleSignInAccount signInAccount, Status status) {
+    GoogleSignInResult(GoogleSignInAccount signInAccount) {
         this.signInAccount = signInAccount;
-        this.status = status;
     }
 
     public GoogleSignInAccount getSignInAccount() {
@@ -19,11 +16,6 @@ public class GoogleSignInResult implements Result {
     }
 
     public boolean isSuccess() {
-        return status.isSuccess();
-    }
-
-    @Override
-    public Status getStatus() {
-        return status;
+        return signInAccount != null;
     }
 }

@@ -6,7 +6,6 @@ import android.net.Uri;
 
 import com.google.android.gms.location.places.Place;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.LatLngBounds;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -59,11 +58,6 @@ public final class PlaceEntity implements Place {
     }
 
     @Override
-    public LatLngBounds getViewport() {
-        return new LatLngBounds(latLng, latLng);
-    }
-
-    @Override
     public Uri getWebsiteUri() {
         return websiteUri;
     }
@@ -71,20 +65,5 @@ public final class PlaceEntity implements Place {
     @Override
     public CharSequence getPhoneNumber() {
         return phoneNumber;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof PlaceEntity && id.equals(((PlaceEntity) o).id);
-    }
-
-    @Override
-    public int hashCode() {
-        return id.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return "PlaceEntity{id=" + id + ", name=" + name + ", address=" + address + ", latLng=" + latLng + "}";
     }
 }

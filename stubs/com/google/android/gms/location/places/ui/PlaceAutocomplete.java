@@ -5,21 +5,21 @@ package com.google.android.gms.location.places.ui;
 import android.content.Context;
 import android.content.Intent;
 
-import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 
 public class PlaceAutocomplete {
 
-    public static final String EXTRA_STATUS_CODE = "status_code";
-    public static final String EXTRA_STATUS_MESSAGE = "status_message";
+    private static final String EXTRA_STATUS_CODE = "status_code";
+    private static final String EXTRA_STATUS_MESSAGE = "status_message";
+    private static final int ERROR = 13;
 
-    public static final int RESULT_ERROR = 2;
+    private PlaceAutocomplete() {
+    }
 
     public static Status getStatus(Context context, Intent intent) {
         if (intent == null || !intent.hasExtra(EXTRA_STATUS_CODE)) {
-            return new Status(CommonStatusCodes.ERROR, "No status in the result data");
+            return new Status(ERROR, "No status in the result data");
         }
-        return new Status(intent.getIntExtra(EXTRA_STATUS_CODE, CommonStatusCodes.ERROR),
-                intent.getStringExtra(EXTRA_STATUS_MESSAGE));
+        return new Status(intent.getIntExtra(EXTRA_STATUS_CODE, ERROR), intent.getStringExtra(EXTRA_STATUS_MESSAGE));
     }
 }

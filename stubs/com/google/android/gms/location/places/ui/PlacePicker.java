@@ -12,16 +12,16 @@ import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import com.google.android.gms.location.places.Place;
 import com.google.android.gms.location.places.PlaceBuffer;
 import com.google.android.gms.location.places.Places;
-import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+
+import java.util.concurrent.TimeUnit;
 
 public class PlacePicker {
 
-    public static final String ACTION_PICK_PLACE = "com.google.android.gms.location.places.ui.PICK_PLACE";
-    public static final String EXTRA_PLACE_ID = "selected_place_id";
-    static final String EXTRA_BOUNDS = "latlng_bounds";
+    private static final String ACTION_PICK_PLACE = "com.google.android.gms.location.places.ui.PICK_PLACE";
+    private static final String EXTRA_PLACE_ID = "selected_place_id";
+    private static final String EXTRA_BOUNDS = "latlng_bounds";
 
-    public static final int RESULT_ERROR = 2;
 
     /** Stand-in control: the result data of a picker that picked the known place placeId. */
     public static Intent newResultIntent(String placeId) {
@@ -33,18 +33,10 @@ public class PlacePicker {
         if (placeId == null) {
             return null;
         }
-        PlaceBuffer places = Places.GeoDataApi.getPlaceById(null, placeId).await();
+        PlaceBuffer places = Places.GeoDataApi.getPlaceById(null, placeId).await(0L, TimeUnit.MILLISECONDS);
         Place place = places.getCount() > 0 ? places.get(0) : null;
         places.release();
         return place;
-    }
-
-    public static LatLngBounds getLatLngBounds(Intent intent) {
-        double[] bounds = intent.getDoubleArrayExtra(EXTRA_BOUNDS);
-        if (bounds == null) {
-            return null;
-        }
-        return new LatLngBounds(new LatLng(bounds[0], bounds[1]), new LatLng(bounds[2], bounds[3]));
     }
 
     public static class IntentBuilder {

@@ -9,6 +9,7 @@ public class PostData {
     private String message;
     private String postId;
     private String userId;
+    private String category;
 
     public String getTitle() {
         return title;
@@ -24,5 +25,9 @@ public class PostData {
 
     public String getUserId() {
         return userId;
+    }
+
+    public String getCategory() {
+        return category;
     }
 }

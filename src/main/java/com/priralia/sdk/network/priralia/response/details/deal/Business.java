@@ -1,6 +1,7 @@
 package com.priralia.sdk.network.priralia.response.details.deal;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.priralia.sdk.network.priralia.response.geo.Coordinates;
 
 public class Business {
 
@@ -33,5 +34,29 @@ public class Business {
 
     public LatLng getLocation() {
         return location;
+    }
+
+    public void setId(int id) {
+        this.id = String.valueOf(id);
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public void setPhone(String phoneNumber) {
+        this.phoneNumber = phoneNumber;
+    }
+
+    public void setWebsite(String website) {
+        this.website = website;
+    }
+
+    public void setCoordinates(Coordinates coordinates) {
+        this.location = new LatLng(coordinates.latitude, coordinates.longitude);
     }
 }

@@ -41,7 +41,7 @@ public final class Tooltip {
         popupWindow.setFocusable(builder.cancelable);
     }
 
-    public void show() {
+    private void show() {
         View content = popupWindow.getContentView();
         content.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         int width = content.getMeasuredWidth();
@@ -67,14 +67,6 @@ public final class Tooltip {
                 break;
         }
         popupWindow.showAsDropDown(anchorView, xOff, yOff);
-    }
-
-    public boolean isShowing() {
-        return popupWindow.isShowing();
-    }
-
-    public void dismiss() {
-        popupWindow.dismiss();
     }
 
     public static final class Builder {
@@ -127,12 +119,8 @@ public final class Tooltip {
             return this;
         }
 
-        public Tooltip build() {
-            return new Tooltip(this);
-        }
-
         public Tooltip show() {
-            Tooltip tooltip = build();
+            Tooltip tooltip = new Tooltip(this);
             tooltip.show();
             return tooltip;
         }

@@ -61,6 +61,5 @@ public class BottomSheet extends Dialog {
             }
             return new BottomSheet(context, this);
         }
-
     }
 }

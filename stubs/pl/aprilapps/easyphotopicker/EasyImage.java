@@ -21,7 +21,7 @@ import java.util.UUID;
 public class EasyImage {
 
     public enum ImageSource {
-        GALLERY, DOCUMENTS, CAMERA
+        GALLERY, CAMERA
     }
 
     public interface Callbacks {

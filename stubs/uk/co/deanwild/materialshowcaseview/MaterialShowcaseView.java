@@ -35,7 +35,7 @@ public class MaterialShowcaseView extends FrameLayout {
     private long delay;
     private boolean shown;
 
-    public MaterialShowcaseView(Context context) {
+    private MaterialShowcaseView(Context context) {
         super(context);
         setClickable(true);
         contentBox = new LinearLayout(context);
@@ -98,7 +98,7 @@ public class MaterialShowcaseView extends FrameLayout {
         return true;
     }
 
-    public boolean show(final Activity activity) {
+    boolean show(final Activity activity) {
         if (shown) {
             return false;
         }
@@ -134,7 +134,7 @@ public class MaterialShowcaseView extends FrameLayout {
         contentBox.setLayoutParams(params);
     }
 
-    public void hide() {
+    void hide() {
         handler.removeCallbacksAndMessages(null);
         if (getParent() instanceof ViewGroup) {
             ((ViewGroup) getParent()).removeView(this);
@@ -146,11 +146,9 @@ public class MaterialShowcaseView extends FrameLayout {
 
     public static class Builder {
 
-        private final Activity activity;
         private final MaterialShowcaseView showcaseView;
 
         public Builder(Activity activity) {
-            this.activity = activity;
             showcaseView = new MaterialShowcaseView(activity);
         }
 
@@ -180,11 +178,6 @@ public class MaterialShowcaseView extends FrameLayout {
         }
 
         public MaterialShowcaseView build() {
-            return showcaseView;
-        }
-
-        public MaterialShowcaseView show() {
-            showcaseView.show(activity);
             return showcaseView;
         }
     }

@@ -5,14 +5,14 @@ import android.graphics.Color;
 
 public class ShowcaseConfig {
 
-    public static final int DEFAULT_MASK_COLOUR = Color.parseColor("#dd335075");
+    private static final int DEFAULT_MASK_COLOUR = Color.parseColor("#dd335075");
 
     private long delay = 0L;
     private int maskColour = DEFAULT_MASK_COLOUR;
     private int contentTextColor = Color.parseColor("#ffffff");
     private int dismissTextColor = Color.parseColor("#ffffff");
 
-    public long getDelay() {
+    long getDelay() {
         return delay;
     }
 
@@ -20,7 +20,7 @@ public class ShowcaseConfig {
         this.delay = delay;
     }
 
-    public int getMaskColor() {
+    int getMaskColor() {
         return maskColour;
     }
 
@@ -28,7 +28,7 @@ public class ShowcaseConfig {
         maskColour = maskColor;
     }
 
-    public int getContentTextColor() {
+    int getContentTextColor() {
         return contentTextColor;
     }
 
@@ -36,7 +36,7 @@ public class ShowcaseConfig {
         this.contentTextColor = contentTextColor;
     }
 
-    public int getDismissTextColor() {
+    int getDismissTextColor() {
         return dismissTextColor;
     }
 

@@ -250,6 +250,12 @@ public class MainActivity extends MasterActivity<MainView> implements ProgressVi
         mapFragment.setPinInfoLoading(activated);
     }
 
+    // the pin sheet is made once the map is ready, after the first signed-in/activated state may have come
+    public void updatePinInfo() {
+        mapFragment.setPinInfoSignedIn(signedIn);
+        mapFragment.setPinInfoLoading(activated);
+    }
+
     // the showcase tour over the map filters and the FAB menu, once the map is laid out
     public void showTour() {
         fabMenu.post(this::startTour);

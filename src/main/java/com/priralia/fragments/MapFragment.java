@@ -115,6 +115,7 @@ public class MapFragment extends MVPMapFragment<LocationView> implements Locatio
         ActivityInjector.injectMap(this, googleMap);
 
         setPresenter(presenter2);
+        ((MainActivity) getActivity()).updatePinInfo();
 
         filterUpdateListener = new FilterSelection(mapController);
         filter.setOnFilterUpdateListener(filterUpdateListener);

@@ -1,7 +1,7 @@
 // Stand-in for Google Play services Maps' GoogleMap: keeps markers, camera, map type, padding and listeners in memory;
 // camera moves are computed with Web Mercator arithmetic over the MapView's size and reported to the camera listeners
 // on the main thread, as the real map does. Stand-in controls for a run or test (no such members in the real map; a
-// user's touch does this there): getMarkers(), performMapClick(LatLng), performMarkerClick(Marker),
+// user's touch does this there): getMarkers(), performMapClick(LatLng), performMarkerClick(Marker), performDrag(LatLng),
 // performInfoWindowClick(Marker).
 package com.google.android.gms.maps;
 
@@ -136,6 +136,10 @@ public final class GoogleMap {
         return uiSettings;
     }
 
+    public int getMapType() {
+        return mapType;
+    }
+
     public void setMapType(int type) {
         mapType = type;
     }
@@ -207,6 +211,11 @@ public final class GoogleMap {
         return false;
     }
 
+    /** Stand-in control: a user's drag of the map that centres it on target (camera listeners get REASON_GESTURE). */
+    public void performDrag(LatLng target) {
+        changeCamera(CameraUpdateFactory.newLatLng(target), OnCameraMoveStartedListener.REASON_GESTURE);
+    }
+
     /** Stand-in control: a tap on the info window shown for marker. */
     public void performInfoWindowClick(Marker marker) {
         if (onInfoWindowClickListener != null) {
@@ -237,6 +246,11 @@ public final class GoogleMap {
                 infoWindowMarker = null;
                 infoWindow = null;
             }
+        }
+
+        @Override
+        public boolean isInfoWindowShown(Marker marker) {
+            return marker == infoWindowMarker;
         }
     }
 }

@@ -84,7 +84,7 @@ public class PinListPresenter2 extends SubscriptionUseCase<List<ViewModel>> impl
       result = 0;
     } else if (!isDeal(a) && (!isLost(a) || isDeal(b))
             && (!isFound(a) || isLost(b) || isDeal(b))
-            && (!isUser(a) || isFound(b) || !isLost(b) || isDeal(b))) {
+            && (!isUser(a) || isFound(b) || isLost(b) || isDeal(b))) {
       result = 1;
     }
     return result;

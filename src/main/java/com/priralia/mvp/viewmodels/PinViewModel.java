@@ -47,7 +47,8 @@ public class PinViewModel implements ViewModel {
     private float distance = -1f;
     private String distanceUnits;
     private String locationName;
-    private List<PinViewModel> nearby;
+    // not serialised: the pins of a cluster list each other (and themselves)
+    private transient List<PinViewModel> nearby;
 
     public String getId() {
         return id;

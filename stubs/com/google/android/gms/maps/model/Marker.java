@@ -8,6 +8,8 @@ public final class Marker {
         void showInfoWindow(Marker marker);
 
         void hideInfoWindow(Marker marker);
+
+        boolean isInfoWindowShown(Marker marker);
     }
 
     private final String id;
@@ -75,5 +77,9 @@ public final class Marker {
 
     public void hideInfoWindow() {
         owner.hideInfoWindow(this);
+    }
+
+    public boolean isInfoWindowShown() {
+        return owner.isInfoWindowShown(this);
     }
 }

@@ -1,0 +1,131 @@
+package com.priralia.activities;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.priralia.AppConstants;
+import com.priralia.PriraliaApplication;
+import com.priralia.R;
+import com.priralia.sdk.manager.SessionStore;
+import com.priralia.sdk.network.priralia.PriraliaApi2;
+import com.priralia.sdk.network.priralia.PriraliaServiceImpl;
+import com.priralia.server.PriraliaServer;
+
+import java.util.concurrent.Callable;
+
+import org.robolectric.Robolectric;
+import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Drives the sign-in and sign-up screens the way a user reaches them: the stand-in server, the launcher, the main
+ * screen it starts and its "Sign in" menu item. Waits run the main looper while Rx threads and the server answer.
+ */
+final class AuthScreen {
+    static final String PASSWORD = "Secret12";
+
+    final PriraliaServer server;
+    final PriraliaApi2 api;
+
+    AuthScreen() throws Exception {
+        server = PriraliaServer.start(0);
+        AppConstants.BASE_URL = server.getBaseUrl();
+        api = new PriraliaServiceImpl(server.getBaseUrl());
+    }
+
+    void stop() {
+        server.stop();
+    }
+
+    static Context app() {
+        return PriraliaApplication.getAppContext();
+    }
+
+    static SessionStore session() {
+        return new SessionStore(app(), "priralia-usermanager-key");
+    }
+
+    /** A personal account registered on the server (not signed in on the device). */
+    void account(String email) {
+        api.createEvent("Ann", "Lee", PASSWORD, email, "1990-01-02", "+386 1234567");
+    }
+
+    /** Launcher → main screen → its "Sign in" menu item → the sign-in screen. */
+    SignInActivity openSignIn() throws Exception {
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        Intent toMain = nextStarted(launcher);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+        RoboMenu menu = new RoboMenu(main);
+        main.onCreateOptionsMenu(menu);
+        menuItem(menu, main.getString(R.string.menu_sign_in)).click();
+        return Robolectric.buildActivity(SignInActivity.class, nextStarted(main)).setup().get();
+    }
+
+    static org.robolectric.fakes.RoboMenuItem menuItem(RoboMenu menu, String title) {
+        for (int i = 0; i < menu.size(); i++) {
+            MenuItem item = menu.getItem(i);
+            if (title.contentEquals(item.getTitle())) return (org.robolectric.fakes.RoboMenuItem) item;
+        }
+        throw new AssertionError("no menu item " + title);
+    }
+
+    static Intent nextStarted(Activity from) throws Exception {
+        return waitFor(() -> shadowOf(from).getNextStartedActivity());
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until check gives non-null (or true), for up to 5 s. */
+    static <T> T waitFor(Callable<T> check) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            idle();
+            T value = check.call();
+            if (value != null && !Boolean.FALSE.equals(value)) return value;
+            Thread.sleep(50);
+        }
+        assertNotNull("waited 5 s in vain", null);
+        return null;
+    }
+
+    /** Waits until a shown dialog holds the text (alerts, pickers, input dialogs), and returns it. */
+    static Dialog dialogWith(String text) throws Exception {
+        return waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.getWindow() != null && holds(d.getWindow().getDecorView(), text)) return d;
+            }
+            return null;
+        });
+    }
+
+    static Dialog dialogWith(int stringRes) throws Exception {
+        return dialogWith(app().getString(stringRes));
+    }
+
+    static boolean holds(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (holds(group.getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** A view of a dialog, found by its id. */
+    static <V extends View> V in(Dialog dialog, int id) {
+        return (V) dialog.getWindow().getDecorView().findViewById(id);
+    }
+}

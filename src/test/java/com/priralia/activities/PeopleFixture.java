@@ -1,0 +1,170 @@
+package com.priralia.activities;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+
+import com.priralia.AppConstants;
+import com.priralia.PriraliaApplication;
+import com.priralia.domain.mapper.UserDetailsMapper;
+import com.priralia.sdk.manager.SessionStore;
+import com.priralia.sdk.network.priralia.PriraliaApi2;
+import com.priralia.sdk.network.priralia.PriraliaServiceImpl;
+import com.priralia.server.PriraliaServer;
+
+import io.nlopez.smartadapters.adapters.RecyclerMultiAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.robolectric.Robolectric;
+
+/**
+ * The stand-in server with users the tests register through the app's own client (PriraliaServiceImpl), a
+ * signed-in session as the app keeps it, and waits that run the main looper while Rx io threads and the server answer.
+ */
+final class PeopleFixture {
+    static final double LAT = 46.0500;
+    static final double LNG = 14.5000;
+
+    final PriraliaServer server;
+    final PriraliaApi2 api;
+
+    PeopleFixture() throws Exception {
+        server = PriraliaServer.start(0);
+        AppConstants.BASE_URL = server.getBaseUrl();
+        api = new PriraliaServiceImpl(server.getBaseUrl());
+    }
+
+    void stop() {
+        server.stop();
+    }
+
+    static Context app() {
+        return PriraliaApplication.getAppContext();
+    }
+
+    /** Registers a user (first name Ann/Bob... as given) and gives their token. */
+    String user(String firstName, String email) {
+        api.createEvent(firstName, "Lee", "secret12", email, "1990-01-02", "+386 1234567");
+        return api.register(email, "secret12");
+    }
+
+    String idOf(String token) {
+        return String.valueOf(api.fetchPlace(token, null).getId());
+    }
+
+    /** The app's session holds this user's token and profile (as after sign-in). */
+    void signIn(String token) {
+        SessionStore session = new SessionStore(app(), "priralia-usermanager-key");
+        session.saveToken(token);
+        session.saveUser(new UserDetailsMapper().convert(api.fetchPlace(token, null)));
+    }
+
+    /** Location services on or off (GPS and network), the permission granted; with on, a fix at LAT/LNG. */
+    static void locationServices(boolean on) {
+        shadowOf((android.app.Application) app()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        android.location.LocationManager lm = (android.location.LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, on);
+        shadowOf(lm).setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, on);
+        if (on) fixAt(LAT, LNG);
+    }
+
+    static android.location.Location location(double lat, double lng) {
+        android.location.Location l = new android.location.Location("test");
+        l.setLatitude(lat);
+        l.setLongitude(lng);
+        return l;
+    }
+
+    /** The device reports a fix at lat/lng (to the location updates the app has asked for). */
+    static void fixAt(double lat, double lng) {
+        android.location.LocationManager lm = (android.location.LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
+        android.location.Location l = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        l.setLatitude(lat);
+        l.setLongitude(lng);
+        l.setAccuracy(5f);
+        l.setTime(System.currentTimeMillis());
+        l.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+        shadowOf(lm).simulateLocation(l);
+        idle();
+    }
+
+    /** The Intent the app builds when it opens a screen from a throw-away launcher activity. */
+    static Intent intentFrom(java.util.function.Consumer<Activity> opener) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        opener.accept(from);
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    static Intent nextStarted(Activity from) throws Exception {
+        return waitFor(() -> shadowOf(from).getNextStartedActivity());
+    }
+
+    /** What the list's adapter holds now. */
+    @SuppressWarnings("unchecked")
+    static List<Object> items(RecyclerView list) throws Exception {
+        java.lang.reflect.Field f = RecyclerMultiAdapter.class.getDeclaredField("listItems");
+        f.setAccessible(true);
+        return new ArrayList<>((List<Object>) f.get(list.getAdapter()));
+    }
+
+    /** Lays the list out and taps the row at position (its own click listener). */
+    static void tap(RecyclerView list, int position) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(20000, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+    }
+
+    /** The SweetAlert the screen showed last (its showError/showWarning/showSuccess/showMessage/showAlert). */
+    static cn.pedant.SweetAlert.SweetAlertDialog lastAlert() {
+        return (cn.pedant.SweetAlert.SweetAlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    }
+
+    /** The dialog the screen showed last (MaterialDialog, DatePickerDialog, RatingDialog...). */
+    static android.app.Dialog lastDialog() {
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    }
+
+    /** Picks the options-menu entry with this title, as a tap on it does (its own click listener). */
+    static void clickMenu(Activity activity, int titleRes) throws Exception {
+        activity.invalidateOptionsMenu();
+        idle();
+        android.view.Menu menu = shadowOf(activity).getOptionsMenu();
+        String title = activity.getString(titleRes);
+        for (int i = 0; i < menu.size(); i++) {
+            android.view.MenuItem item = menu.getItem(i);
+            if (title.contentEquals(item.getTitle())) {
+                item.getClass().getMethod("invoke").invoke(item);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no menu entry " + title);
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until check gives non-null (or true), for up to 5 s. */
+    static <T> T waitFor(Callable<T> check) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            idle();
+            T value = check.call();
+            if (value != null && !Boolean.FALSE.equals(value)) return value;
+            Thread.sleep(50);
+        }
+        assertNotNull("waited 5 s in vain", null);
+        return null;
+    }
+}

@@ -62,6 +62,8 @@ public class PriraliaServer {
     final List<JsonObject> contentReports = new ArrayList<>();
     final List<JsonObject> userReports = new ArrayList<>();
     final List<JsonObject> purchases = new ArrayList<>();
+    /** Claims of businesses another user holds. */
+    final List<JsonObject> claims = new ArrayList<>();
     final Map<String, JsonObject> skus = new LinkedHashMap<>();
     private int nextId = 1;
 
@@ -277,8 +279,8 @@ public class PriraliaServer {
             case "GET users": return getUser(optAuth(ex), param(q, "id"));
             case "GET skus": auth(ex); return ok("ok", toArray(new ArrayList<>(skus.values())));
             case "POST chat/messages": return sendMessage(auth(ex), json(body));
-            case "GET listings/active": return listings(auth(ex), param(q, "userId"), true);
-            case "GET listings/inactive": return listings(auth(ex), param(q, "userId"), false);
+            case "GET users/following": return follows(auth(ex), param(q, "userId"), true);
+            case "GET users/followers": return follows(auth(ex), param(q, "userId"), false);
             case "POST users/rate": return rate(auth(ex), json(body));
             case "GET deals": return dealDetails(optAuth(ex), param(q, "dealId"), param(q, "id"));
             case "POST deals": return postDeal(auth(ex), json(body));
@@ -552,15 +554,16 @@ public class PriraliaServer {
 
     private JsonObject block(UserRec u, JsonObject body) {
         UserRec other = user(str(body, "id"));
-        boolean blocked = body.get("is_blocked").getAsInt() != 0;
-        if (blocked) {
+        // is_blocked: 2 blocks, 1 unblocks, 0 only asks; the answer says whether the user is blocked now
+        int action = body.get("is_blocked").getAsInt();
+        if (action == 2) {
             u.blocked.add(other.id);
             u.following.remove(other.id);
-        } else {
+        } else if (action == 1) {
             u.blocked.remove(other.id);
         }
         JsonObject data = new JsonObject();
-        data.addProperty("is_blocked", blocked);
+        data.addProperty("is_blocked", u.blocked.contains(other.id));
         return ok("ok", data);
     }
 
@@ -959,6 +962,15 @@ public class PriraliaServer {
     private JsonObject claimBusiness(UserRec u, JsonObject body) {
         String id = str(body, "businessId");
         BusinessRec b = id != null && id.matches("\\d+") ? businesses.get(Integer.valueOf(id)) : businessByExternal(id);
+        if (b != null && b.ownerId != null && b.ownerId != u.id) {
+            // another user holds it: the claim is recorded for the staff to decide
+            JsonObject c = new JsonObject();
+            c.addProperty("userId", u.id);
+            c.addProperty("businessId", b.id);
+            c.addProperty("time", now());
+            claims.add(c);
+            return ok("claim sent", JsonNull.INSTANCE);
+        }
         claim(u, b);
         return ok("claimed", JsonNull.INSTANCE);
     }
@@ -1348,19 +1360,14 @@ public class PriraliaServer {
         return ok("ok", result);
     }
 
-    private JsonObject listings(UserRec me, String userId, boolean active) {
+    /** The users a user follows (following) or who follow the user, as DealDetailResponse reads them (the profile's lists). */
+    private JsonObject follows(UserRec me, String userId, boolean following) {
         UserRec u = userId == null ? me : user(userId);
         JsonArray a = new JsonArray();
-        for (DealRec d : deals.values()) {
-            boolean isActive = !d.deleted && !expired(d.expiration);
-            if (d.userId == u.id && isActive == active) {
-                a.add(listing(String.valueOf(d.id), d.title, d.description, null, isActive));
-            }
-        }
-        for (LostFoundRec l : lostFounds.values()) {
-            boolean isActive = !l.deleted && !expired(l.expiration);
-            if (l.userId == u.id && isActive == active) {
-                a.add(listing(String.valueOf(l.id), l.title, l.description, l.reward, isActive));
+        for (UserRec other : users.values()) {
+            boolean listed = following ? u.following.contains(other.id) : other.following.contains(u.id);
+            if (listed && !hidden(me, other.id)) {
+                a.add(listing(String.valueOf(other.id), displayName(other), other.imgPath, displayName(other), other.personal));
             }
         }
         return ok("ok", a);

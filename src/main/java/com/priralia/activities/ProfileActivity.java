@@ -660,7 +660,7 @@ public class ProfileActivity extends MasterActivity<ProfileView> implements Sear
     void updateItem(EditableItemViewModel editableItemViewModel, int position) {
         // update the item to the new value stored
         editableItemViewModel.setSelectedPosition(position); // store the new value
-        presenter.setCount(editableItemViewModel.getValue());
+        presenter.setRating(editableItemViewModel.getValue());
     }
 
     private void startCall() {

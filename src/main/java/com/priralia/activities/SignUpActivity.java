@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.obbezo.let.AskPermission;
 import com.obbezo.let.DeniedPermission;
+import com.obbezo.let.LetAspect;
 import com.crashlytics.android.answers.Answers;
 import com.crashlytics.android.answers.ContentViewEvent;
 import com.priralia.R;
@@ -29,6 +30,9 @@ import java.io.File;
 import java.util.Calendar;
 import java.util.List;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.runtime.reflect.Factory;
 import org.joda.time.DateTime;
 
 import pl.aprilapps.easyphotopicker.EasyImage;
@@ -77,6 +81,18 @@ public class SignUpActivity extends MasterActivity<ListingView> implements Toolb
     private boolean isPersonal;
     File photoFile;
 
+    private static JoinPoint.StaticPart takePictureJoinPoint = null;
+    private static JoinPoint.StaticPart activityResultJoinPoint = null;
+
+    static {
+        Factory factory = new Factory("SignUpActivity.java", SignUpActivity.class);
+        takePictureJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("4", "onImgTakePictureClick", "com.priralia.activities.SignUpActivity", "", "", "", "void"), 106);
+        activityResultJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("4", "onActivityResult", "com.priralia.activities.SignUpActivity",
+                        "int:int:android.content.Intent", "requestCode:resultCode:data", "", "void"), 195);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -107,8 +123,26 @@ public class SignUpActivity extends MasterActivity<ListingView> implements Toolb
     @OnClick(R.id.imgTakePicture)
     @AskPermission(Manifest.permission.CAMERA)
     protected void onImgTakePictureClick() {
+        JoinPoint joinPoint = Factory.makeJP(takePictureJoinPoint, this, this);
+        askPermission(new SignUpAroundClosure(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69904));
+    }
+
+    // body of onImgTakePictureClick(), run by the permission aspect once the camera may be used
+    static final void onImageSelectionWithPermissions(SignUpActivity activity, JoinPoint joinPoint) {
         // opens the image chooser; the result arrives in onActivityResult
-        EasyImage.openChooserWithGallery(this, getString(R.string.lbl_chooserImage), 0);
+        EasyImage.openChooserWithGallery(activity, activity.getString(R.string.lbl_chooserImage), 0);
+    }
+
+    private void askPermission(org.aspectj.lang.ProceedingJoinPoint joinPoint) {
+        try {
+            LetAspect.aspectOf().annotatedMethods(joinPoint, this);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
     }
 
     @OnClick(R.id.btnCreateAccount)
@@ -196,9 +230,20 @@ public class SignUpActivity extends MasterActivity<ListingView> implements Toolb
     @Override
     @AskPermission({Manifest.permission.WRITE_EXTERNAL_STORAGE})
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
+        Object[] args = {Conversions.intObject(requestCode), Conversions.intObject(resultCode), data};
+        JoinPoint joinPoint = Factory.makeJP(activityResultJoinPoint, this, this, args);
+        askPermission(new SignUpIntentClosure(new Object[]{this, args[0], args[1], data, joinPoint}).linkClosureAndJoinPoint(69904));
+    }
+
+    // body of onActivityResult(), run by the permission aspect once storage may be used
+    static final void dispatchActivityResult(SignUpActivity activity, int requestCode, int resultCode, Intent data, JoinPoint joinPoint) {
+        activity.superOnActivityResult(requestCode, resultCode, data);
         // hands the chooser result to the image callback
-        EasyImage.handleActivityResult(requestCode, resultCode, data, this, new SignUpImageCallback(this));
+        EasyImage.handleActivityResult(requestCode, resultCode, data, activity, new SignUpImageCallback(activity));
+    }
+
+    void superOnActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

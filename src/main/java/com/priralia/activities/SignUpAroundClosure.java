@@ -14,7 +14,7 @@ public class SignUpAroundClosure extends AroundClosure {
         Object[] _state = this.state;
         SignUpActivity activity = ((SignUpActivity) _state[0]);
         JoinPoint joinPoint = ((JoinPoint) _state[1]);
-        activity.onImgTakePictureClick();
+        SignUpActivity.onImageSelectionWithPermissions(activity, joinPoint);
         return null;
     }
 }

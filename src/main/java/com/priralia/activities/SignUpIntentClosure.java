@@ -20,7 +20,7 @@ public class SignUpIntentClosure extends AroundClosure {
         int resultCode = Conversions.intValue(_state[2]);
         Intent data = ((Intent) _state[3]);
         JoinPoint joinPoint = ((JoinPoint) _state[4]);
-        activity.onActivityResult(requestCode, resultCode, data);
+        SignUpActivity.dispatchActivityResult(activity, requestCode, resultCode, data, joinPoint);
         return null;
     }
 }

@@ -79,8 +79,16 @@ final class AuthScreen {
         throw new AssertionError("no menu item " + title);
     }
 
+    /** The next screen the app starts (system requests such as the location-permission prompt are passed over). */
     static Intent nextStarted(Activity from) throws Exception {
-        return waitFor(() -> shadowOf(from).getNextStartedActivity());
+        return waitFor(() -> {
+            Intent next = shadowOf(from).getNextStartedActivity();
+            while (next != null && next.getComponent() == null
+                    && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+                next = shadowOf(from).getNextStartedActivity();
+            }
+            return next;
+        });
     }
 
     static void idle() {

@@ -44,6 +44,7 @@ public class LauncherActivityTest {
     public void firstStartOpensMainWithTheTour() throws Exception {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         Intent next = nextStarted(launcher);
+        System.out.println("LauncherActivity landed on " + next.getComponent().getClassName());
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(Intents.isShowcase(next));
         assertTrue(launcher.isFinishing());

@@ -44,13 +44,15 @@ final class MainScreen {
     Intent started;
 
     MainScreen() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         server = PriraliaServer.start(0);
         AppConstants.BASE_URL = server.getBaseUrl();
         api = new PriraliaServiceImpl(server.getBaseUrl());
     }
 
+    /** Closes the screen (its fragment leaves the app's bus) and the server. */
     void stop() {
+        idle(); // ButterKnife's click debouncing is app-wide: let it re-enable clicks for the next test
+        if (controller != null) controller.pause().stop().destroy();
         server.stop();
     }
 
@@ -129,6 +131,14 @@ final class MainScreen {
 
     Intent nextStarted(Activity from) throws Exception {
         return waitFor(() -> shadowOf(from).getNextStartedActivity());
+    }
+
+    /** Waits for the latest dialog to be a showing one of the type. */
+    static <D extends android.app.Dialog> D shown(Class<D> type) throws Exception {
+        return waitFor(() -> {
+            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return type.isInstance(d) && d.isShowing() ? type.cast(d) : null;
+        });
     }
 
     static void idle() {

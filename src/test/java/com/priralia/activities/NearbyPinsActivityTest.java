@@ -71,7 +71,7 @@ public class NearbyPinsActivityTest {
         mapPins.setResultListener(loaded::add);
         mapPins.loadMapPins(PeopleFixture.location(PeopleFixture.LAT, PeopleFixture.LNG));
         PinViewModel pin = PeopleFixture.waitFor(() -> loaded.isEmpty() ? null : loaded.get(0).get(0));
-        System.out.println("NEARBY " + pin.getNearby().size() + " of " + loaded.get(0).size());
+        assertEquals(3, pin.getNearby().size());
 
         Activity main = Robolectric.buildActivity(Activity.class).setup().get();
         Intents.loadNearbyPins(main, new NearbyPinsEvent(pin.getNearby()));
@@ -81,8 +81,9 @@ public class NearbyPinsActivityTest {
             List<Object> l = PeopleFixture.items(nearby.list);
             return l.isEmpty() ? null : l;
         });
-        for (Object o : items) System.out.println("ITEM " + o);
-        System.out.println(categories(items));
+        // deals first, then lost, then found, each under its header
+        assertEquals(Arrays.asList(Category.DEAL_PROMO, Category.DEAL_PROMO, Category.LOST, Category.LOST, Category.FOUND,
+                Category.FOUND), categories(items));
 
         PeopleFixture.clickMenu(nearby, R.string.category_found);
         assertEquals(Arrays.asList(Category.FOUND, Category.FOUND), categories(PeopleFixture.items(nearby.list)));

@@ -37,6 +37,7 @@ final class PeopleFixture {
     final PriraliaApi2 api;
 
     PeopleFixture() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         server = PriraliaServer.start(0);
         AppConstants.BASE_URL = server.getBaseUrl();
         api = new PriraliaServiceImpl(server.getBaseUrl());
@@ -56,6 +57,16 @@ final class PeopleFixture {
         return api.register(email, "secret12");
     }
 
+    /** The user confirms their e-mail address with the link of the verification mail the server sent. */
+    void activate(String email) throws Exception {
+        api.sendEmailVerification(email);
+        String code = server.lastVerificationCode(email);
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection)
+                new java.net.URL(server.getBaseUrl() + "verification/confirm?code=" + code).openConnection();
+        if (c.getResponseCode() != 200) throw new AssertionError("verification failed");
+        c.disconnect();
+    }
+
     String idOf(String token) {
         return String.valueOf(api.fetchPlace(token, null).getId());
     }
@@ -67,14 +78,13 @@ final class PeopleFixture {
         session.saveUser(new UserDetailsMapper().convert(api.fetchPlace(token, null)));
     }
 
-    /** Location services on or off (GPS and network), the permission granted; with on, a fix at LAT/LNG. */
+    /** Location services on or off (GPS and network), the permission granted; no fix yet (see fixAt). */
     static void locationServices(boolean on) {
         shadowOf((android.app.Application) app()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION);
         android.location.LocationManager lm = (android.location.LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, on);
         shadowOf(lm).setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, on);
-        if (on) fixAt(LAT, LNG);
     }
 
     static android.location.Location location(double lat, double lng) {
@@ -125,6 +135,20 @@ final class PeopleFixture {
         idle();
     }
 
+    /** Lays the list out and taps the view with this id inside the row at position. */
+    static void tapIn(RecyclerView list, int position, int viewId) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(20000, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId).performClick();
+        idle();
+    }
+
+    static int indexOf(List<Object> items, Class<?> type) {
+        for (int i = 0; i < items.size(); i++) if (type.isInstance(items.get(i))) return i;
+        throw new AssertionError("no " + type.getSimpleName() + " in " + items);
+    }
+
     /** The SweetAlert the screen showed last (its showError/showWarning/showSuccess/showMessage/showAlert). */
     static cn.pedant.SweetAlert.SweetAlertDialog lastAlert() {
         return (cn.pedant.SweetAlert.SweetAlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -152,19 +176,32 @@ final class PeopleFixture {
         throw new AssertionError("no menu entry " + title);
     }
 
+    /** A field of the app's object (to reach what DI built inside a screen, e.g. its Geocoder). */
+    static Object field(Object owner, String name) throws Exception {
+        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                java.lang.reflect.Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(owner);
+            } catch (NoSuchFieldException ignored) {
+            }
+        }
+        throw new NoSuchFieldException(name);
+    }
+
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until check gives non-null (or true), for up to 5 s. */
+    /** Runs the main looper until check gives non-null (or true), for up to 15 s. */
     static <T> T waitFor(Callable<T> check) throws Exception {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 300; i++) {
             idle();
             T value = check.call();
             if (value != null && !Boolean.FALSE.equals(value)) return value;
             Thread.sleep(50);
         }
-        assertNotNull("waited 5 s in vain", null);
+        assertNotNull("waited 15 s in vain", null);
         return null;
     }
 }

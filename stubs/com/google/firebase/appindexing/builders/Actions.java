@@ -17,6 +17,17 @@ public final class Actions {
             public String toString() {
                 return "ViewAction{name=" + name + ", url=" + url + "}";
             }
+
+            // two view actions of the same name and URL are the same action (the app builds it anew for end())
+            @Override
+            public boolean equals(Object other) {
+                return other instanceof Action && other.toString().equals(toString());
+            }
+
+            @Override
+            public int hashCode() {
+                return toString().hashCode();
+            }
         };
     }
 }

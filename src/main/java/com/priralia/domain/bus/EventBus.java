@@ -18,7 +18,11 @@ public class EventBus {
 
     public static void register(final Object object) {
         if(!instance.registered.contains(object)) {
-            instance.bus.register(object);
+            try {
+                instance.bus.register(object);
+            } catch (org.greenrobot.eventbus.EventBusException e) {
+                return; // greenrobot refuses a subscriber with no @Subscribe method; it has nothing to receive
+            }
             instance.registered.add(object);
         }
     }

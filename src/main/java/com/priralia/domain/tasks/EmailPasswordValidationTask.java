@@ -28,7 +28,7 @@ public class EmailPasswordValidationTask extends SubscriptionUseCase<Boolean> im
 
     // Runs once the e-mail check has passed.
     static ValidationResult validatePassword(String password, Boolean emailValid) {
-        return InputValidator.validateNotEmpty(password);
+        return InputValidator.validatePassword(password);
     }
 
     private boolean checkEmailResult(ValidationResult result) throws ValidationException {

@@ -58,7 +58,7 @@ public class NotificationUseCase extends SubscriptionUseCase<NotificationViewMod
         notification.setImage(chatMessage.getSenderImage());
         notification.setMessage(chatMessage.getSenderName());
 
-        if (notification.getToUser().equals(session.getUser().getUsername())) {
+        if (notification.getToUser().equals(session.getUser().getId())) {
             notification.setIntent(Intents.createChatNotificationIntent(service,
                     chatMessage.getFromUser(), chatMessage.getSenderName(), chatMessage.getSenderImage(), chatMessage.isBusiness()));
         } else {

@@ -129,10 +129,10 @@ public interface PriraliaApi {
     @POST("chat/messages")
     Call<JsonElement> sendMessage(@Header(AUTH) String token, @Body JsonObject message);
 
-    @GET("listings/active")
+    @GET("users/following")
     Call<DataResponse<List<DealDetailResponse>>> getMessages(@Header(AUTH) String token, @Query("userId") String userId);
 
-    @GET("listings/inactive")
+    @GET("users/followers")
     Call<DataResponse<List<DealDetailResponse>>> getConversations(@Header(AUTH) String token, @Query("userId") String userId);
 
     @POST("users/rate")

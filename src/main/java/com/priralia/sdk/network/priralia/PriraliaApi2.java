@@ -34,7 +34,7 @@ public interface PriraliaApi2 {
 
     String registerUser(String firstName, String lastName, String email, String password, String phoneNumber, String provider, String providerUserId);
 
-    String updateUser(String accessToken, String firstName, String lastName, String email, String provider, String providerUserId);
+    String updateUser(String businessName, String firstName, String lastName, String email, String provider, String providerUserId);
 
     String createEvent(String firstName, String lastName, String password, String email, String birthDate, String phoneNumber);
 

@@ -135,28 +135,21 @@ public class PriraliaServiceImpl implements PriraliaApi2 {
         return signUp(jsonObject, -39);
     }
 
+    /**
+     * Social sign-up of a business (the business name the user typed at the first social login); returns the access token.
+     */
     @Override
-    public String updateUser(String accessToken, String firstName, String lastName, String email, String provider, String providerUserId) {
+    public String updateUser(String businessName, String firstName, String lastName, String email, String provider, String providerUserId) {
         JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("businessName", businessName);
         jsonObject.addProperty("firstName", firstName);
         jsonObject.addProperty("lastName", lastName);
         jsonObject.addProperty("email", email);
         jsonObject.addProperty("provider", provider);
         jsonObject.addProperty("providerUserId", providerUserId);
+        jsonObject.addProperty("isPersonal", false);
 
-        boolean success;
-
-        try {
-            success = ResponseChecker.isSuccessful(apiService.updateUser(accessToken, jsonObject).execute());
-        } catch (Exception e) {
-            throw new PriraliaException(e, -40);
-        }
-
-        if (success) {
-            return accessToken;
-        } else {
-            throw new PriraliaException(-40);
-        }
+        return signUp(jsonObject, -40);
     }
 
     /**

@@ -44,6 +44,7 @@ final class AuthScreen {
     }
 
     void stop() {
+        idle(); // runs what the last tap posted (ButterKnife re-enables clicks for the next test that way)
         server.stop();
     }
 
@@ -135,5 +136,27 @@ final class AuthScreen {
     /** A view of a dialog, found by its id. */
     static <V extends View> V in(Dialog dialog, int id) {
         return (V) dialog.getWindow().getDecorView().findViewById(id);
+    }
+
+    /**
+     * The device's media store as far as a camera Intent needs it: Android hands the file:// output of an app
+     * targeting API < 30 to MediaStore.scanFile, which Robolectric has no provider for; this one answers with the file.
+     */
+    public static class MediaStoreProvider extends android.content.ContentProvider {
+        static void install() {
+            Robolectric.buildContentProvider(MediaStoreProvider.class).create(android.provider.MediaStore.AUTHORITY);
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public android.os.Bundle call(String method, String arg, android.os.Bundle extras) {
+            android.os.Bundle out = new android.os.Bundle();
+            out.putParcelable(Intent.EXTRA_STREAM, android.net.Uri.fromFile(new java.io.File(arg)));
+            return out;
+        }
+        @Override public android.database.Cursor query(android.net.Uri u, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(android.net.Uri uri) { return null; }
+        @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) { return null; }
+        @Override public int delete(android.net.Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(android.net.Uri uri, android.content.ContentValues v, String s, String[] a) { return 0; }
     }
 }

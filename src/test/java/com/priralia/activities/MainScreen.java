@@ -41,12 +41,22 @@ final class MainScreen {
     final PriraliaApi2 api;
     ActivityController<MainActivity> controller;
     MainActivity main;
-    Intent started;
 
     MainScreen() throws Exception {
+        clicksEnabled();
         server = PriraliaServer.start(0);
         AppConstants.BASE_URL = server.getBaseUrl();
         api = new PriraliaServiceImpl(server.getBaseUrl());
+    }
+
+    /**
+     * ButterKnife's click debouncing is one app-wide flag, re-enabled by a runnable posted to the main looper; a test
+     * that ended right after a click (its looper then reset) leaves it off, so it is set on again here.
+     */
+    static void clicksEnabled() throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Closes the screen (its fragment leaves the app's bus) and the server. */

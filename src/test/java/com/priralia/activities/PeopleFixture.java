@@ -37,7 +37,6 @@ final class PeopleFixture {
     final PriraliaApi2 api;
 
     PeopleFixture() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         server = PriraliaServer.start(0);
         AppConstants.BASE_URL = server.getBaseUrl();
         api = new PriraliaServiceImpl(server.getBaseUrl());
@@ -105,6 +104,28 @@ final class PeopleFixture {
         l.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
         shadowOf(lm).simulateLocation(l);
         idle();
+    }
+
+    /**
+     * From the app's start: the launcher hands on to Main (tour already seen), whose options-menu entry with this
+     * title is picked; gives the Intent Main starts.
+     */
+    static Intent fromMain(int menuTitleRes) throws Exception {
+        new com.priralia.domain.prefs.ShowcasePrefs(app(), "priralia-showcaser-key").markShowcaseShown();
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted(launcher)).setup().get();
+        waitFor(() -> {
+            try {
+                while (shadowOf(main).getNextStartedActivity() != null) {
+                    // what Main itself opened on its start is not ours
+                }
+                clickMenu(main, menuTitleRes);
+                return true;
+            } catch (AssertionError notYet) {
+                return false;
+            }
+        });
+        return nextStarted(main);
     }
 
     /** The Intent the app builds when it opens a screen from a throw-away launcher activity. */

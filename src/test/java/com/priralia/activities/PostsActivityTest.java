@@ -73,7 +73,7 @@ public class PostsActivityTest {
     @Test
     public void myPostsListsActiveOnesFiltersAndOpensOne() throws Exception {
         annWithPosts();
-        PostsActivity posts = open(PeopleFixture.intentFrom(a -> Intents.openMyPosts(a, false)));
+        PostsActivity posts = open(PeopleFixture.fromMain(R.string.lbl_my_posts));
         List<Object> items = loaded(posts, 3);
         // active posts, then the "show expired" header
         assertEquals(Arrays.asList("Black umbrella", "Keys", "ListHeaderViewModel"), names(items));

@@ -78,7 +78,8 @@ public class SearchActivityTest {
         f.signIn(f.user("Ann", "ann@example.com"));
         PeopleFixture.locationServices(true);
 
-        SearchActivity search = openSearch();
+        PeopleFixture.fixAt(PeopleFixture.LAT, PeopleFixture.LNG);
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, PeopleFixture.fromMain(R.string.menu_search)).setup().get();
         search.etSearch.setText("umbrella");
         List<Object> items = PeopleFixture.waitFor(() -> {
             List<Object> l = PeopleFixture.items(search.listSearchResults);

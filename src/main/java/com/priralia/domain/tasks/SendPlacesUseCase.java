@@ -46,6 +46,7 @@ public class SendPlacesUseCase extends SubscriptionUseCase<Boolean> implements F
 
     static Address toPlaceDto(AddressViewModel addressViewModel) {
         Address dto = new Address();
+        dto.setId(addressViewModel.getId());
         dto.setName(addressViewModel.getName());
         dto.setAddress(addressViewModel.getAddress());
         dto.setLatitude(addressViewModel.getLocation().getLatitude());

@@ -31,7 +31,7 @@ public class UploadTask extends SubscriptionUseCase<Boolean> implements CreatePo
     }
 
     final Observable createUploadObservable(String longitude, String latitude, String token, String city, String description) {
-        String res = this.apiClient.createPost(longitude, latitude, token, city, description, new ArrayList());
+        String res = this.apiClient.createPost(latitude, longitude, token, city, description, new ArrayList());
         return Observable.just(res);
     }
 

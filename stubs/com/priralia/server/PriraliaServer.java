@@ -47,6 +47,8 @@ public class PriraliaServer {
     private final Gson gson = new GsonBuilder().serializeNulls().create();
 
     final Map<Integer, UserRec> users = new LinkedHashMap<>();
+    /** Ids of closed accounts: reading one answers no user (data null), as the chat list expects. */
+    final Set<Integer> closedUsers = new LinkedHashSet<>();
     final Map<String, Integer> tokens = new HashMap<>();
     final Map<Integer, BusinessRec> businesses = new LinkedHashMap<>();
     final Map<Integer, DealRec> deals = new LinkedHashMap<>();
@@ -518,6 +520,7 @@ public class PriraliaServer {
         UserRec u = auth(ex);
         users.remove(u.id);
         tokens.values().removeIf(id -> id == u.id);
+        closedUsers.add(u.id);
         for (UserRec other : users.values()) {
             other.following.remove(u.id);
             other.blocked.remove(u.id);
@@ -667,6 +670,9 @@ public class PriraliaServer {
     }
 
     private JsonObject getUser(UserRec me, String id) {
+        if (id != null && closedUsers.contains(Integer.valueOf(id))) {
+            return ok("closed", JsonNull.INSTANCE);
+        }
         UserRec u = user(id);
         if (me != null && u.blocked.contains(me.id)) {
             throw new Fail(403, "blocked");
@@ -1057,7 +1063,7 @@ public class PriraliaServer {
         for (Integer bid : businessIds) {
             DealRec d = new DealRec();
             d.id = nextId++;
-            d.uniqueId = "d" + d.id + "~" + UUID.randomUUID().toString().substring(0, 8);
+            d.uniqueId = "d" + d.id + "~" + UUID.randomUUID().toString().substring(0, 8) + "~~"; // as a deep link names it
             d.userId = u.id;
             d.businessId = bid;
             d.title = str(body, "title");

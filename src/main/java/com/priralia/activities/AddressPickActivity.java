@@ -135,7 +135,7 @@ public class AddressPickActivity extends MasterActivity<AddressPickView> impleme
         if (actionId == 1 && item instanceof AddressViewModel) {
             AddressViewModel address = (AddressViewModel) item;
             if (((CheckBox) view).isChecked()) {
-                if (selected.size() >= numberOfLocations) {
+                if (selected.size() >= allowedLocations()) {
                     address.setSelected(false);
                     ((CheckBox) view).setChecked(false);
                     if (presenter.isGpsAvailable()) {
@@ -157,6 +157,12 @@ public class AddressPickActivity extends MasterActivity<AddressPickView> impleme
         } else if (actionId == R.id.btnActionEnd) {
             Intents.returnPickedAddresses(this, selected);
         }
+    }
+
+    // numberOfLocations: how many the list or post has already; a basic business has one, a premium one up to the maximum
+    private int allowedLocations() {
+        int max = presenter.isGpsAvailable() ? getResources().getInteger(R.integer.max_locations_per_business) : 1;
+        return max - numberOfLocations;
     }
 
     void onPlaceSelected(Place place) {

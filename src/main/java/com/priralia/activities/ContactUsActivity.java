@@ -50,6 +50,7 @@ public class ContactUsActivity extends MasterActivity<KeyValueView> implements D
 
     @Override
     public void setState(int message) {
+        showLoading();
         if (message == R.string.success_contactUs) {
             showSuccess(getString(message));
             etSubject.setText("");

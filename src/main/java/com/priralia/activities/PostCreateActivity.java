@@ -499,6 +499,7 @@ public class PostCreateActivity extends MasterActivity<PostView> implements PinM
     public void showAddresses(List<AddressViewModel> addresses) {
         Log.i("priralia", "onAddresses locations: " + addresses);
         locationFragment.setAddresses(addresses);
+        if (locationFragment.getView() != null) locationFragment.showSavedAddresses(); // picked after it was shown
     }
 
     @Override

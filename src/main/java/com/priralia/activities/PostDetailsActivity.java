@@ -409,7 +409,7 @@ public class PostDetailsActivity extends MasterActivity<PagedView> implements Ca
     {
         if ( postViewModel != null ) {
             @SuppressWarnings( "deprecation" )
-            String share = Html.fromHtml( AppConstants.firstText ).toString() + postViewModel.getId() + "/" + postViewModel.getUniqueId();
+            String share = Html.fromHtml( AppConstants.firstText ).toString() + postViewModel.getCategory() + "/" + postViewModel.getUniqueId().replace( "~~", "" );
             Intents.shareText( this, share );
         }
 

@@ -21,9 +21,12 @@ import com.priralia.sdk.network.priralia.PriraliaApi2;
 import com.priralia.sdk.network.priralia.PriraliaServiceImpl;
 import com.priralia.server.PriraliaServer;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -36,16 +39,36 @@ final class AuthScreen {
 
     final PriraliaServer server;
     final PriraliaApi2 api;
+    private final List<ActivityController<?>> started = new ArrayList<>();
+    private final List<String> graphPaths = new ArrayList<>();
 
     AuthScreen() throws Exception {
+        MainScreen.clicksEnabled();
+        com.facebook.login.LoginManager.setSignedInAccount(null);
+        com.facebook.GraphRequest.setGraphObject("me", null);
+        com.google.android.gms.auth.api.signin.GoogleSignInApi.setSignedInAccount(null);
         server = PriraliaServer.start(0);
         AppConstants.BASE_URL = server.getBaseUrl();
         api = new PriraliaServiceImpl(server.getBaseUrl());
     }
 
+    /** Closes every screen the test opened (they leave the app's bus), the Facebook/Google accounts and the server. */
     void stop() {
         idle(); // runs what the last tap posted (ButterKnife re-enables clicks for the next test that way)
+        for (int i = started.size() - 1; i >= 0; i--) {
+            started.get(i).pause().stop().destroy();
+        }
+        com.facebook.login.LoginManager.setSignedInAccount(null);
+        for (String path : graphPaths) com.facebook.GraphRequest.setGraphObject(path, null);
+        com.google.android.gms.auth.api.signin.GoogleSignInApi.setSignedInAccount(null);
         server.stop();
+    }
+
+    /** The screen the Intent names, created and resumed as Android would. */
+    <A extends Activity> A open(Class<A> screen, Intent intent) {
+        ActivityController<A> controller = Robolectric.buildActivity(screen, intent).setup();
+        started.add(controller);
+        return controller.get();
     }
 
     static Context app() {
@@ -56,6 +79,20 @@ final class AuthScreen {
         return new SessionStore(app(), "priralia-usermanager-key");
     }
 
+    /** The Facebook account the Facebook login answers with, and what the Graph API says about it and its picture. */
+    void facebookAccount(String id, String first, String last, String email) throws Exception {
+        com.facebook.login.LoginManager.setSignedInAccount(new com.facebook.AccessToken("fb-token-" + id, id));
+        graph("me", new org.json.JSONObject().put("id", id).put("first_name", first).put("last_name", last)
+                .put("email", email));
+        graph(id + "/picture", new org.json.JSONObject().put("data",
+                new org.json.JSONObject().put("url", "http://graph.example/" + id + ".jpg")));
+    }
+
+    private void graph(String path, org.json.JSONObject object) {
+        graphPaths.add(path);
+        com.facebook.GraphRequest.setGraphObject(path, object);
+    }
+
     /** A personal account registered on the server (not signed in on the device). */
     void account(String email) {
         api.createEvent("Ann", "Lee", PASSWORD, email, "1990-01-02", "+386 1234567");
@@ -63,13 +100,12 @@ final class AuthScreen {
 
     /** Launcher → main screen → its "Sign in" menu item → the sign-in screen. */
     SignInActivity openSignIn() throws Exception {
-        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        Intent toMain = nextStarted(launcher);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+        LauncherActivity launcher = open(LauncherActivity.class, null);
+        MainActivity main = open(MainActivity.class, nextStarted(launcher));
         RoboMenu menu = new RoboMenu(main);
         main.onCreateOptionsMenu(menu);
         menuItem(menu, main.getString(R.string.menu_sign_in)).click();
-        return Robolectric.buildActivity(SignInActivity.class, nextStarted(main)).setup().get();
+        return open(SignInActivity.class, nextStarted(main));
     }
 
     static org.robolectric.fakes.RoboMenuItem menuItem(RoboMenu menu, String title) {

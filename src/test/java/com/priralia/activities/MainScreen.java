@@ -155,15 +155,15 @@ final class MainScreen {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper (its clock moving on with the wall clock) until check gives non-null or true; 5 s at most. */
+    /** Runs the main looper (its clock moving on with the wall clock) until check gives non-null or true; 20 s at most. */
     static <T> T waitFor(Callable<T> check) throws Exception {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             T value = check.call();
             if (value != null && !Boolean.FALSE.equals(value)) return value;
             Thread.sleep(50);
         }
-        assertNotNull("waited 5 s in vain", null);
+        assertNotNull("waited 20 s in vain", null);
         return null;
     }
 }

@@ -73,10 +73,10 @@ public class NearbyPinsActivityTest {
         PinViewModel pin = PeopleFixture.waitFor(() -> loaded.isEmpty() ? null : loaded.get(0).get(0));
         assertEquals(3, pin.getNearby().size());
 
-        Activity main = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity main = PeopleFixture.start(Activity.class, null);
         Intents.loadNearbyPins(main, new NearbyPinsEvent(pin.getNearby()));
         Intent intent = PeopleFixture.nextStarted(main);
-        NearbyPinsActivity nearby = Robolectric.buildActivity(NearbyPinsActivity.class, intent).setup().get();
+        NearbyPinsActivity nearby = PeopleFixture.start(NearbyPinsActivity.class, intent);
         List<Object> items = PeopleFixture.waitFor(() -> {
             List<Object> l = PeopleFixture.items(nearby.list);
             return l.isEmpty() ? null : l;

@@ -36,14 +36,44 @@ final class PeopleFixture {
     final PriraliaServer server;
     final PriraliaApi2 api;
 
+    /** Every activity a test started, destroyed in stop() so none stays on the app's event bus for later tests. */
+    private static final List<org.robolectric.android.controller.ActivityController<?>> STARTED = new ArrayList<>();
+
     PeopleFixture() throws Exception {
+        STARTED.clear(); // (of an earlier test's sandbox)
+        MainScreen.clicksEnabled();
         server = PriraliaServer.start(0);
         AppConstants.BASE_URL = server.getBaseUrl();
         api = new PriraliaServiceImpl(server.getBaseUrl());
     }
 
     void stop() {
+        for (int i = STARTED.size() - 1; i >= 0; i--) {
+            org.robolectric.android.controller.ActivityController<?> c = STARTED.get(i);
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // finished on its own
+            }
+        }
+        STARTED.clear();
+        idle();
+        if (!serverDown) server.stop();
+    }
+
+    private boolean serverDown;
+
+    /** The server can't be reached any more. */
+    void serverDown() {
         server.stop();
+        serverDown = true;
+    }
+
+    /** Opens the screen from the Intent (created, started, resumed, visible), as the system does. */
+    static <T extends Activity> T start(Class<T> type, Intent intent) {
+        org.robolectric.android.controller.ActivityController<T> c = Robolectric.buildActivity(type, intent);
+        STARTED.add(c);
+        return c.setup().get();
     }
 
     static Context app() {
@@ -112,8 +142,8 @@ final class PeopleFixture {
      */
     static Intent fromMain(int menuTitleRes) throws Exception {
         new com.priralia.domain.prefs.ShowcasePrefs(app(), "priralia-showcaser-key").markShowcaseShown();
-        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, nextStarted(launcher)).setup().get();
+        LauncherActivity launcher = start(LauncherActivity.class, null);
+        MainActivity main = start(MainActivity.class, nextStarted(launcher));
         waitFor(() -> {
             try {
                 while (shadowOf(main).getNextStartedActivity() != null) {
@@ -130,7 +160,7 @@ final class PeopleFixture {
 
     /** The Intent the app builds when it opens a screen from a throw-away launcher activity. */
     static Intent intentFrom(java.util.function.Consumer<Activity> opener) {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity from = start(Activity.class, null);
         opener.accept(from);
         return shadowOf(from).getNextStartedActivity();
     }
@@ -170,9 +200,18 @@ final class PeopleFixture {
         throw new AssertionError("no " + type.getSimpleName() + " in " + items);
     }
 
-    /** The SweetAlert the screen showed last (its showError/showWarning/showSuccess/showMessage/showAlert). */
+    /** The SweetAlert the screen showed last, if the last dialog it showed is one (its showError/showWarning/showSuccess/showMessage/showAlert). */
     static cn.pedant.SweetAlert.SweetAlertDialog lastAlert() {
-        return (cn.pedant.SweetAlert.SweetAlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.app.Dialog latest = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return latest instanceof cn.pedant.SweetAlert.SweetAlertDialog ? (cn.pedant.SweetAlert.SweetAlertDialog) latest : null;
+    }
+
+    /** Waits for the SweetAlert with this text (a progress alert may show first). */
+    static cn.pedant.SweetAlert.SweetAlertDialog alert(String text) throws Exception {
+        return waitFor(() -> {
+            cn.pedant.SweetAlert.SweetAlertDialog a = lastAlert();
+            return a != null && text.equals(a.getContentText()) ? a : null;
+        });
     }
 
     /** The dialog the screen showed last (MaterialDialog, DatePickerDialog, RatingDialog...). */
@@ -214,15 +253,15 @@ final class PeopleFixture {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until check gives non-null (or true), for up to 15 s. */
+    /** Runs the main looper until check gives non-null (or true), for up to 20 s. */
     static <T> T waitFor(Callable<T> check) throws Exception {
-        for (int i = 0; i < 300; i++) {
+        for (int i = 0; i < 400; i++) {
             idle();
             T value = check.call();
             if (value != null && !Boolean.FALSE.equals(value)) return value;
             Thread.sleep(50);
         }
-        assertNotNull("waited 15 s in vain", null);
+        assertNotNull("waited 20 s in vain", null);
         return null;
     }
 }

@@ -47,7 +47,7 @@ public class PostsActivityTest {
     }
 
     private static PostsActivity open(Intent intent) {
-        return Robolectric.buildActivity(PostsActivity.class, intent).setup().get();
+        return PeopleFixture.start(PostsActivity.class, intent);
     }
 
     private static List<Object> loaded(PostsActivity posts, int size) throws Exception {
@@ -112,8 +112,7 @@ public class PostsActivityTest {
         f.signIn(f.user("Ann", "ann@example.com"));
 
         // Bob's profile shows three of his posts and "view more posts"
-        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class,
-                PeopleFixture.intentFrom(a -> Intents.openProfile(a, bobId, "Bob Lee", null, false))).setup().get();
+        ProfileActivity profile = PeopleFixture.start(ProfileActivity.class, PeopleFixture.intentFrom(a -> Intents.openProfile(a, bobId, "Bob Lee", null, false)));
         List<Object> items = PeopleFixture.waitFor(() -> {
             List<Object> l = PeopleFixture.items(profile.list);
             for (Object o : l) {
@@ -137,7 +136,7 @@ public class PostsActivityTest {
         f.signIn(f.user("Ann", "ann@example.com"));
         PostsActivity posts = open(PeopleFixture.intentFrom(a -> Intents.openMyPosts(a, false)));
 
-        SweetAlertDialog alert = PeopleFixture.waitFor(PeopleFixture::lastAlert);
+        SweetAlertDialog alert = PeopleFixture.alert(posts.getString(R.string.warning_noPosts));
         assertEquals(SweetAlertDialog.WARNING_TYPE, alert.getAlerType());
         assertEquals(posts.getString(R.string.warning_noPosts), alert.getContentText());
     }
@@ -145,10 +144,10 @@ public class PostsActivityTest {
     @Test
     public void serverUnreachableShowsLoadError() throws Exception {
         f.signIn(f.user("Ann", "ann@example.com"));
-        f.stop();
+        f.serverDown();
         PostsActivity posts = open(PeopleFixture.intentFrom(a -> Intents.openMyPosts(a, false)));
 
-        SweetAlertDialog alert = PeopleFixture.waitFor(PeopleFixture::lastAlert);
+        SweetAlertDialog alert = PeopleFixture.alert(posts.getString(R.string.error_getMyPosts));
         assertEquals(SweetAlertDialog.ERROR_TYPE, alert.getAlerType());
         assertEquals(posts.getString(R.string.error_getMyPosts), alert.getContentText());
     }

@@ -53,7 +53,7 @@ public class SearchActivityTest {
         centre.setLatitude(PeopleFixture.LAT);
         centre.setLongitude(PeopleFixture.LNG);
         Intent intent = PeopleFixture.intentFrom(a -> Intents.openSearch(a, centre));
-        return Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+        return PeopleFixture.start(SearchActivity.class, intent);
     }
 
     private static List<Category> categories(List<Object> items) {
@@ -79,7 +79,7 @@ public class SearchActivityTest {
         PeopleFixture.locationServices(true);
 
         PeopleFixture.fixAt(PeopleFixture.LAT, PeopleFixture.LNG);
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, PeopleFixture.fromMain(R.string.menu_search)).setup().get();
+        SearchActivity search = PeopleFixture.start(SearchActivity.class, PeopleFixture.fromMain(R.string.menu_search));
         search.etSearch.setText("umbrella");
         List<Object> items = PeopleFixture.waitFor(() -> {
             List<Object> l = PeopleFixture.items(search.listSearchResults);
@@ -111,7 +111,7 @@ public class SearchActivityTest {
         assertNull(org.robolectric.shadows.ShadowDialog.getLatestDialog());
 
         search.etSearch.setText("umbrella");
-        SweetAlertDialog alert = PeopleFixture.waitFor(PeopleFixture::lastAlert);
+        SweetAlertDialog alert = PeopleFixture.alert(search.getString(R.string.warning_no_results));
         assertEquals(SweetAlertDialog.WARNING_TYPE, alert.getAlerType());
         assertEquals(search.getString(R.string.warning_no_results), alert.getContentText());
     }
@@ -121,10 +121,10 @@ public class SearchActivityTest {
         f.signIn(f.user("Ann", "ann@example.com"));
         PeopleFixture.locationServices(true);
         SearchActivity search = openSearch();
-        f.stop();
+        f.serverDown();
 
         search.etSearch.setText("umbrella");
-        SweetAlertDialog alert = PeopleFixture.waitFor(PeopleFixture::lastAlert);
+        SweetAlertDialog alert = PeopleFixture.alert(search.getString(R.string.error_search));
         assertEquals(SweetAlertDialog.ERROR_TYPE, alert.getAlerType());
         assertEquals(search.getString(R.string.error_search), alert.getContentText());
     }

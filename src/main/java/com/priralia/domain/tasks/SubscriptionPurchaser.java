@@ -103,10 +103,6 @@ public class SubscriptionPurchaser extends SubscriptionUseCase<Boolean> implemen
 			Log.i("priralia-billing", "purchase sku: " + purchase.getSku());
 
 			if (availableSkus.contains(purchase.getSku())) {
-				User user = userManager.getUser();
-				user.setPremium(true);
-				userManager.saveUser(user);
-
 				verifyPurchase(purchase);
 			}
 		}
@@ -197,7 +193,7 @@ public class SubscriptionPurchaser extends SubscriptionUseCase<Boolean> implemen
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(
-						result -> onResult(result),
+						this::onPurchaseVerified,
 						throwable -> onError(throwable)
 				);
 
@@ -211,6 +207,16 @@ public class SubscriptionPurchaser extends SubscriptionUseCase<Boolean> implemen
 
 	final Boolean checkPurchase(Purchase purchase, String user) {
 		return priraliaApi.verifyPurchase(user, purchase);
+	}
+
+	// premium is saved only once the server has verified the purchase
+	private void onPurchaseVerified(Boolean verified) {
+		if (verified) {
+			User user = userManager.getUser();
+			user.setPremium(true);
+			userManager.saveUser(user);
+		}
+		onResult(verified);
 	}
 
 	private void showSubscriptionChoices(List<CategoryResponse> availableSkusList) {

@@ -20,6 +20,14 @@ public class ContactPresenter extends BasePresenter<DetailView> implements KeyVa
 
     @Override
     public void showKeyValue(String subject, String message) {
+        if (subject == null || subject.trim().isEmpty()) {
+            view.setState(R.string.validation_subjectEmpty);
+            return;
+        }
+        if (message == null || message.trim().isEmpty()) {
+            view.setState(R.string.validation_messageEmpty);
+            return;
+        }
         view.showProgress(R.string.progress_generic);
         sendMessageUseCase.changePassword(subject, message);
     }
@@ -32,7 +40,7 @@ public class ContactPresenter extends BasePresenter<DetailView> implements KeyVa
 
     private void onMessageSent(Boolean sent) {
         if (sent)
-            view.setState(R.string.success_sendMessage);
+            view.setState(R.string.success_contactUs);
         else
             view.setState(R.string.error_sendMessage);
     }

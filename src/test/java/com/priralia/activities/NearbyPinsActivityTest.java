@@ -26,7 +26,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The posts of a map cluster (NearbyPinsActivity with ItemListPresenter over PinListUseCase), passed by Intent. */

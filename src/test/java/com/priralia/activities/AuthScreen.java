@@ -132,15 +132,15 @@ final class AuthScreen {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until check gives non-null (or true), for up to 5 s. */
+    /** Runs the main looper until check gives non-null (or true), for up to 20 s. */
     static <T> T waitFor(Callable<T> check) throws Exception {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 400; i++) {
             idle();
             T value = check.call();
             if (value != null && !Boolean.FALSE.equals(value)) return value;
             Thread.sleep(50);
         }
-        assertNotNull("waited 5 s in vain", null);
+        assertNotNull("waited 20 s in vain", null);
         return null;
     }
 

@@ -84,7 +84,10 @@ public class ChatMessagingTest {
         assertEquals("Hello Bob", sent.get("message").getAsString());
         assertEquals(f.idOf(ann), sent.get("fromUser").getAsString());
 
-        ChatViewModel kept = (ChatViewModel) chatsOfAnn().get(0);
+        ChatViewModel kept = (ChatViewModel) ChatFixture.waitFor(() -> { // the reply is stored on an io thread
+            List<Object> chats = chatsOfAnn();
+            return chats.isEmpty() ? null : chats.get(0);
+        });
         assertEquals("Hello Bob", kept.getLastText());
         assertEquals(0, kept.getUnreadCount());
     }

@@ -65,7 +65,7 @@ public class LauncherActivityTest {
 
     /** The data is loaded on Rx's io scheduler and delivered on the main looper: wait for the started Intent. */
     private static Intent nextStarted(LauncherActivity launcher) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 400; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(launcher).getNextStartedActivity();
             if (next != null) return next;

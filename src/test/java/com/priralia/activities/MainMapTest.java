@@ -1,6 +1,7 @@
 package com.priralia.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -102,6 +103,11 @@ public class MainMapTest {
 
         filter.getBtnLost().performClick();
         MainScreen.waitFor(() -> !markerAt(map, LOST).isVisible());
+        for (int i = 0; i < 20; i++) { // FilterSelection deselects twice, each on a computation thread: let both land
+            Thread.sleep(50);
+            MainScreen.idle();
+        }
+        assertFalse(markerAt(map, LOST).isVisible());
         assertTrue(markerAt(map, DEAL).isVisible());
         assertTrue(markerAt(map, FOUND).isVisible());
 

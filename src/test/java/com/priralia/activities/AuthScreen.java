@@ -1,6 +1,5 @@
 package com.priralia.activities;
 
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -132,16 +131,9 @@ final class AuthScreen {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until check gives non-null (or true), for up to 20 s. */
+    /** Runs the main looper until check gives non-null (or true), for up to 20 s (PeopleFixture.waitFor). */
     static <T> T waitFor(Callable<T> check) throws Exception {
-        for (int i = 0; i < 400; i++) {
-            idle();
-            T value = check.call();
-            if (value != null && !Boolean.FALSE.equals(value)) return value;
-            Thread.sleep(50);
-        }
-        assertNotNull("waited 20 s in vain", null);
-        return null;
+        return PeopleFixture.waitFor(check);
     }
 
     /** Waits until a shown dialog holds the text (alerts, pickers, input dialogs), and returns it. */

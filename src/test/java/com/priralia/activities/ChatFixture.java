@@ -1,6 +1,5 @@
 package com.priralia.activities;
 
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -230,15 +229,8 @@ public final class ChatFixture {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until check gives non-null (or true), for up to 20 s. */
+    /** Runs the main looper until check gives non-null (or true), for up to 20 s (PeopleFixture.waitFor). */
     public static <T> T waitFor(Callable<T> check) throws Exception {
-        for (int i = 0; i < 400; i++) {
-            idle();
-            T value = check.call();
-            if (value != null && !Boolean.FALSE.equals(value)) return value;
-            Thread.sleep(50);
-        }
-        assertNotNull("waited 20 s in vain", null);
-        return null;
+        return PeopleFixture.waitFor(check);
     }
 }

@@ -56,7 +56,7 @@ public class PriraliaServer {
     final Map<String, byte[]> images = new HashMap<>();
     /** Push tokens of signed-out devices that asked for posts nearby, with where they asked from. */
     final Map<String, double[]> anonymousDevices = new HashMap<>();
-    final Map<String, String> verificationCodes = new HashMap<>();
+    final Map<String, String> verificationCodes = new LinkedHashMap<>();
     final List<JsonObject> chatMessages = new ArrayList<>();
     final List<JsonObject> contactMessages = new ArrayList<>();
     final List<JsonObject> simpleMessages = new ArrayList<>();
@@ -252,7 +252,7 @@ public class PriraliaServer {
         switch (key) {
             case "POST auth/login": return login(json(body));
             case "POST auth/provider": return loginWithProvider(json(body));
-            case "POST auth/register": return register(json(body));
+            case "POST auth/register": return register(json(body), ex);
             case "GET auth/status": auth(ex); return ok("active", JsonNull.INSTANCE);
             case "POST messages/simple": return postSimple(json(body));
             case "POST businesses/request":
@@ -479,7 +479,7 @@ public class PriraliaServer {
         return ok("no account", JsonNull.INSTANCE);
     }
 
-    private JsonObject register(JsonObject body) {
+    private JsonObject register(JsonObject body, HttpExchange ex) {
         String email = str(body, "email");
         if (email == null || email.isEmpty()) {
             throw new Fail(400, "e-mail required");
@@ -513,6 +513,7 @@ public class PriraliaServer {
             }
         }
         users.put(u.id, u);
+        requestVerification(body, ex);
         return tokenReply(u);
     }
 
@@ -674,8 +675,8 @@ public class PriraliaServer {
             return ok("closed", JsonNull.INSTANCE);
         }
         UserRec u = user(id);
-        if (me != null && u.blocked.contains(me.id)) {
-            throw new Fail(403, "blocked");
+        if (me != null && u.blocked.contains(me.id)) { // unavailable to the reader, as a closed account
+            return ok("blocked", JsonNull.INSTANCE);
         }
         return ok("ok", userJson(me, u));
     }
@@ -753,6 +754,8 @@ public class PriraliaServer {
         JsonObject profile = new JsonObject();
         profile.addProperty("firstName", u.firstName);
         profile.addProperty("lastName", u.lastName);
+        profile.addProperty("businessName", u.businessName);
+        profile.addProperty("imgPath", u.imgPath);
         o.add("profile", profile);
         return o;
     }

@@ -147,10 +147,10 @@ public class MainActivity extends MasterActivity<MainView> implements ProgressVi
         menu.add(R.string.menu_search)
                 .setOnMenuItemClickListener(this::onSearchClicked)
                 .setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER);
-        menu.add(R.string.menu_nearby_deals)
-                .setOnMenuItemClickListener(this::onNearbyDealsClicked)
-                .setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER);
         if (signedIn) {
+            menu.add(R.string.menu_nearby_deals)
+                    .setOnMenuItemClickListener(this::onNearbyDealsClicked)
+                    .setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER);
             menu.add(unreadChats > 0 ? getString(R.string.menu_chats) + " (" + unreadChats + ")" : getString(R.string.menu_chats))
                     .setOnMenuItemClickListener(this::onChatsClicked)
                     .setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER);

@@ -132,10 +132,10 @@ public class NearbyPinsActivity extends MasterActivity<MarkerView> implements Ne
             while (it.hasNext()) {
                 ViewModel model = it.next();
                 if (model instanceof SearchViewModel) {
-                    if (((SearchViewModel) model).getCategory() != category) it.remove();
+                    if (!category.includes(((SearchViewModel) model).getCategory())) it.remove();
 
                 } else if (model instanceof CategoryViewModel) {
-                    if (((CategoryViewModel) model).getCategory() != category) it.remove();
+                    if (!category.includes(((CategoryViewModel) model).getCategory())) it.remove();
                 }
             }
         }

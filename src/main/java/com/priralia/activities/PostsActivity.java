@@ -222,7 +222,7 @@ public class PostsActivity extends MasterActivity<ContentView> implements Busine
         if ( category != null ) {
             for ( Iterator<ViewModel> it = filter.iterator(); it.hasNext(); ) {
                 ViewModel vm = it.next();
-                if ( vm instanceof PinViewModel && ( ( PinViewModel ) vm ).getCategory() != category ) {
+                if ( vm instanceof PinViewModel && !category.includes( ( ( PinViewModel ) vm ).getCategory() ) ) {
                     it.remove();
                 }
             }

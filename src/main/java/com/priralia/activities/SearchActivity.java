@@ -176,9 +176,9 @@ public class SearchActivity extends MasterActivity<ErrorView> implements Results
                 ViewModel model = iterator.next();
 
                 if (model instanceof SearchViewModel) {
-                    if (((SearchViewModel) model).getCategory() != category) iterator.remove();
+                    if (!category.includes(((SearchViewModel) model).getCategory())) iterator.remove();
                 } else if (model instanceof CategoryViewModel) {
-                    if (((CategoryViewModel) model).getCategory() != category) iterator.remove();
+                    if (!category.includes(((CategoryViewModel) model).getCategory())) iterator.remove();
                 }
             }
         }

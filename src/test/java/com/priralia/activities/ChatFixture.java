@@ -205,7 +205,7 @@ public final class ChatFixture {
     public static String lastAlertText() {
         android.app.Dialog d = lastDialog();
         return d instanceof cn.pedant.SweetAlert.SweetAlertDialog && d.isShowing()
-                ? ((cn.pedant.SweetAlert.SweetAlertDialog) d).getContentText() : null;
+                ? ((cn.pedant.SweetAlert.SweetAlertDialog) d).getTitleText() : null;
     }
 
     /** Picks the options-menu entry with this title, as a tap on it does (its own click listener). */

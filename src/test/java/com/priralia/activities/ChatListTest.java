@@ -104,4 +104,29 @@ public class ChatListTest {
         assertEquals(list.getString(com.priralia.R.string.status_closedAccount),
                 ((android.widget.TextView) row.findViewById(com.priralia.R.id.txtTitle)).getText().toString());
     }
+
+    @Test
+    public void aPartnerWhoBlockedMeIsListedAsClosedBesideTheOthers() throws Exception {
+        String ann = f.user("Ann", "ann@example.com");
+        String bob = f.user("Bob", "bob@example.com");
+        String cid = f.user("Cid", "cid@example.com");
+        f.signIn(ann);
+        f.api.sendMessage(bob, f.idOf(ann), "Hi Ann");
+        f.api.sendMessage(cid, f.idOf(ann), "Hello Ann");
+        f.deliverChats(f.idOf(ann));
+        f.api.setBlocked(cid, f.idOf(ann), 2);   // Cid blocks Ann
+
+        Intent open = ChatFixture.intentFrom(Intents::openChatList);
+        ChatListActivity list = f.open(ChatListActivity.class, open);
+        List<Object> chats = ChatFixture.waitFor(() -> {
+            List<Object> items = ChatFixture.items(list.list);
+            return items.size() == 2 ? items : null;
+        });
+        int cids = f.idOf(cid).equals(((ChatViewModel) chats.get(0)).getRemoteId()) ? 0 : 1;
+        assertEquals("Bob Lee", ((ChatViewModel) chats.get(1 - cids)).getRemoteName());
+        ChatFixture.tap(list.list, cids);
+        android.view.View row = list.list.findViewHolderForAdapterPosition(cids).itemView;
+        assertEquals(list.getString(com.priralia.R.string.status_closedAccount),
+                ((android.widget.TextView) row.findViewById(com.priralia.R.id.txtTitle)).getText().toString());
+    }
 }

@@ -117,18 +117,21 @@ public class ChatMessagingTest {
     }
 
     @Test
-    public void blockAndUnblockTheOtherUser() throws Exception {
+    public void unblockAndBlockTheOtherUser() throws Exception {
+        f.api.setBlocked(ann, f.idOf(bob), 2); // blocked before: the opening conversation asks the server
         ChatMessagingActivity chat = openChatWithBob();
-
-        ChatFixture.clickMenu(chat, R.string.action_profileBlockUser);
-        ((MaterialDialog) ChatFixture.lastDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-        ChatFixture.waitFor(() -> chat.getString(R.string.success_blockUser).equals(ChatFixture.lastAlertText()));
-        assertTrue(ChatPeek.blocked(f.server, f.idOf(ann), f.idOf(bob)));
+        ChatFixture.waitFor(() -> ChatFixture.hasMenu(chat, chat.getString(R.string.action_profileUnblockUser)));
+        assertNull(ChatFixture.lastAlertText());
 
         ChatFixture.clickMenu(chat, R.string.action_profileUnblockUser);
         ((MaterialDialog) ChatFixture.lastDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         ChatFixture.waitFor(() -> chat.getString(R.string.success_unblockUser).equals(ChatFixture.lastAlertText()));
         assertFalse(ChatPeek.blocked(f.server, f.idOf(ann), f.idOf(bob)));
+
+        ChatFixture.clickMenu(chat, R.string.action_profileBlockUser);
+        ((MaterialDialog) ChatFixture.lastDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        ChatFixture.waitFor(() -> chat.getString(R.string.success_blockUser).equals(ChatFixture.lastAlertText()));
+        assertTrue(ChatPeek.blocked(f.server, f.idOf(ann), f.idOf(bob)));
     }
 
     @Test

@@ -162,6 +162,7 @@ public class MainMenuTest {
     public void menuOfASignedOutUserOffersSignIn() throws Exception {
         launchWithMap();
         assertEquals(null, menuItem("Chats"));
+        assertEquals(null, menuItem("Nearby deals"));
         assertEquals(SignInActivity.class.getName(), choose("Sign in").getComponent().getClassName());
     }
 

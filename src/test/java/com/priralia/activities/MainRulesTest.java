@@ -58,8 +58,8 @@ public class MainRulesTest {
         });
     }
 
-    private static String content(SweetAlertDialog dialog) {
-        return ((TextView) dialog.findViewById(cn.pedant.SweetAlert.R.id.content_text)).getText().toString();
+    private static String title(SweetAlertDialog dialog) {
+        return ((TextView) dialog.findViewById(cn.pedant.SweetAlert.R.id.title_text)).getText().toString();
     }
 
     @Test
@@ -104,7 +104,7 @@ public class MainRulesTest {
         screen.map();
         screen.server.stop();
         MainScreen.fixAt(MainScreen.LAT, MainScreen.LNG);
-        assertEquals(screen.main.getString(R.string.error_generic), content(message()));
+        assertEquals(screen.main.getString(R.string.error_generic), title(message()));
     }
 
     @Test
@@ -117,7 +117,7 @@ public class MainRulesTest {
         MainScreen.idle();
         screen.server.stop();
         screen.main.onSignOutClicked(null);
-        assertEquals(screen.main.getString(R.string.error_generic), content(message()));
+        assertEquals(screen.main.getString(R.string.error_generic), title(message()));
         assertTrue(new SessionStore(MainScreen.app()).isLoggedIn());
     }
 
@@ -133,6 +133,6 @@ public class MainRulesTest {
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{PackageManager.PERMISSION_DENIED,
                         PackageManager.PERMISSION_DENIED}));
-        assertEquals(screen.main.getString(R.string.error_location_permission), content(message()));
+        assertEquals(screen.main.getString(R.string.error_location_permission), title(message()));
     }
 }

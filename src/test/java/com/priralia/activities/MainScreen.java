@@ -117,7 +117,6 @@ final class MainScreen {
 
     /** The user confirms their address with the link of the verification mail the server sent. */
     void activate(String email) throws Exception {
-        api.sendEmailVerification(email);
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.getBaseUrl()
                 + "verification/confirm?code=" + server.lastVerificationCode(email)).openConnection();
         if (c.getResponseCode() != 200) throw new AssertionError("verification failed");

@@ -91,7 +91,7 @@ public class NearbyDealsActivityTest {
 
         SweetAlertDialog alert = PeopleFixture.alert(deals.getString(R.string.warning_noPosts));
         assertEquals(SweetAlertDialog.WARNING_TYPE, alert.getAlerType());
-        assertEquals(deals.getString(R.string.warning_noPosts), alert.getContentText());
+        assertEquals(deals.getString(R.string.warning_noPosts), alert.getTitleText());
     }
 
     @Test

@@ -61,6 +61,8 @@ public class NearbyPinsActivityTest {
                 Collections.<String>emptyList(), PeopleFixture.LAT, PeopleFixture.LNG);
         f.api.postDeal(token, bob, "Two coffees for one", "Every morning", DateTime.now().minusHours(1),
                 DateTime.now().plusDays(7), Collections.<String>emptyList(), Collections.<String>emptyList());
+        f.api.postDeal(token, bob, "Tea tasting", "On Sunday", DateTime.now().plusDays(1),
+                DateTime.now().plusDays(7), Collections.<String>emptyList(), Collections.<String>emptyList());
         f.signIn(f.user("Ann", "ann@example.com"));
 
         // the map's pins as Main loads them, the cluster of the first one as its pin sheet hands it on
@@ -70,7 +72,7 @@ public class NearbyPinsActivityTest {
         mapPins.setResultListener(loaded::add);
         mapPins.loadMapPins(PeopleFixture.location(PeopleFixture.LAT, PeopleFixture.LNG));
         PinViewModel pin = PeopleFixture.waitFor(() -> loaded.isEmpty() ? null : loaded.get(0).get(0));
-        assertEquals(3, pin.getNearby().size());
+        assertEquals(4, pin.getNearby().size());
 
         Activity main = PeopleFixture.start(Activity.class, null);
         Intents.loadNearbyPins(main, new NearbyPinsEvent(pin.getNearby()));
@@ -81,9 +83,12 @@ public class NearbyPinsActivityTest {
             return l.isEmpty() ? null : l;
         });
         // deals first, then lost, then found, each under its header
-        assertEquals(Arrays.asList(Category.DEAL_PROMO, Category.DEAL_PROMO, Category.LOST, Category.LOST, Category.FOUND,
-                Category.FOUND), categories(items));
+        assertEquals(Arrays.asList(Category.DEAL, Category.DEAL, Category.DEAL_PROMO, Category.DEAL_PROMO, Category.LOST,
+                Category.LOST, Category.FOUND, Category.FOUND), categories(items));
 
+        PeopleFixture.clickMenu(nearby, R.string.category_deals); // running and coming deals alike
+        assertEquals(Arrays.asList(Category.DEAL, Category.DEAL, Category.DEAL_PROMO, Category.DEAL_PROMO),
+                categories(PeopleFixture.items(nearby.list)));
         PeopleFixture.clickMenu(nearby, R.string.category_found);
         assertEquals(Arrays.asList(Category.FOUND, Category.FOUND), categories(PeopleFixture.items(nearby.list)));
 

@@ -88,7 +88,6 @@ final class PeopleFixture {
 
     /** The user confirms their e-mail address with the link of the verification mail the server sent. */
     void activate(String email) throws Exception {
-        api.sendEmailVerification(email);
         String code = server.lastVerificationCode(email);
         java.net.HttpURLConnection c = (java.net.HttpURLConnection)
                 new java.net.URL(server.getBaseUrl() + "verification/confirm?code=" + code).openConnection();
@@ -206,11 +205,11 @@ final class PeopleFixture {
         return latest instanceof cn.pedant.SweetAlert.SweetAlertDialog ? (cn.pedant.SweetAlert.SweetAlertDialog) latest : null;
     }
 
-    /** Waits for the SweetAlert with this text (a progress alert may show first). */
+    /** Waits for the SweetAlert with this title or content (a progress alert may show first). */
     static cn.pedant.SweetAlert.SweetAlertDialog alert(String text) throws Exception {
         return waitFor(() -> {
             cn.pedant.SweetAlert.SweetAlertDialog a = lastAlert();
-            return a != null && text.equals(a.getContentText()) ? a : null;
+            return a != null && (text.equals(a.getTitleText()) || text.equals(a.getContentText())) ? a : null;
         });
     }
 

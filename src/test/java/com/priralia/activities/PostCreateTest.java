@@ -282,7 +282,7 @@ public class PostCreateTest {
         activity.findViewById(R.id.btnPost).performClick();
         String expected = activity.getString(message);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog
-                && expected.equals(((SweetAlertDialog) ShadowDialog.getLatestDialog()).getContentText()));
+                && expected.equals(((SweetAlertDialog) ShadowDialog.getLatestDialog()).getTitleText()));
         assertFalse(activity.isFinishing());
         ShadowDialog.getLatestDialog().dismiss();
         idle();

@@ -126,6 +126,7 @@ public class PostDetailsTest {
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Black umbrella", "Left near the river", "10 EUR")));
         itemView(details, com.priralia.items.RewardRecyclerItem.class);
         itemView(details, LocationRecyclerItem.class);
+        assertEquals("Ann Lee", postedBy(details)); // a personal poster by first and last name
         assertEquals(details.getString(R.string.lbl_lost), details.getTitle().toString());
     }
 
@@ -168,7 +169,7 @@ public class PostDetailsTest {
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
         assertEquals(details.getString(R.string.success_reportPostSuccess),
-                ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getContentText());
+                ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getTitleText());
     }
 
     @Test
@@ -203,6 +204,10 @@ public class PostDetailsTest {
         throw new AssertionError("no " + item.getSimpleName() + " shown");
     }
 
+    private static String postedBy(PostDetailsActivity details) {
+        return ((android.widget.TextView) itemView(details, PostedByRecyclerItem.class).findViewById(R.id.txtUser)).getText().toString();
+    }
+
     @Test
     public void itemActionsOpenCallWebsiteNavigationMapChatAndProfile() throws Exception {
         String dealId = postDeal();
@@ -218,9 +223,11 @@ public class PostDetailsTest {
         assertEquals("http://cafe.example", Intents.getWebViewUrl(website));
         Intent navigation = clickIn(details, LocationRecyclerItem.class, R.id.btnNavigation);
         assertEquals("google.navigation:q=46.051,14.505", navigation.getDataString());
+        assertEquals("Cafe Central", postedBy(details)); // a business poster by its business name
         Intent chat = clickIn(details, PostedByRecyclerItem.class, R.id.btnContact);
         assertEquals(ChatMessagingActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(owner, Intents.getPinFromIntent(chat).getId());
+        assertEquals("Cafe Central", Intents.getPinFromIntent(chat).getName());
 
         Intent profile = clickIn(details, PostedByRecyclerItem.class, 0);
         assertEquals(ProfileActivity.class.getName(), profile.getComponent().getClassName());

@@ -136,7 +136,7 @@ public class PostsActivityTest {
 
         SweetAlertDialog alert = PeopleFixture.alert(posts.getString(R.string.warning_noPosts));
         assertEquals(SweetAlertDialog.WARNING_TYPE, alert.getAlerType());
-        assertEquals(posts.getString(R.string.warning_noPosts), alert.getContentText());
+        assertEquals(posts.getString(R.string.warning_noPosts), alert.getTitleText());
     }
 
     @Test
@@ -147,6 +147,6 @@ public class PostsActivityTest {
 
         SweetAlertDialog alert = PeopleFixture.alert(posts.getString(R.string.error_getMyPosts));
         assertEquals(SweetAlertDialog.ERROR_TYPE, alert.getAlerType());
-        assertEquals(posts.getString(R.string.error_getMyPosts), alert.getContentText());
+        assertEquals(posts.getString(R.string.error_getMyPosts), alert.getTitleText());
     }
 }

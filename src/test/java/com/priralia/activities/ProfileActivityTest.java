@@ -288,7 +288,7 @@ public class ProfileActivityTest {
         PeopleFixture.clickMenu(profile, R.string.action_profileBlockUser);
         ((MaterialDialog) PeopleFixture.lastDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         SweetAlertDialog alert = PeopleFixture.alert(profile.getString(R.string.success_blockUser));
-        assertEquals(profile.getString(R.string.success_blockUser), alert.getContentText());
+        assertEquals(profile.getString(R.string.success_blockUser), alert.getTitleText());
         assertTrue(hasMenu(profile, R.string.action_profileUnblockUser));
         // Bob's posts and profile are now hidden from Ann's searches
         f.api.postLocation(bob, PeopleFixture.LAT, PeopleFixture.LNG);
@@ -312,7 +312,7 @@ public class ProfileActivityTest {
         reasons.getActionButton(DialogAction.POSITIVE).performClick();
         SweetAlertDialog alert = PeopleFixture.alert(profile.getString(R.string.success_reportedUser));
         assertEquals(SweetAlertDialog.SUCCESS_TYPE, alert.getAlerType());
-        assertEquals(profile.getString(R.string.success_reportedUser), alert.getContentText());
+        assertEquals(profile.getString(R.string.success_reportedUser), alert.getTitleText());
         @SuppressWarnings("unchecked")
         List<com.google.gson.JsonObject> reports = (List<com.google.gson.JsonObject>) PeopleFixture.field(f.server, "userReports");
         assertEquals(1, reports.size());
@@ -487,7 +487,7 @@ public class ProfileActivityTest {
 
         SweetAlertDialog alert = PeopleFixture.alert(profile.getString(R.string.error_getProfile));
         assertEquals(SweetAlertDialog.ERROR_TYPE, alert.getAlerType());
-        assertEquals(profile.getString(R.string.error_getProfile), alert.getContentText());
+        assertEquals(profile.getString(R.string.error_getProfile), alert.getTitleText());
     }
 
     @Test
@@ -501,6 +501,6 @@ public class ProfileActivityTest {
         enter("Walks by the river");
         SweetAlertDialog alert = PeopleFixture.alert(profile.getString(R.string.error_updateProfile));
         assertEquals(SweetAlertDialog.ERROR_TYPE, alert.getAlerType());
-        assertEquals(profile.getString(R.string.error_updateProfile), alert.getContentText());
+        assertEquals(profile.getString(R.string.error_updateProfile), alert.getTitleText());
     }
 }

@@ -112,7 +112,7 @@ public class SearchActivityTest {
         search.etSearch.setText("umbrella");
         SweetAlertDialog alert = PeopleFixture.alert(search.getString(R.string.warning_no_results));
         assertEquals(SweetAlertDialog.WARNING_TYPE, alert.getAlerType());
-        assertEquals(search.getString(R.string.warning_no_results), alert.getContentText());
+        assertEquals(search.getString(R.string.warning_no_results), alert.getTitleText());
     }
 
     @Test
@@ -125,7 +125,7 @@ public class SearchActivityTest {
         search.etSearch.setText("umbrella");
         SweetAlertDialog alert = PeopleFixture.alert(search.getString(R.string.error_search));
         assertEquals(SweetAlertDialog.ERROR_TYPE, alert.getAlerType());
-        assertEquals(search.getString(R.string.error_search), alert.getContentText());
+        assertEquals(search.getString(R.string.error_search), alert.getTitleText());
     }
 
     @Test

@@ -4,6 +4,7 @@ import static com.priralia.activities.AuthScreen.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,6 +62,7 @@ public class SignInTest {
     @Test
     public void passwordResetSendsTheMailToAKnownAddress() throws Exception {
         screen.account("ann@example.com");
+        String signUpCode = screen.server.lastVerificationCode("ann@example.com");
         SignInActivity signIn = screen.openSignIn();
         signIn.findViewById(R.id.btnForgotPassword).performClick();
         MaterialDialog dialog = (MaterialDialog) dialogWith(R.string.title_passwordReset);
@@ -68,7 +70,7 @@ public class SignInTest {
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
 
         dialogWith(R.string.success_resetPassword);
-        assertNotNull(screen.server.lastVerificationCode("ann@example.com"));
+        assertNotEquals(signUpCode, screen.server.lastVerificationCode("ann@example.com"));
     }
 
     @Test

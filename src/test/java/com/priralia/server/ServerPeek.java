@@ -36,6 +36,10 @@ public final class ServerPeek {
         return user(server, email).imgPath;
     }
 
+    public static boolean isActivated(PriraliaServer server, String email) {
+        return user(server, email).status == 2;
+    }
+
     public static boolean isPersonal(PriraliaServer server, String email) {
         return user(server, email).personal;
     }

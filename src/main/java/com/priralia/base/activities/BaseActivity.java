@@ -84,19 +84,19 @@ public class BaseActivity extends AppCompatActivity implements RuntimePermission
     }
 
     public void showMessage(String message) {
-        showAlert(SweetAlertDialog.NORMAL_TYPE, null, message, getString(android.R.string.ok), -1, true);
+        showAlert(SweetAlertDialog.NORMAL_TYPE, message, null, getString(android.R.string.ok), -1, true);
     }
 
     public void showError(String message) {
-        showAlert(SweetAlertDialog.ERROR_TYPE, null, message, getString(android.R.string.ok), -1, true);
+        showAlert(SweetAlertDialog.ERROR_TYPE, message, null, getString(android.R.string.ok), -1, true);
     }
 
     public void showSuccess(String message) {
-        showAlert(SweetAlertDialog.SUCCESS_TYPE, null, message, getString(android.R.string.ok), -1, true);
+        showAlert(SweetAlertDialog.SUCCESS_TYPE, message, null, getString(android.R.string.ok), -1, true);
     }
 
     public void showWarning(String message) {
-        showAlert(SweetAlertDialog.WARNING_TYPE, null, message, getString(android.R.string.ok), -1, true);
+        showAlert(SweetAlertDialog.WARNING_TYPE, message, null, getString(android.R.string.ok), -1, true);
     }
 
     public void showProgress(String message) {

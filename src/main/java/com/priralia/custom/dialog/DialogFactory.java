@@ -22,7 +22,7 @@ public class DialogFactory {
                 .title(title)
                 .titleColor(ContextCompat.getColor(context, R.color.colorPrimary))
                 .input(context.getString(hintRes), prefill, false, inputCallback)
-                .inputRange(1, charLimit, R.color.colorAccent)
+                .inputRangeRes(1, charLimit, R.color.colorAccent)
                 .inputType(InputType.TYPE_TEXT_FLAG_AUTO_COMPLETE | inputType)
                 .negativeText(android.R.string.cancel)
                 .build();

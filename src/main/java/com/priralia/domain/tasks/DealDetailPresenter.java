@@ -19,6 +19,7 @@ import com.priralia.mvp.viewmodels.post.TextViewModel;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
 import com.priralia.sdk.network.priralia.response.details.deal.Business;
 import com.priralia.sdk.network.priralia.response.details.deal.DealDetailsResponse;
+import com.priralia.sdk.network.priralia.response.details.location.UserProfile;
 import com.priralia.sdk.manager.SessionStore;
 import com.priralia.sdk.util.DateFormatter;
 
@@ -80,9 +81,10 @@ public class DealDetailPresenter extends SubscriptionUseCase<List<ViewModel>> im
     final BusinessContactViewModel contactViewModel = new BusinessContactViewModel();
     contactViewModel.setName(dealDetail.getUser().getId());
     contactViewModel.setActive(dealDetail.getUser().getType() == 2);
-    contactViewModel.setEmail(dealDetail.getUser().getContact().getEmail());
-    contactViewModel.setPhoneNumber(DataUtils.joinWithSpace(dealDetail.getUser().getContact().getPhonePrefix(),
-        dealDetail.getUser().getContact().getPhoneNumber()));
+    final UserProfile poster = dealDetail.getUser().getProfile();
+    contactViewModel.setEmail(poster.getImgPath());
+    contactViewModel.setPhoneNumber(dealDetail.getUser().getType() == 2 ? poster.getBusinessName()
+        : DataUtils.joinWithSpace(poster.getFirstName(), poster.getLastName()));
     contactViewModel.setVerified(!userIsOwner);
 
     final ItemViewModel postedByItem = new ItemViewModel(R.string.lbl_postedBy);

@@ -20,6 +20,7 @@ import com.priralia.mvp.viewmodels.post.WebsiteViewModel;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
 import com.priralia.sdk.network.priralia.response.details.location.BusinessDetails;
 import com.priralia.sdk.network.priralia.response.details.location.LostFoundDetailsResponse;
+import com.priralia.sdk.network.priralia.response.details.location.UserProfile;
 import com.priralia.sdk.manager.SessionStore;
 import com.priralia.sdk.util.DateFormatter;
 
@@ -89,9 +90,10 @@ public class LostFoundDetailPresenter extends SubscriptionUseCase<List<ViewModel
 
     final BusinessContactViewModel contactViewModel = new BusinessContactViewModel();
     contactViewModel.setName(lostFoundDetails.getUser().getId());
-    contactViewModel.setEmail(lostFoundDetails.getUser().getContact().getEmail());
-    contactViewModel.setPhoneNumber(DataUtils.joinWithSpace(lostFoundDetails.getUser().getContact().getPhonePrefix(),
-        lostFoundDetails.getUser().getContact().getPhoneNumber()));
+    final UserProfile poster = lostFoundDetails.getUser().getProfile();
+    contactViewModel.setEmail(poster.getImgPath());
+    contactViewModel.setPhoneNumber(lostFoundDetails.getUser().getType() == 2 ? poster.getBusinessName()
+        : DataUtils.joinWithSpace(poster.getFirstName(), poster.getLastName()));
     contactViewModel.setVerified(!userIsOwner);
 
     viewModels.add(contactViewModel);

@@ -80,6 +80,7 @@ public class ChatPresenter extends BasePresenter<PinView> implements ChatView {
         view.showChat(chat);
         view.showProgress(R.string.progress_getMessages);
         loadMessagesUseCase.searchByKeyword(chat.getId());
+        blockUser(0);
     }
 
     ///

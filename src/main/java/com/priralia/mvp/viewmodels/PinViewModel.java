@@ -29,6 +29,13 @@ public class PinViewModel implements ViewModel {
                     return "user";
             }
         }
+
+        /**
+         * Whether a list filtered by this category keeps a post of the given one: Deals keeps the running deals too.
+         */
+        public boolean includes(Category category) {
+            return category == this || this == DEAL && category == DEAL_PROMO;
+        }
     }
 
     private String id;

@@ -4,6 +4,8 @@ public class UserProfile {
 
     private String firstName;
     private String lastName;
+    private String businessName;
+    private String imgPath;
 
     public String getFirstName() {
         return firstName;
@@ -11,5 +13,13 @@ public class UserProfile {
 
     public String getLastName() {
         return lastName;
+    }
+
+    public String getBusinessName() {
+        return businessName;
+    }
+
+    public String getImgPath() {
+        return imgPath;
     }
 }

@@ -117,9 +117,7 @@ final class MainScreen {
 
     /** The user confirms their address with the link of the verification mail the server sent. */
     void activate(String email) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.getBaseUrl()
-                + "verification/confirm?code=" + server.lastVerificationCode(email)).openConnection();
-        if (c.getResponseCode() != 200) throw new AssertionError("verification failed");
+        if (com.priralia.server.ServerPeek.openMailedLink(server, email) != 200) throw new AssertionError("verification failed");
     }
 
     /** From the launcher to the MainActivity it starts. */

@@ -88,11 +88,7 @@ final class PeopleFixture {
 
     /** The user confirms their e-mail address with the link of the verification mail the server sent. */
     void activate(String email) throws Exception {
-        String code = server.lastVerificationCode(email);
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection)
-                new java.net.URL(server.getBaseUrl() + "verification/confirm?code=" + code).openConnection();
-        if (c.getResponseCode() != 200) throw new AssertionError("verification failed");
-        c.disconnect();
+        if (com.priralia.server.ServerPeek.openMailedLink(server, email) != 200) throw new AssertionError("verification failed");
     }
 
     String idOf(String token) {

@@ -106,9 +106,7 @@ public class SignUpTest {
         Intent mail = nextStarted(signUp);
         assertEquals(Intent.ACTION_MAIN, mail.getAction());
         assertTrue(mail.hasCategory(Intent.CATEGORY_APP_EMAIL));
-        java.net.HttpURLConnection link = (java.net.HttpURLConnection) new java.net.URL(screen.server.getBaseUrl()
-                + "verification/confirm?code=" + screen.server.lastVerificationCode("shop@example.com")).openConnection();
-        assertEquals(200, link.getResponseCode()); // the link of the mail the sign-up sent
+        assertEquals(200, ServerPeek.openMailedLink(screen.server, "shop@example.com")); // the link of the mail the sign-up sent
         assertTrue(ServerPeek.isActivated(screen.server, "shop@example.com"));
     }
 

@@ -36,6 +36,17 @@ public final class ServerPeek {
         return user(server, email).imgPath;
     }
 
+    /** The user opens the link of the last verification mail the server sent them; gives the HTTP status. */
+    public static int openMailedLink(PriraliaServer server, String email) throws java.io.IOException {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.getBaseUrl()
+                + "verification/confirm?code=" + server.lastVerificationCode(email)).openConnection();
+        try {
+            return c.getResponseCode();
+        } finally {
+            c.disconnect();
+        }
+    }
+
     public static boolean isActivated(PriraliaServer server, String email) {
         return user(server, email).status == 2;
     }

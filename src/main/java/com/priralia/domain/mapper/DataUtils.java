@@ -8,6 +8,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.priralia.sdk.network.priralia.response.details.deal.DealImage;
 import com.priralia.sdk.network.priralia.response.details.location.DetailsLocation;
+import com.priralia.sdk.network.priralia.response.details.location.UserDetails;
 import com.priralia.sdk.network.priralia.response.geo.Coordinates;
 import com.priralia.sdk.utils.DateUtils;
 import com.priralia.sdk.utils.ErrorReporter;
@@ -110,6 +111,13 @@ public class DataUtils {
     public static String joinWithSpace(String string1, String string2) {
         return string2 != null ? string1 + " " + string2 : string1;
     }
+
+    /** The name a post's poster is shown by: a business user's business name, else first and last name. */
+    public static String posterName(UserDetails user) {
+        return user.getType() == 2 ? user.getProfile().getBusinessName()
+                : joinWithSpace(user.getProfile().getFirstName(), user.getProfile().getLastName());
+    }
+
     public static Location toLostFoundLocation(DetailsLocation lostFoundLocation) {
         Location location = new Location("lostfound");
         location.setLatitude(lostFoundLocation.getLat());

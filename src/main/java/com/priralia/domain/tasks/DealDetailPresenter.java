@@ -19,7 +19,6 @@ import com.priralia.mvp.viewmodels.post.TextViewModel;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
 import com.priralia.sdk.network.priralia.response.details.deal.Business;
 import com.priralia.sdk.network.priralia.response.details.deal.DealDetailsResponse;
-import com.priralia.sdk.network.priralia.response.details.location.UserProfile;
 import com.priralia.sdk.manager.SessionStore;
 import com.priralia.sdk.util.DateFormatter;
 
@@ -81,10 +80,8 @@ public class DealDetailPresenter extends SubscriptionUseCase<List<ViewModel>> im
     final BusinessContactViewModel contactViewModel = new BusinessContactViewModel();
     contactViewModel.setName(dealDetail.getUser().getId());
     contactViewModel.setActive(dealDetail.getUser().getType() == 2);
-    final UserProfile poster = dealDetail.getUser().getProfile();
-    contactViewModel.setEmail(poster.getImgPath());
-    contactViewModel.setPhoneNumber(dealDetail.getUser().getType() == 2 ? poster.getBusinessName()
-        : DataUtils.joinWithSpace(poster.getFirstName(), poster.getLastName()));
+    contactViewModel.setEmail(dealDetail.getUser().getProfile().getImgPath());
+    contactViewModel.setPhoneNumber(DataUtils.posterName(dealDetail.getUser()));
     contactViewModel.setVerified(!userIsOwner);
 
     final ItemViewModel postedByItem = new ItemViewModel(R.string.lbl_postedBy);

@@ -20,7 +20,6 @@ import com.priralia.mvp.viewmodels.post.WebsiteViewModel;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
 import com.priralia.sdk.network.priralia.response.details.location.BusinessDetails;
 import com.priralia.sdk.network.priralia.response.details.location.LostFoundDetailsResponse;
-import com.priralia.sdk.network.priralia.response.details.location.UserProfile;
 import com.priralia.sdk.manager.SessionStore;
 import com.priralia.sdk.util.DateFormatter;
 
@@ -90,10 +89,8 @@ public class LostFoundDetailPresenter extends SubscriptionUseCase<List<ViewModel
 
     final BusinessContactViewModel contactViewModel = new BusinessContactViewModel();
     contactViewModel.setName(lostFoundDetails.getUser().getId());
-    final UserProfile poster = lostFoundDetails.getUser().getProfile();
-    contactViewModel.setEmail(poster.getImgPath());
-    contactViewModel.setPhoneNumber(lostFoundDetails.getUser().getType() == 2 ? poster.getBusinessName()
-        : DataUtils.joinWithSpace(poster.getFirstName(), poster.getLastName()));
+    contactViewModel.setEmail(lostFoundDetails.getUser().getProfile().getImgPath());
+    contactViewModel.setPhoneNumber(DataUtils.posterName(lostFoundDetails.getUser()));
     contactViewModel.setVerified(!userIsOwner);
 
     viewModels.add(contactViewModel);

@@ -125,6 +125,7 @@ public class NearbyPinsActivity extends MasterActivity<MarkerView> implements Ne
     }
 
     private void filterPins(PinViewModel.Category category) {
+        if (pins == null) return;
         List<ViewModel> filteredPins = new ArrayList<>();
         filteredPins.addAll(pins);
         if (category != null) {

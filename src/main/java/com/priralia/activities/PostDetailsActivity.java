@@ -84,9 +84,9 @@ public class PostDetailsActivity extends MasterActivity<PagedView> implements Ca
             if ( data != null ) {
                 List<String> params = data.getPathSegments();
                 Log.i( "sampleapp", "params: " + params );
-                if ( params != null && !params.isEmpty() ) {
+                if ( params != null && params.size() > 1 && parseCategory( params.get( 0 ) ) != null ) {
                     PinViewModel.Category category =
-                            PinViewModel.Category.valueOf( params.get( 0 ) );
+                            parseCategory( params.get( 0 ) );
                     Log.i( "sampleapp", "category: " + category );
 
                     String uniqueId = params.get( 1 ) + "~~";
@@ -94,6 +94,11 @@ public class PostDetailsActivity extends MasterActivity<PagedView> implements Ca
 
                     intent = Intents.putPostExtras( intent, uniqueId, "", category, null, null );
                     fromDeepLink = true;
+                } else {
+                    // a link to another page of the site names no post
+                    Intents.startMainClearingTask( this, true );
+                    finish();
+                    return;
                 }
             }
         }
@@ -107,6 +112,16 @@ public class PostDetailsActivity extends MasterActivity<PagedView> implements Ca
         setupRecyclerView();
 
         presenter.start();
+    }
+
+    @Nullable
+    private static PinViewModel.Category parseCategory( String name )
+    {
+        try {
+            return PinViewModel.Category.valueOf( name );
+        } catch ( IllegalArgumentException e ) {
+            return null;
+        }
     }
 
     private void setupRecyclerView()

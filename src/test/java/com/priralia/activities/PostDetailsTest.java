@@ -273,6 +273,13 @@ public class PostDetailsTest {
         assertTrue(texts(details.findViewById(R.id.list)).contains("Two coffees for one"));
         details.onBackPressed();
         assertEquals(MainActivity.class.getName(), nextStarted(details).getComponent().getClassName());
+
+        // a link to another page of the site names no post: Main opens instead
+        Intent page = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.priralia.com/faq"));
+        page.setClassName(org.robolectric.RuntimeEnvironment.getApplication(), target.activityInfo.name);
+        PostDetailsActivity none = f.build(PostDetailsActivity.class, page);
+        assertTrue(none.isFinishing());
+        assertEquals(MainActivity.class.getName(), nextStarted(none).getComponent().getClassName());
     }
 
     @Test

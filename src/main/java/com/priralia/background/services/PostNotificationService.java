@@ -64,7 +64,7 @@ public class PostNotificationService extends Service {
         new GoogleApiClient.OnConnectionFailedListener() {
             @Override
             public void onConnectionFailed(ConnectionResult result) {
-                googleApiClient.reconnect();
+                stopSelf();
             }
         };
 
@@ -349,7 +349,9 @@ public class PostNotificationService extends Service {
         model.setExternalId(place.getId());
         model.setNameFull("");
         model.setAddress(place.getAddress().toString());
-        model.setPhoneNumber(place.getPhoneNumber().toString());
+        if (place.getPhoneNumber() != null) {
+            model.setPhoneNumber(place.getPhoneNumber().toString());
+        }
 
         if (place.getWebsiteUri() != null) {
             model.setWebsite(place.getWebsiteUri().toString());

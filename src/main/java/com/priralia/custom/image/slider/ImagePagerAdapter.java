@@ -83,7 +83,7 @@ public class ImagePagerAdapter extends PagerAdapter {
 
   @Override
   public int getItemPosition(Object object) {
-    return images.indexOf(object);
+    return POSITION_NONE;
   }
 
   @Override

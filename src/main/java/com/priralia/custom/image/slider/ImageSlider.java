@@ -77,6 +77,8 @@ public class ImageSlider extends FrameLayout {
         tapCandidate = true;
         break;
       case MotionEvent.ACTION_CANCEL:
+        tapCandidate = false;
+        break;
       case MotionEvent.ACTION_UP:
         if (tapCandidate
                 && getImages() != null

@@ -55,6 +55,10 @@ public class AddressPickActivityTest {
 
     /** A place Google Places knows (not on the Priralia server), dLat north of the test location. */
     private static void googlePlace(String id, String name, double dLat) {
+        googlePlace(id, name, dLat, "+386 200");
+    }
+
+    private static void googlePlace(String id, String name, double dLat, String phoneNumber) {
         Places.addKnownPlace(new Place() {
             public String getId() { return id; }
             public List<Integer> getPlaceTypes() { return Collections.emptyList(); }
@@ -62,7 +66,7 @@ public class AddressPickActivityTest {
             public CharSequence getName() { return name; }
             public LatLng getLatLng() { return new LatLng(PeopleFixture.LAT + dLat, PeopleFixture.LNG); }
             public Uri getWebsiteUri() { return Uri.parse("http://park.example"); }
-            public CharSequence getPhoneNumber() { return "+386 200"; }
+            public CharSequence getPhoneNumber() { return phoneNumber; }
         }, 0.5f);
     }
 
@@ -104,7 +108,7 @@ public class AddressPickActivityTest {
     @Test
     public void searchesChecksAndReturnsAPlace() throws Exception {
         b.place("Cafe Two", 0.001);
-        googlePlace("gp-park", "Cafe Park", 0.0005);
+        googlePlace("gp-park", "Cafe Park", 0.0005, null);   // Places knows no phone number for it
         String ann = b.owner("ann@example.com", "Bistro");
         b.f.signIn(ann);
         AddressPickActivity pick = open(a -> Intents.openAddressPick(a, false, true, 0));

@@ -20,7 +20,9 @@ public class PlaceMapper implements Converter<Place, AddressViewModel> {
         address.setExternalId(source.getId());
         address.setLocation(toLocation(source.getLatLng()));
         address.setAddress(source.getAddress().toString());
-        address.setPhoneNumber(source.getPhoneNumber().toString());
+        if (source.getPhoneNumber() != null) {
+            address.setPhoneNumber(source.getPhoneNumber().toString());
+        }
         if (source.getWebsiteUri() != null) {
             address.setWebsite(source.getWebsiteUri().toString());
         }

@@ -78,6 +78,10 @@ public class PostCreateDurationFragment extends BaseFragment {
         PostCreateDurationFragment fragment = new PostCreateDurationFragment();
         fragment.showStartDate = showStartDate;
         fragment.endDateRequired = endDateRequired;
+        Bundle args = new Bundle();
+        args.putBoolean("showStartDate", showStartDate);
+        args.putBoolean("endDateRequired", endDateRequired);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -85,6 +89,12 @@ public class PostCreateDurationFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_post_create_duration, container, false);
         ButterKnife.bind(this, v);
+
+        Bundle args = getArguments();
+        if (args != null) {
+            showStartDate = args.getBoolean("showStartDate", showStartDate);
+            endDateRequired = args.getBoolean("endDateRequired", endDateRequired);
+        }
 
         if (!showStartDate) {
             layoutStart.setVisibility(View.GONE);
@@ -108,6 +118,7 @@ public class PostCreateDurationFragment extends BaseFragment {
 
         if (pendingStartDate != null) {
             startDate = pendingStartDate;
+            createEndPicker();
         }
         etStartDate.setText(DateFormatter.format(startDate, true));
 

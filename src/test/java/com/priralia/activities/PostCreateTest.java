@@ -204,9 +204,12 @@ public class PostCreateTest {
         assertEquals(activity.getString(R.string.action_postFound), activity.getTitle().toString());
         assertEquals(android.view.View.GONE, activity.findViewById(R.id.containerReward).getVisibility());
         type(activity, R.id.etCreatePostTitle, "Keys");
-        tapMap(activity, 46.054, 14.508);
+        tapMap(activity, 46.052, 14.506);
+        ((MapView) activity.findViewById(R.id.map)).getMapAsync(   // the pin, dragged to where the keys are
+                map -> map.performMarkerDrag(map.getMarkers().get(0), new LatLng(46.054, 14.508)));
+        idle();
 
-        post(activity);
+        assertEquals(46.054, Intents.getLocationExtra(post(activity)).getLatitude(), 1e-6);
         assertEquals("Keys", nearby(46.054, 14.508).getLostFounds().get(0).getTitle());
     }
 

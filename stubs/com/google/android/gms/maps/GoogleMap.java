@@ -2,7 +2,7 @@
 // camera moves are computed with Web Mercator arithmetic over the MapView's size and reported to the camera listeners
 // on the main thread, as the real map does. Stand-in controls for a run or test (no such members in the real map; a
 // user's touch does this there): getMarkers(), performMapClick(LatLng), performMarkerClick(Marker), performDrag(LatLng),
-// performInfoWindowClick(Marker).
+// performMarkerDrag(Marker, LatLng), performInfoWindowClick(Marker).
 package com.google.android.gms.maps;
 
 import android.os.Handler;
@@ -31,6 +31,14 @@ public final class GoogleMap {
 
     public interface OnMarkerClickListener {
         boolean onMarkerClick(Marker marker);
+    }
+
+    public interface OnMarkerDragListener {
+        void onMarkerDragStart(Marker marker);
+
+        void onMarkerDrag(Marker marker);
+
+        void onMarkerDragEnd(Marker marker);
     }
 
     public interface OnInfoWindowClickListener {
@@ -75,6 +83,7 @@ public final class GoogleMap {
     private InfoWindowAdapter infoWindowAdapter;
     private OnMapClickListener onMapClickListener;
     private OnMarkerClickListener onMarkerClickListener;
+    private OnMarkerDragListener onMarkerDragListener;
     private OnInfoWindowClickListener onInfoWindowClickListener;
     private OnCameraIdleListener onCameraIdleListener;
     private OnCameraMoveStartedListener onCameraMoveStartedListener;
@@ -167,6 +176,10 @@ public final class GoogleMap {
         onMarkerClickListener = listener;
     }
 
+    public void setOnMarkerDragListener(OnMarkerDragListener listener) {
+        onMarkerDragListener = listener;
+    }
+
     public void setOnInfoWindowClickListener(OnInfoWindowClickListener listener) {
         onInfoWindowClickListener = listener;
     }
@@ -214,6 +227,21 @@ public final class GoogleMap {
     /** Stand-in control: a user's drag of the map that centres it on target (camera listeners get REASON_GESTURE). */
     public void performDrag(LatLng target) {
         changeCamera(CameraUpdateFactory.newLatLng(target), OnCameraMoveStartedListener.REASON_GESTURE);
+    }
+
+    /** Stand-in control: a long press on a draggable marker that drops it at target, telling the drag listener. */
+    public void performMarkerDrag(Marker marker, LatLng target) {
+        if (!marker.isDraggable()) {
+            return;
+        }
+        if (onMarkerDragListener != null) {
+            onMarkerDragListener.onMarkerDragStart(marker);
+        }
+        marker.setPosition(target);
+        if (onMarkerDragListener != null) {
+            onMarkerDragListener.onMarkerDrag(marker);
+            onMarkerDragListener.onMarkerDragEnd(marker);
+        }
     }
 
     /** Stand-in control: a tap on the info window shown for marker. */

@@ -14,7 +14,7 @@ public final class Marker {
 
     private final String id;
     private final Owner owner;
-    private final LatLng position;
+    private LatLng position;
     private final BitmapDescriptor icon;
     private final boolean draggable;
     private String title;
@@ -37,6 +37,14 @@ public final class Marker {
 
     public LatLng getPosition() {
         return position;
+    }
+
+    public void setPosition(LatLng position) {
+        this.position = position;
+    }
+
+    public boolean isDraggable() {
+        return draggable;
     }
 
     public String getTitle() {

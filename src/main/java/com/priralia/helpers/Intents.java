@@ -66,8 +66,8 @@ public class Intents {
         if (clearingTask) {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            activity.startActivity(intent);
         }
+        activity.startActivity(intent);
     }
 
     public static void restartMain(Activity activity, boolean clearingTask) {
@@ -157,7 +157,6 @@ public class Intents {
         Intent intent = new Intent(activity, AddressListActivity.class);
         if (clearTop) {
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            activity.startActivity(intent);
         }
         intent.putExtra("priralia-userId", userId);
         activity.startActivity(intent);
@@ -540,7 +539,7 @@ public class Intents {
         Intent intent = createChatIntent(service.getApplicationContext(), pinId, pinName, pinImage, pinIsBusiness);
         intent.putExtra("priralia_startedFromNotification", true);
 
-        return PendingIntent.getActivity(service.getApplicationContext(), 0, intent, Intent.FLAG_ACTIVITY_NEW_TASK);
+        return PendingIntent.getActivity(service.getApplicationContext(), String.valueOf(pinId).hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     public static PendingIntent createPostNotificationIntent(Service service, String reportId, String reportCategory) {
@@ -550,7 +549,7 @@ public class Intents {
         intent.putExtra("priralia_reportCategory", reportCategory.toUpperCase());
         intent.putExtra("priralia_startedFromNotification", true);
 
-        return PendingIntent.getActivity(service.getApplicationContext(), 0, intent, Intent.FLAG_ACTIVITY_NEW_TASK);
+        return PendingIntent.getActivity(service.getApplicationContext(), String.valueOf(reportId).hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     public static PendingIntent createProfileNotificationIntent(Service service, String userId, String userName) {
@@ -560,7 +559,7 @@ public class Intents {
         intent.putExtra("priralia_profileName", userName);
         intent.putExtra("priralia_startedFromNotification", true);
 
-        return PendingIntent.getActivity(service.getApplicationContext(), 0, intent, Intent.FLAG_ACTIVITY_NEW_TASK);
+        return PendingIntent.getActivity(service.getApplicationContext(), String.valueOf(userId).hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
 
@@ -578,7 +577,7 @@ public class Intents {
 
         intent.putExtra("priralia-userId", userAddress);
 
-        return PendingIntent.getActivity(service.getApplicationContext(), 0, intent, Intent.FLAG_ACTIVITY_NEW_TASK);
+        return PendingIntent.getActivity(service.getApplicationContext(), String.valueOf(userAddress).hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     public static void dialPhone(Context activity, String phoneNumber) {

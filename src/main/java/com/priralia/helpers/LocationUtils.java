@@ -10,7 +10,7 @@ public class LocationUtils {
     public static boolean isGpsOrNetworkEnabled(Context context) {
         LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
-                && locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+                || locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
     }
 
     public static boolean hasLocationPermission(Context context) {

@@ -38,6 +38,7 @@ public class ActionRecyclerItem extends BindableFrameLayout<ListHeaderViewModel>
         if (model.getActionTextRes() <= 0) {
             btnAction.setVisibility(View.GONE);
         } else {
+            btnAction.setVisibility(View.VISIBLE);
             btnAction.setText(model.getActionTextRes());
             btnAction.setOnClickListener(this::onActionClick);
         }
@@ -45,6 +46,7 @@ public class ActionRecyclerItem extends BindableFrameLayout<ListHeaderViewModel>
         if (model.getActionEndTextRes() <= 0) {
             btnActionEnd.setVisibility(View.GONE);
         } else {
+            btnActionEnd.setVisibility(View.VISIBLE);
             btnActionEnd.setText(model.getActionEndTextRes());
             btnActionEnd.setOnClickListener(this::onActionEndClick);
         }

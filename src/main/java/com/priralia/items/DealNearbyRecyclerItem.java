@@ -57,6 +57,8 @@ public class DealNearbyRecyclerItem extends BindableFrameLayout<PinViewModel> {
 
         if(model.getLocationName()!=null){
             txtLocation.setText(model.getLocationName());
+        }else{
+            txtLocation.setText(null);
         }
 
         txtIndicator.setVisibility(VISIBLE);

@@ -21,12 +21,10 @@ public class MyPostsPresenter extends BasePresenter<BusinessView> implements Con
     this.userDetailsLoader = postsLoader;
     this.placesSearchUseCase = placesSearchUseCase;
 
-    if (!view.hasBusiness()) {
-      postsLoader.setResultListener(UserLoadedCallback.create(this));
-      placesSearchUseCase.setResultListener(PostsLoadedCallback.create(this));
-      placesSearchUseCase.setErrorListener(PostsErrorCallback.create(this));
-      postsLoader.setErrorListener(UserErrorCallback.create(this));
-    }
+    postsLoader.setResultListener(UserLoadedCallback.create(this));
+    placesSearchUseCase.setResultListener(PostsLoadedCallback.create(this));
+    placesSearchUseCase.setErrorListener(PostsErrorCallback.create(this));
+    postsLoader.setErrorListener(UserErrorCallback.create(this));
   }
 
   void showPosts(List<ViewModel> posts) {

@@ -72,6 +72,7 @@ public class PinsPresenter extends BasePresenter<LocationPinsView> implements Lo
     }
 
     private void showError(Throwable error) {
+        view.showLoading();
         view.setState(R.string.error_generic);
     }
 }

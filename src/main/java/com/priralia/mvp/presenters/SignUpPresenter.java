@@ -195,6 +195,8 @@ public class SignUpPresenter extends BasePresenter<ToolbarView> implements Listi
         if (e instanceof ValidationException) {
             int errorCode = ((ValidationException) e).getCode();
             view.setState(errorCode);
+        } else {
+            view.setState(R.string.error_signUp);
         }
     }
 

@@ -1,5 +1,7 @@
 package com.priralia.mvp.viewmodels.forms;
 
+import android.text.TextUtils;
+
 import com.priralia.mvp.model.ViewModel;
 
 /**
@@ -35,6 +37,6 @@ public class LinkViewModel implements ViewModel {
     }
 
     public String toHtmlAnchor() {
-        return "<a href=\"" + toAbsoluteUrl() + "\">" + url + "</a>";
+        return "<a href=\"" + TextUtils.htmlEncode(toAbsoluteUrl()) + "\">" + TextUtils.htmlEncode(url) + "</a>";
     }
 }

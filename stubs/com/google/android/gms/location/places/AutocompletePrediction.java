@@ -4,4 +4,9 @@ package com.google.android.gms.location.places;
 public interface AutocompletePrediction {
 
     String getPlaceId();
+
+    /** A copy that stays valid after its buffer is released (the stand-in keeps no buffer: itself). */
+    default AutocompletePrediction freeze() {
+        return this;
+    }
 }

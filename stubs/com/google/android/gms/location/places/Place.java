@@ -22,4 +22,9 @@ public interface Place {
     Uri getWebsiteUri();
 
     CharSequence getPhoneNumber();
+
+    /** A copy that stays valid after its buffer is released (the stand-in keeps no buffer: itself). */
+    default Place freeze() {
+        return this;
+    }
 }

@@ -35,7 +35,7 @@ public class PlacesApi {
         AutocompletePredictionBuffer buffer = Places.GeoDataApi.getAutocompletePredictions(googleApiClient, query, bounds, null).await(60, TimeUnit.SECONDS);
         List<AutocompletePrediction> predictions = new ArrayList<>();
         for (AutocompletePrediction prediction : buffer) {
-            predictions.add(prediction);
+            predictions.add(prediction.freeze());
         }
         buffer.release();
         return predictions;
@@ -43,7 +43,7 @@ public class PlacesApi {
 
     public Place getPlace(String placeId) {
         PlaceBuffer buffer = Places.GeoDataApi.getPlaceById(googleApiClient, placeId).await(60, TimeUnit.SECONDS);
-        Place place = buffer.getCount() > 0 ? buffer.get(0) : null;
+        Place place = buffer.getCount() > 0 ? buffer.get(0).freeze() : null;
         buffer.release();
         return place;
     }

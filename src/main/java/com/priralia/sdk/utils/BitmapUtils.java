@@ -70,7 +70,7 @@ public class BitmapUtils {
         Bitmap result = Bitmap.createBitmap(base.getWidth(), base.getHeight(), base.getConfig() != null ? base.getConfig() : Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(result);
         canvas.drawBitmap(base, 0, 0, null);
-        canvas.drawBitmap(overlay, (base.getWidth() - overlay.getWidth()) / 2f, (base.getWidth() - overlay.getHeight()) / 2f, null);
+        canvas.drawBitmap(overlay, (base.getWidth() - overlay.getWidth()) / 2f, (base.getHeight() - overlay.getHeight()) / 2f, null);
         return result;
     }
 

@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Sign in (issue 8): each way in, from the main screen's "Sign in" item, against the stand-in server. */
+/** Sign in: each way in, from the main screen's "Sign in" item, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
     private AuthScreen screen;

@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Sign up (issue 9): personal and business accounts, from the sign-in screen's "register", against the stand-in server. */
+/** Sign up: personal and business accounts, from the sign-in screen's "register", against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest {
     private AuthScreen screen;

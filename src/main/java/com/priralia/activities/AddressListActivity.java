@@ -91,13 +91,13 @@ public class AddressListActivity extends MasterActivity<AddressListView> impleme
 	void renameAddress(AddressViewModel addressViewModel, MaterialDialog dialog, CharSequence input)
 	{
 		addressViewModel.setName(input.toString());
-		presenter.deleteAddress(addressViewModel);
+		presenter.renameAddress(addressViewModel);
 	}
 
 	final void deleteAddress(AddressViewModel addressViewModel, MaterialDialog materialDialog, DialogAction
 		which)
 	{
-		presenter.selectAddress(addressViewModel);
+		presenter.deleteAddress(addressViewModel);
 	}
 
 	@Override
@@ -118,9 +118,9 @@ public class AddressListActivity extends MasterActivity<AddressListView> impleme
 	}
 
 	@Override
-	public void setLoading(boolean loading)
+	public void setEditable(boolean editable)
 	{
-		if (loading)
+		if (editable)
 			layoutAction.setVisibility(View.VISIBLE);
 		else layoutAction.setVisibility(View.GONE);
 	}

@@ -1,16 +1,16 @@
 package com.priralia.di.module;
 
 import com.priralia.activities.AddressListActivity;
-import com.priralia.domain.callbacks.FavoriteCallback;
+import com.priralia.domain.callbacks.AddressDeleteCallback;
 import com.priralia.domain.callbacks.FollowCallback;
 import com.priralia.domain.callbacks.NearbyCallback;
-import com.priralia.domain.callbacks.SavePinCallback;
+import com.priralia.domain.callbacks.AddressRenameCallback;
 import com.priralia.domain.callbacks.SyncCallback;
 import com.priralia.domain.tasks.AddressDiffSyncPresenter;
-import com.priralia.domain.tasks.AddressSavePresenter;
+import com.priralia.domain.tasks.AddressRenameUseCase;
 import com.priralia.domain.tasks.CategoryUseCase;
 import com.priralia.domain.tasks.LocationPlacesUseCase;
-import com.priralia.domain.tasks.SendPlacesUseCase;
+import com.priralia.domain.tasks.AddressDeleteUseCase;
 import com.priralia.domain.mapper.AddressMapper;
 import com.priralia.domain.mapper.PinToRequestMapper;
 import com.priralia.domain.sort.DistanceComparator;
@@ -37,8 +37,8 @@ public class AddressListModule {
     AddressListView providePresenter(SessionStore sessionStore,
             SyncCallback syncCallback,
             NearbyCallback nearbyCallback,
-            FavoriteCallback addressCallback,
-            SavePinCallback searchCallback,
+            AddressDeleteCallback addressCallback,
+            AddressRenameCallback searchCallback,
             FollowCallback editCallback) {
         return new AddressListPresenter(activity, skipInitialLoad, currentId, sessionStore, syncCallback, nearbyCallback,
                                         addressCallback, searchCallback, editCallback);
@@ -69,12 +69,12 @@ public class AddressListModule {
                 comparator);
     }
 
-    FavoriteCallback provideAddressListUseCase(PriraliaApi2 api, SessionStore manager) {
-        return new SendPlacesUseCase(api, manager);
+    AddressDeleteCallback provideAddressListUseCase(PriraliaApi2 api, SessionStore manager) {
+        return new AddressDeleteUseCase(api, manager);
     }
 
-    SavePinCallback provideAddressSearchUseCase(PriraliaApi2 api, SessionStore manager) {
-        return new AddressSavePresenter(api, manager);
+    AddressRenameCallback provideAddressSearchUseCase(PriraliaApi2 api, SessionStore manager) {
+        return new AddressRenameUseCase(api, manager);
     }
 
     FollowCallback provideAddressEditUseCase(PriraliaApi2 api, SessionStore manager) {

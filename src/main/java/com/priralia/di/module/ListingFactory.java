@@ -1,6 +1,6 @@
 package com.priralia.di.module;
 
-import com.priralia.domain.callbacks.FavoriteCallback;
+import com.priralia.domain.callbacks.AddressDeleteCallback;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
 import com.priralia.sdk.manager.SessionStore;
 
@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ListingFactory implements Factory<FavoriteCallback> {
+public final class ListingFactory implements Factory<AddressDeleteCallback> {
   private final AddressListModule module;
 
   private final Provider<PriraliaApi2> firstProvider;
@@ -27,15 +27,15 @@ public final class ListingFactory implements Factory<FavoriteCallback> {
   }
 
   @Override
-  public FavoriteCallback get() {
+  public AddressDeleteCallback get() {
     return provide();
   }
 
-  public FavoriteCallback provide() {
+  public AddressDeleteCallback provide() {
     return Preconditions.checkNotNull(module.provideAddressListUseCase(firstProvider.get(), secondProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<FavoriteCallback> create(AddressListModule module,
+  public static Factory<AddressDeleteCallback> create(AddressListModule module,
       Provider<PriraliaApi2> firstProvider,
       Provider<SessionStore> secondProvider) {
     return new ListingFactory(module, firstProvider, secondProvider);

@@ -1,9 +1,9 @@
 package com.priralia.di.module;
 
-import com.priralia.domain.callbacks.FavoriteCallback;
+import com.priralia.domain.callbacks.AddressDeleteCallback;
 import com.priralia.domain.callbacks.FollowCallback;
 import com.priralia.domain.callbacks.NearbyCallback;
-import com.priralia.domain.callbacks.SavePinCallback;
+import com.priralia.domain.callbacks.AddressRenameCallback;
 import com.priralia.domain.callbacks.SyncCallback;
 import com.priralia.mvp.view.AddressListView;
 import com.priralia.sdk.manager.SessionStore;
@@ -21,9 +21,9 @@ public final class MvpPresenterFactory implements Factory<AddressListView> {
 
   private final Provider<NearbyCallback> syncProvider;
 
-  private final Provider<FavoriteCallback> feedProvider;
+  private final Provider<AddressDeleteCallback> feedProvider;
 
-  private final Provider<SavePinCallback> profileProvider;
+  private final Provider<AddressRenameCallback> profileProvider;
 
   private final Provider<FollowCallback> locationProvider;
 
@@ -32,8 +32,8 @@ public final class MvpPresenterFactory implements Factory<AddressListView> {
       Provider<SessionStore> sdkClientProvider,
       Provider<SyncCallback> userProvider,
       Provider<NearbyCallback> syncProvider,
-      Provider<FavoriteCallback> feedProvider,
-      Provider<SavePinCallback> profileProvider,
+      Provider<AddressDeleteCallback> feedProvider,
+      Provider<AddressRenameCallback> profileProvider,
       Provider<FollowCallback> locationProvider) {
     assert module != null;
     this.module = module;
@@ -69,8 +69,8 @@ public final class MvpPresenterFactory implements Factory<AddressListView> {
       Provider<SessionStore> sdkClientProvider,
       Provider<SyncCallback> userProvider,
       Provider<NearbyCallback> syncProvider,
-      Provider<FavoriteCallback> feedProvider,
-      Provider<SavePinCallback> profileProvider,
+      Provider<AddressDeleteCallback> feedProvider,
+      Provider<AddressRenameCallback> profileProvider,
       Provider<FollowCallback> locationProvider) {
     return new MvpPresenterFactory(
         module,

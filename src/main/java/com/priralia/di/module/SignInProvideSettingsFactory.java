@@ -1,6 +1,6 @@
 package com.priralia.di.module;
 
-import com.priralia.domain.callbacks.SavePinCallback;
+import com.priralia.domain.callbacks.AddressRenameCallback;
 import com.priralia.sdk.manager.SessionStore;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
 
@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class SignInProvideSettingsFactory implements Factory<SavePinCallback> {
+public final class SignInProvideSettingsFactory implements Factory<AddressRenameCallback> {
     private final AddressListModule module;
     private final Provider<PriraliaApi2> networkApiProvider;
     private final Provider<SessionStore> sessionStoreProvider;
@@ -24,17 +24,17 @@ public final class SignInProvideSettingsFactory implements Factory<SavePinCallba
     }
 
     @Override 
-    public SavePinCallback get() {
+    public AddressRenameCallback get() {
         return provide();
     }
 
-    public SavePinCallback provide() {    
+    public AddressRenameCallback provide() {    
         return Preconditions.checkNotNull(
         module.provideAddressSearchUseCase(networkApiProvider.get(), sessionStoreProvider.get()), 
         "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<SavePinCallback> create(AddressListModule module,
+    public static Factory<AddressRenameCallback> create(AddressListModule module,
             Provider<PriraliaApi2> networkApiProvider, Provider<SessionStore> sessionStoreProvider) {  
         return new SignInProvideSettingsFactory(module, networkApiProvider, sessionStoreProvider);
     }

@@ -4,18 +4,18 @@ import java.util.List;
 
 final class AddressListSaver implements rx.functions.Func1 {
 
-    private final AddressSavePresenter presenter;
+    private final AddressRenameUseCase useCase;
 
-    private AddressListSaver(AddressSavePresenter presenter) {
-        this.presenter = presenter;
+    private AddressListSaver(AddressRenameUseCase useCase) {
+        this.useCase = useCase;
     }
 
-    public static rx.functions.Func1 create(AddressSavePresenter presenter) {
-        return new AddressListSaver(presenter);
+    public static rx.functions.Func1 create(AddressRenameUseCase useCase) {
+        return new AddressListSaver(useCase);
     }
 
     @Override
     public Object call(Object addresses) {
-        return AddressSavePresenter.syncAddresses(presenter, (List) addresses);
+        return AddressRenameUseCase.syncAddresses(useCase, (List) addresses);
     }
 }

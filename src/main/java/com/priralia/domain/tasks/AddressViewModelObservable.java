@@ -16,6 +16,6 @@ final class AddressViewModelObservable implements rx.functions.Func0 {
 
     @Override
     public Object call() {
-        return AddressSavePresenter.toObservable(viewModel);
+        return AddressRenameUseCase.toObservable(viewModel);
     }
 }

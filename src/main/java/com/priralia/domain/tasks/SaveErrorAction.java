@@ -2,18 +2,18 @@ package com.priralia.domain.tasks;
 
 final class SaveErrorAction implements rx.functions.Action1 {
 
-    private final AddressSavePresenter presenter;
+    private final AddressRenameUseCase useCase;
 
-    private SaveErrorAction(AddressSavePresenter presenter) {
-        this.presenter = presenter;
+    private SaveErrorAction(AddressRenameUseCase useCase) {
+        this.useCase = useCase;
     }
 
-    public static rx.functions.Action1 create(AddressSavePresenter presenter) {
-        return new SaveErrorAction(presenter);
+    public static rx.functions.Action1 create(AddressRenameUseCase useCase) {
+        return new SaveErrorAction(useCase);
     }
 
     @Override
     public void call(Object e) {
-        presenter.onError((Throwable) e);
+        useCase.onError((Throwable) e);
     }
 }

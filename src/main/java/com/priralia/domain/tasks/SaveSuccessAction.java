@@ -2,18 +2,18 @@ package com.priralia.domain.tasks;
 
 final class SaveSuccessAction implements rx.functions.Action1 {
 
-    private final AddressSavePresenter presenter;
+    private final AddressRenameUseCase useCase;
 
-    private SaveSuccessAction(AddressSavePresenter presenter) {
-        this.presenter = presenter;
+    private SaveSuccessAction(AddressRenameUseCase useCase) {
+        this.useCase = useCase;
     }
 
-    public static rx.functions.Action1 create(AddressSavePresenter presenter) {
-        return new SaveSuccessAction(presenter);
+    public static rx.functions.Action1 create(AddressRenameUseCase useCase) {
+        return new SaveSuccessAction(useCase);
     }
 
     @Override
     public void call(Object result) {
-        presenter.onResult((Boolean) result);
+        useCase.onResult((Boolean) result);
     }
 }

@@ -15,6 +15,6 @@ final class SdkAddressMapper implements rx.functions.Func1 {
 
     @Override
     public Object call(Object viewModel) {
-        return AddressSavePresenter.toSdkAddress((AddressViewModel) viewModel);
+        return AddressRenameUseCase.toSdkAddress((AddressViewModel) viewModel);
     }
 }

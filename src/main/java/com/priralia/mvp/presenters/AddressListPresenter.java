@@ -3,10 +3,10 @@ package com.priralia.mvp.presenters;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.priralia.R;
-import com.priralia.domain.callbacks.FavoriteCallback;
+import com.priralia.domain.callbacks.AddressDeleteCallback;
 import com.priralia.domain.callbacks.FollowCallback;
 import com.priralia.domain.callbacks.NearbyCallback;
-import com.priralia.domain.callbacks.SavePinCallback;
+import com.priralia.domain.callbacks.AddressRenameCallback;
 import com.priralia.domain.callbacks.SyncCallback;
 import com.priralia.mvp.presenter.BasePresenter;
 import com.priralia.mvp.screens.AddressSearchView;
@@ -28,21 +28,21 @@ public class AddressListPresenter extends BasePresenter<AddressSearchView> imple
 
     private SyncCallback updateUseCase;
     private NearbyCallback loadUseCase;
-    private FavoriteCallback selectUseCase;
-    private SavePinCallback deleteUseCase;
+    private AddressDeleteCallback deleteUseCase;
+    private AddressRenameCallback renameUseCase;
     private FollowCallback searchUseCase;
 
     public AddressListPresenter(AddressSearchView view, boolean skipInitialLoad, String userId, SessionStore session,
                                 SyncCallback updateUseCase, NearbyCallback loadUseCase,
-                                FavoriteCallback selectUseCase, SavePinCallback deleteUseCase, FollowCallback searchUseCase) {
+                                AddressDeleteCallback deleteUseCase, AddressRenameCallback renameUseCase, FollowCallback searchUseCase) {
         super(view);
         this.skipInitialLoad = skipInitialLoad;
         this.currentId = userId;
         this.session = session;
         this.updateUseCase = updateUseCase;
         this.loadUseCase = loadUseCase;
-        this.selectUseCase = selectUseCase;
         this.deleteUseCase = deleteUseCase;
+        this.renameUseCase = renameUseCase;
         this.searchUseCase = searchUseCase;
 
         this.loadUseCase.setResultListener(UnreadCountCallback2.create(this));
@@ -51,9 +51,9 @@ public class AddressListPresenter extends BasePresenter<AddressSearchView> imple
         this.updateUseCase.setResultListener(PresenterSuccessCallback.create(this));
         this.updateUseCase.setErrorListener(ErrorForwarderE.create(this));
 
-        this.deleteUseCase.setResultListener(AccountCloseCallback.create(this));
+        this.renameUseCase.setResultListener(AccountCloseCallback.create(this));
 
-        this.selectUseCase.setResultListener(ContentBooleanCallback.create(this));
+        this.deleteUseCase.setResultListener(ContentBooleanCallback.create(this));
 
         this.searchUseCase.setResultListener(ContentFlagCallback.create(this));
         this.searchUseCase.setErrorListener(ContentErrorCallback.create(this));
@@ -84,13 +84,13 @@ public class AddressListPresenter extends BasePresenter<AddressSearchView> imple
     }
 
     @Override
-    public void selectAddress(AddressViewModel address) {
-        selectUseCase.select(address);
+    public void deleteAddress(AddressViewModel address) {
+        deleteUseCase.delete(address);
     }
 
     @Override
-    public void deleteAddress(AddressViewModel address) {
-        deleteUseCase.delete(address);
+    public void renameAddress(AddressViewModel address) {
+        renameUseCase.rename(address);
     }
 
     @Override
@@ -136,14 +136,14 @@ public class AddressListPresenter extends BasePresenter<AddressSearchView> imple
     void onAddressesLoaded(List<AddressViewModel> addresses) {
         view.hideProgress();
         view.showAddresses(addresses);
-        view.setLoading(isCurrent);
+        view.setEditable(isCurrent);
         view.refresh();
     }
 
     void onLoadError(Throwable error) {
         view.hideProgress();
         view.showMessage(R.string.error_get_addresses);
-        view.setLoading(isCurrent);
+        view.setEditable(isCurrent);
         view.refresh();
     }
 

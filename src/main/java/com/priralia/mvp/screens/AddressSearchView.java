@@ -9,7 +9,7 @@ public interface AddressSearchView extends MvpView {
 
     void showAddress(AddressViewModel address);
 
-    void setLoading(boolean loading);
+    void setEditable(boolean editable);
 
     void showProgress(int message);
 

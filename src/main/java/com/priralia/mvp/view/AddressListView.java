@@ -9,9 +9,9 @@ public interface AddressListView extends Presenter {
 
     public void updateAddresses(List<AddressViewModel> addresses);
 
-    public void selectAddress(AddressViewModel location);
-
     public void deleteAddress(AddressViewModel address);
+
+    public void renameAddress(AddressViewModel address);
 
     public void searchAddresses(String query);
 

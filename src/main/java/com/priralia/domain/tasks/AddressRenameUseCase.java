@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import com.priralia.domain.callbacks.SavePinCallback;
+import com.priralia.domain.callbacks.AddressRenameCallback;
 import com.priralia.domain.usecase.base.SubscriptionUseCase;
 import com.priralia.mvp.viewmodels.AddressViewModel;
 import com.priralia.sdk.data.model.Address;
@@ -15,7 +15,7 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-public class AddressSavePresenter extends SubscriptionUseCase<Boolean> implements SavePinCallback {
+public class AddressRenameUseCase extends SubscriptionUseCase<Boolean> implements AddressRenameCallback {
 
     private SessionStore settings;
 
@@ -23,13 +23,13 @@ public class AddressSavePresenter extends SubscriptionUseCase<Boolean> implement
 
     private Subscription subscription;
 
-    public AddressSavePresenter(PriraliaApi2 api, SessionStore settings) {
+    public AddressRenameUseCase(PriraliaApi2 api, SessionStore settings) {
         this.api = api;
         this.settings = settings;
     }
 
     @Override
-    public void delete(AddressViewModel address) {
+    public void rename(AddressViewModel address) {
         removeSubscription(this.subscription);
         this.subscription = rx.Observable.defer(AddressViewModelObservable.create(address))
                 .map(SdkAddressMapper.getInstance())
@@ -48,8 +48,8 @@ public class AddressSavePresenter extends SubscriptionUseCase<Boolean> implement
     }
 
     // Gives the list-saving function access to the private sync.
-    static Boolean syncAddresses(AddressSavePresenter presenter, List<Address> addresses) {
-        return presenter.syncAddresses(addresses);
+    static Boolean syncAddresses(AddressRenameUseCase useCase, List<Address> addresses) {
+        return useCase.syncAddresses(addresses);
     }
 
     static rx.Observable toObservable(AddressViewModel placeName) {

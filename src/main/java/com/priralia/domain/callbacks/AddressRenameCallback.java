@@ -3,6 +3,6 @@ package com.priralia.domain.callbacks;
 import com.priralia.domain.usecase.base.UseCaseCallbacks;
 import com.priralia.mvp.viewmodels.AddressViewModel;
 
-public interface FavoriteCallback extends UseCaseCallbacks<Boolean> {
-    void select(AddressViewModel address);
+public interface AddressRenameCallback extends UseCaseCallbacks<Boolean> {
+    void rename(AddressViewModel address);
 }

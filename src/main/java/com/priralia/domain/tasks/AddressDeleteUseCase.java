@@ -1,6 +1,6 @@
 package com.priralia.domain.tasks;
 
-import com.priralia.domain.callbacks.FavoriteCallback;
+import com.priralia.domain.callbacks.AddressDeleteCallback;
 import com.priralia.domain.usecase.base.SubscriptionUseCase;
 import com.priralia.mvp.viewmodels.AddressViewModel;
 import com.priralia.sdk.data.model.Address;
@@ -12,7 +12,7 @@ import java.util.List;
 
 import rx.schedulers.Schedulers;
 
-public class SendPlacesUseCase extends SubscriptionUseCase<Boolean> implements FavoriteCallback {
+public class AddressDeleteUseCase extends SubscriptionUseCase<Boolean> implements AddressDeleteCallback {
 
     private PriraliaApi2 api;
 
@@ -20,13 +20,13 @@ public class SendPlacesUseCase extends SubscriptionUseCase<Boolean> implements F
 
     private rx.Subscription subscription;
 
-    public SendPlacesUseCase(PriraliaApi2 api, SessionStore preferences) {
+    public AddressDeleteUseCase(PriraliaApi2 api, SessionStore preferences) {
         this.api = api;
         this.preferences = preferences;
     }
 
     @Override
-    public void select(AddressViewModel addressViewModel) {
+    public void delete(AddressViewModel addressViewModel) {
         removeSubscription(subscription);
         subscription =
                 rx.Observable.defer(() -> toObservable(addressViewModel))

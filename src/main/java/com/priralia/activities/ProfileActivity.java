@@ -44,7 +44,7 @@ import com.priralia.mvp.viewmodels.forms.IdTextViewModel;
 import com.priralia.mvp.viewmodels.forms.ImageViewModel;
 import com.priralia.mvp.viewmodels.forms.ImagesViewModel;
 import com.priralia.mvp.viewmodels.forms.LinkViewModel;
-import com.priralia.mvp.viewmodels.forms.PostFormViewModel;
+import com.priralia.mvp.viewmodels.forms.FollowerViewModel;
 import com.priralia.mvp.viewmodels.forms.PremiumViewModel;
 import com.priralia.mvp.viewmodels.forms.TextIdViewModel;
 import com.priralia.sdk.model.User;
@@ -251,12 +251,12 @@ public class ProfileActivity extends MasterActivity<ProfileView> implements Sear
 
     @org.greenrobot.eventbus.Subscribe
     public void onAddressEvent(NestedItemEvent event) {
-        PostFormViewModel post = event.getViewModel();
+        FollowerViewModel post = event.getViewModel();
         boolean isOwnPost = !post.isActive();
         Intents.openProfile(this,
-                post.getTitle(),
-                post.getReward(),
-                post.getDescription(),
+                post.getUserId(),
+                post.getName(),
+                post.getAvatar(),
                 isOwnPost);
     }
 

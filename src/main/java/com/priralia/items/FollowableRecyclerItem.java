@@ -10,11 +10,11 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.mikhaellopez.circularimageview.CircularImageView;
 import com.priralia.R;
-import com.priralia.mvp.viewmodels.forms.PostFormViewModel;
+import com.priralia.mvp.viewmodels.forms.FollowerViewModel;
 
 import io.nlopez.smartadapters.views.BindableFrameLayout;
 
-public class FollowableRecyclerItem extends BindableFrameLayout<PostFormViewModel> {
+public class FollowableRecyclerItem extends BindableFrameLayout<FollowerViewModel> {
 
 
     @Bind(R.id.imgFollowable) CircularImageView imgFollowable;
@@ -41,9 +41,9 @@ public class FollowableRecyclerItem extends BindableFrameLayout<PostFormViewMode
     }
 
     @Override
-    public void bind(PostFormViewModel model) {
+    public void bind(FollowerViewModel model) {
         Glide.with(getContext())
-                .load(model.getDescription())
+                .load(model.getAvatar())
                 .placeholder(R.drawable.placeholder_avatar)
                 .dontAnimate()
                 .into(imgFollowable);

@@ -15,7 +15,7 @@ import com.priralia.domain.bus.EventBus;
 import com.priralia.domain.bus.event.NestedItemEvent;
 import com.priralia.helpers.Intents;
 import com.priralia.mvp.viewmodels.forms.ImagesViewModel;
-import com.priralia.mvp.viewmodels.forms.PostFormViewModel;
+import com.priralia.mvp.viewmodels.forms.FollowerViewModel;
 
 import io.nlopez.smartadapters.SmartAdapter;
 import io.nlopez.smartadapters.views.BindableFrameLayout;
@@ -60,13 +60,13 @@ public class ProfileFollowablesRecyclerItem extends BindableFrameLayout<ImagesVi
         }
 
         SmartAdapter.items(followableListItemViewModel.getItems())
-            .map(PostFormViewModel.class, FollowableRecyclerItem.class)
+            .map(FollowerViewModel.class, FollowableRecyclerItem.class)
             .into(listFollowers)
             .setViewEventListener(ProfileFollowablesRecyclerItem::onFollowableClicked);
     }
 
     static void onFollowableClicked(int id, Object item, int abc, View view) {
-        PostFormViewModel followableRecyclerItem = (PostFormViewModel) item;
+        FollowerViewModel followableRecyclerItem = (FollowerViewModel) item;
         EventBus.post(new NestedItemEvent(followableRecyclerItem));
     }
 
@@ -89,8 +89,8 @@ public class ProfileFollowablesRecyclerItem extends BindableFrameLayout<ImagesVi
 
     private boolean isFollowing(ImagesViewModel imagesViewModel) {
         boolean isFollowing = false;
-        for (PostFormViewModel model : imagesViewModel.getItems()) {
-            if (model.getTitle().equals(imagesViewModel.getDescription())) {
+        for (FollowerViewModel model : imagesViewModel.getItems()) {
+            if (model.getUserId().equals(imagesViewModel.getDescription())) {
                 isFollowing = true;
                 break;
             }

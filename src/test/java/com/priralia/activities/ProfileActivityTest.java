@@ -138,7 +138,7 @@ public class ProfileActivityTest {
         assertEquals(1, items.stream().filter(o -> o instanceof PinViewModel).count());
         ImagesViewModel followers = item(items, ImagesViewModel.class);
         assertEquals(1, followers.getCount());
-        assertEquals("Bob Lee", followers.getItems().get(0).getReward());
+        assertEquals("Bob Lee", followers.getItems().get(0).getName());
 
         // a follower's avatar opens their profile
         PeopleFixture.tap(profile.list, PeopleFixture.indexOf(items, ImagesViewModel.class));
@@ -273,7 +273,7 @@ public class ProfileActivityTest {
 
         PeopleFixture.clickMenu(profile, R.string.menu_follow);
         List<Object> items = PeopleFixture.waitFor(() -> followers(loaded(profile)) == 1 ? PeopleFixture.items(profile.list) : null);
-        assertEquals("Ann Lee", item(items, ImagesViewModel.class).getItems().get(0).getReward());
+        assertEquals("Ann Lee", item(items, ImagesViewModel.class).getItems().get(0).getName());
         assertTrue(PeopleFixture.waitFor(() -> hasMenu(profile, R.string.menu_unfollow)));
 
         PeopleFixture.clickMenu(profile, R.string.menu_unfollow);

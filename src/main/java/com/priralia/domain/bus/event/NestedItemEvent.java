@@ -1,15 +1,15 @@
 package com.priralia.domain.bus.event;
 
-import com.priralia.mvp.viewmodels.forms.PostFormViewModel;
+import com.priralia.mvp.viewmodels.forms.FollowerViewModel;
 
 public class NestedItemEvent {
-    private PostFormViewModel viewModel;
+    private FollowerViewModel viewModel;
 
-    public NestedItemEvent(final PostFormViewModel viewModel) {
+    public NestedItemEvent(final FollowerViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
-    public PostFormViewModel getViewModel() {
+    public FollowerViewModel getViewModel() {
         return viewModel;
     }
 }

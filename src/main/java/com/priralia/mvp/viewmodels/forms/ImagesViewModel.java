@@ -9,19 +9,19 @@ import java.util.List;
  */
 public class ImagesViewModel implements ViewModel {
 
-    private List<PostFormViewModel> items;
+    private List<FollowerViewModel> items;
     private boolean my;
     private String description;
     private boolean followed;
 
-    public ImagesViewModel(List<PostFormViewModel> items, boolean my, String description, boolean followed) {
+    public ImagesViewModel(List<FollowerViewModel> items, boolean my, String description, boolean followed) {
         this.items = items;
         this.my = my;
         this.description = description;
         this.followed = followed;
     }
 
-    public List<PostFormViewModel> getItems() {
+    public List<FollowerViewModel> getItems() {
         return items;
     }
 

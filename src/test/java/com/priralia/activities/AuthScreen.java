@@ -94,7 +94,7 @@ final class AuthScreen {
 
     /** A personal account registered on the server (not signed in on the device). */
     void account(String email) {
-        api.createEvent("Ann", "Lee", PASSWORD, email, "1990-01-02", "+386 1234567");
+        api.registerPersonal("Ann", "Lee", PASSWORD, email, "1990-01-02", "+386 1234567");
     }
 
     /** Launcher → main screen → its "Sign in" menu item → the sign-in screen. */

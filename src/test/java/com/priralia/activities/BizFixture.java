@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * Businesses on the stand-in server for the address, premium and contact tests: each owner signed up with its
- * businesses (PriraliaApi2.createPost), signed in as the app keeps it (PeopleFixture.signIn).
+ * businesses (PriraliaApi2.registerBusiness), signed in as the app keeps it (PeopleFixture.signIn).
  */
 final class BizFixture {
     final PeopleFixture f;
@@ -42,7 +42,7 @@ final class BizFixture {
             a.setId(id);
             addresses.add(a);
         }
-        return f.api.createPost("Ann Lee", businessName, email, "secret12", "+386 1234567", addresses);
+        return f.api.registerBusiness("Ann Lee", businessName, email, "secret12", "+386 1234567", addresses);
     }
 
     /** The names of the owner's businesses as the server keeps them. */

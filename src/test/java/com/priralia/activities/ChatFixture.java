@@ -70,7 +70,7 @@ public final class ChatFixture {
 
     /** Registers a user (last name Lee) and gives their token. */
     public String user(String firstName, String email) {
-        api.createEvent(firstName, "Lee", "secret12", email, "1990-01-02", "+386 1234567");
+        api.registerPersonal(firstName, "Lee", "secret12", email, "1990-01-02", "+386 1234567");
         return api.register(email, "secret12");
     }
 

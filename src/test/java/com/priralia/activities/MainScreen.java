@@ -105,7 +105,7 @@ final class MainScreen {
 
     /** A user registered on the server; with signIn the app's session holds their token and profile. */
     String user(String email, boolean signIn) {
-        api.createEvent("Ann", "Lee", "secret12", email, "1990-01-02", "+386 1234567");
+        api.registerPersonal("Ann", "Lee", "secret12", email, "1990-01-02", "+386 1234567");
         String token = api.register(email, "secret12");
         if (signIn) {
             SessionStore session = new SessionStore(app(), "priralia-usermanager-key");

@@ -82,7 +82,7 @@ final class PeopleFixture {
 
     /** Registers a user (first name Ann/Bob... as given) and gives their token. */
     String user(String firstName, String email) {
-        api.createEvent(firstName, "Lee", "secret12", email, "1990-01-02", "+386 1234567");
+        api.registerPersonal(firstName, "Lee", "secret12", email, "1990-01-02", "+386 1234567");
         return api.register(email, "secret12");
     }
 

@@ -324,7 +324,7 @@ public class PostCreateTest {
 
     @Test
     public void businessWithoutAddressesIsSentToItsAddressList() throws Exception {
-        f.signIn(f.api.createPost("Bob Owner", "Cafe Central", "cafe@example.com", "secret12", "+386 1", new java.util.ArrayList<>()));
+        f.signIn(f.api.registerBusiness("Bob Owner", "Cafe Central", "cafe@example.com", "secret12", "+386 1", new java.util.ArrayList<>()));
         PostCreateActivity activity = f.build(PostCreateActivity.class, Intents.createPostCreateIntent(RuntimeEnvironment.getApplication(), PinViewModel.Category.DEAL, new java.util.ArrayList<>()));
         Intent next = nextStarted(activity);
         assertEquals(AddressListActivity.class.getName(), next.getComponent().getClassName());

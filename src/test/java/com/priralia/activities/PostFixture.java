@@ -64,17 +64,17 @@ final class PostFixture {
 
     /** A personal user, signed up on the server and signed in on the device. */
     String signUpPersonal(String email) {
-        return signIn(api.createEvent("Ann", "Lee", "secret12", email, "1990-01-02", "+386 1234567"));
+        return signIn(api.registerPersonal("Ann", "Lee", "secret12", email, "1990-01-02", "+386 1234567"));
     }
 
     /** A business user owning one business at lat/lng; returns the business id. */
     String signUpBusiness(String email, String businessName, double lat, double lng) {
-        String helper = api.createEvent("Tmp", "Tmp", "secret12", "tmp-" + email, "1990-01-02", "+386 1");
+        String helper = api.registerPersonal("Tmp", "Tmp", "secret12", "tmp-" + email, "1990-01-02", "+386 1");
         String businessId = api.createBusiness(helper, businessName, "Main St 1", lat, lng, "place-" + email, "+386 7654321",
                 "Main St 1", "Ljubljana", "LJ", "1000", "SI", "http://cafe.example");
         Address address = new Address();
         address.setId(businessId);
-        signIn(api.createPost("Bob Owner", businessName, email, "secret12", "+386 7654321", Collections.singletonList(address)));
+        signIn(api.registerBusiness("Bob Owner", businessName, email, "secret12", "+386 7654321", Collections.singletonList(address)));
         return businessId;
     }
 

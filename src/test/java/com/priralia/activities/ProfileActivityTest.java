@@ -190,7 +190,7 @@ public class ProfileActivityTest {
 
     /** Ann's business (Cafe Central), with one address, signed in. */
     private String business() {
-        String cafe = f.api.createPost("Ann Lee", "Cafe Central", "cafe@example.com", "secret12", "+386 1234567", null);
+        String cafe = f.api.registerBusiness("Ann Lee", "Cafe Central", "cafe@example.com", "secret12", "+386 1234567", null);
         String place = f.api.createBusiness(cafe, "Cafe Central", "Main St 1", PeopleFixture.LAT, PeopleFixture.LNG, "place-1",
                 "+386 7654321", "Main St 1", "Ljubljana", "LJ", "1000", "SI", null);
         f.api.linkBusiness(cafe, place);
@@ -466,7 +466,7 @@ public class ProfileActivityTest {
 
     @Test
     public void businessWithoutAddressesIsAskedToAddOne() throws Exception {
-        f.signIn(f.api.createPost("Ann Lee", "Cafe Central", "cafe@example.com", "secret12", "+386 1234567", null));
+        f.signIn(f.api.registerBusiness("Ann Lee", "Cafe Central", "cafe@example.com", "secret12", "+386 1234567", null));
         ProfileActivity profile = openMine();
 
         SweetAlertDialog alert = PeopleFixture.alert(profile.getString(R.string.error_noAddresses));

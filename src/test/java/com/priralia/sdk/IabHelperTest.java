@@ -57,7 +57,7 @@ public class IabHelperTest {
         PriraliaServer server = PriraliaServer.start(0);
         try {
             PriraliaApi2 api = new PriraliaServiceImpl(server.getBaseUrl());
-            String token = api.createEvent("Ann", "Lee", "secret12", "ann@example.com", null, null);
+            String token = api.registerPersonal("Ann", "Lee", "secret12", "ann@example.com", null, null);
             assertFalse(api.fetchPlace(token, null).isPremium());
 
             helper.handleActivityResult(109, Activity.RESULT_OK, store.completePurchase());

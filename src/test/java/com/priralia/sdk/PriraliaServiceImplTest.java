@@ -54,7 +54,7 @@ public class PriraliaServiceImplTest {
 
     @Test
     public void signUpLogInPostFindAndRead() throws Exception {
-        assertNotNull(api.createEvent("Ann", "Lee", "secret12", "ann@example.com", "1990-01-02", "+386 1234567"));
+        assertNotNull(api.registerPersonal("Ann", "Lee", "secret12", "ann@example.com", "1990-01-02", "+386 1234567"));
         String token = api.register("ann@example.com", "secret12");
         String userId = String.valueOf(api.fetchPlace(token, null).getId());
         Location here = new Location("test");
@@ -90,7 +90,7 @@ public class PriraliaServiceImplTest {
 
     @Test
     public void wrongPasswordGivesErrorCode() {
-        api.createEvent("Bob", "Ray", "secret12", "bob@example.com", null, null);
+        api.registerPersonal("Bob", "Ray", "secret12", "bob@example.com", null, null);
         try {
             api.register("bob@example.com", "not-his");
             fail("logged in with a wrong password");
@@ -106,9 +106,9 @@ public class PriraliaServiceImplTest {
         shop.setExternalId("place-9");
         shop.setLatitude(46.05);
         shop.setLongitude(14.5);
-        String owner = api.createEvent("Ann", "Lee", "secret12", "ann@example.com", null, null);
+        String owner = api.registerPersonal("Ann", "Lee", "secret12", "ann@example.com", null, null);
         assertTrue(api.syncBusinesses(owner, Collections.singletonList(shop), Collections.<Address>emptyList()));
-        String other = api.createEvent("Bob", "Ray", "secret12", "bob@example.com", null, null);
+        String other = api.registerPersonal("Bob", "Ray", "secret12", "bob@example.com", null, null);
         try {
             api.syncBusinesses(other, Collections.singletonList(shop), Collections.<Address>emptyList());
             fail("claimed an address another user holds");

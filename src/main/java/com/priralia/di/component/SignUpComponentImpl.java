@@ -19,8 +19,8 @@ import com.priralia.di.module.SignUpProvidePresenterFactory;
 import com.priralia.di.module.SignUpProvideSignInRequestFactory;
 import com.priralia.di.module.UpdateEventCallbackProviderFactory;
 import com.priralia.di.module.UpdateProfileCallbackProviderFactory;
-import com.priralia.domain.callbacks.CreateEventCallback;
-import com.priralia.domain.callbacks.CreatePostCallback;
+import com.priralia.domain.callbacks.PersonalRegistrationCallback;
+import com.priralia.domain.callbacks.BusinessRegistrationCallback;
 import com.priralia.domain.callbacks.EmailCheckCallback;
 import com.priralia.domain.callbacks.FileUploadCallback;
 import com.priralia.domain.callbacks.RefreshCallback;
@@ -42,9 +42,9 @@ public final class SignUpComponentImpl implements SignUpInjector {
 
   private Provider<ListingView> searchStateProvider;
 
-  private Provider<CreateEventCallback> signInRequestProvider;
+  private Provider<PersonalRegistrationCallback> signInRequestProvider;
 
-  private Provider<CreatePostCallback> googleSignInProvider;
+  private Provider<BusinessRegistrationCallback> googleSignInProvider;
 
   private Provider<FileUploadCallback> fileUploadProvider;
 

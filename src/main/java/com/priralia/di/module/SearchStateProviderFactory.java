@@ -1,7 +1,7 @@
 package com.priralia.di.module;
 
-import com.priralia.domain.callbacks.CreateEventCallback;
-import com.priralia.domain.callbacks.CreatePostCallback;
+import com.priralia.domain.callbacks.PersonalRegistrationCallback;
+import com.priralia.domain.callbacks.BusinessRegistrationCallback;
 import com.priralia.domain.callbacks.EmailCheckCallback;
 import com.priralia.domain.callbacks.FileUploadCallback;
 import com.priralia.domain.callbacks.RefreshCallback;
@@ -17,9 +17,9 @@ import javax.inject.Provider;
 public final class SearchStateProviderFactory implements Factory<ListingView> {
   private final SignUpModule module;
   private final Provider<UpdateEventCallback> updateEventCallbackProvider;
-  private final Provider<CreateEventCallback> createEventCallbackProvider;
+  private final Provider<PersonalRegistrationCallback> personalRegistrationCallbackProvider;
   private final Provider<UpdateProfileCallback> updateProfileCallbackProvider;
-  private final Provider<CreatePostCallback> createPostCallbackProvider;
+  private final Provider<BusinessRegistrationCallback> businessRegistrationCallbackProvider;
   private final Provider<UserDetailsLoader> userDetailsLoaderProvider;
   private final Provider<FileUploadCallback> fileUploadCallbackProvider;
   private final Provider<EmailCheckCallback> emailCheckCallbackProvider;
@@ -28,9 +28,9 @@ public final class SearchStateProviderFactory implements Factory<ListingView> {
   public SearchStateProviderFactory(
       SignUpModule module,
       Provider<UpdateEventCallback> updateEventCallbackProvider,
-      Provider<CreateEventCallback> createEventCallbackProvider,
+      Provider<PersonalRegistrationCallback> personalRegistrationCallbackProvider,
       Provider<UpdateProfileCallback> updateProfileCallbackProvider,
-      Provider<CreatePostCallback> createPostCallbackProvider,
+      Provider<BusinessRegistrationCallback> businessRegistrationCallbackProvider,
       Provider<UserDetailsLoader> userDetailsLoaderProvider,
       Provider<FileUploadCallback> fileUploadCallbackProvider,
       Provider<EmailCheckCallback> emailCheckCallbackProvider,
@@ -39,12 +39,12 @@ public final class SearchStateProviderFactory implements Factory<ListingView> {
     this.module = module;
     assert updateEventCallbackProvider != null;
     this.updateEventCallbackProvider = updateEventCallbackProvider;
-    assert createEventCallbackProvider != null;
-    this.createEventCallbackProvider = createEventCallbackProvider;
+    assert personalRegistrationCallbackProvider != null;
+    this.personalRegistrationCallbackProvider = personalRegistrationCallbackProvider;
     assert updateProfileCallbackProvider != null;
     this.updateProfileCallbackProvider = updateProfileCallbackProvider;
-    assert createPostCallbackProvider != null;
-    this.createPostCallbackProvider = createPostCallbackProvider;
+    assert businessRegistrationCallbackProvider != null;
+    this.businessRegistrationCallbackProvider = businessRegistrationCallbackProvider;
     assert userDetailsLoaderProvider != null;
     this.userDetailsLoaderProvider = userDetailsLoaderProvider;
     assert fileUploadCallbackProvider != null;
@@ -64,9 +64,9 @@ public final class SearchStateProviderFactory implements Factory<ListingView> {
     return Preconditions.checkNotNull(
         module.provideSearchState(
             updateEventCallbackProvider.get(),
-            createEventCallbackProvider.get(),
+            personalRegistrationCallbackProvider.get(),
             updateProfileCallbackProvider.get(),
-            createPostCallbackProvider.get(),
+            businessRegistrationCallbackProvider.get(),
             userDetailsLoaderProvider.get(),
             fileUploadCallbackProvider.get(),
             emailCheckCallbackProvider.get(),
@@ -77,13 +77,13 @@ public final class SearchStateProviderFactory implements Factory<ListingView> {
   public static Factory<ListingView> create(
       SignUpModule module,
       Provider<UpdateEventCallback> updateEventCallbackProvider,
-      Provider<CreateEventCallback> createEventCallbackProvider,
+      Provider<PersonalRegistrationCallback> personalRegistrationCallbackProvider,
       Provider<UpdateProfileCallback> updateProfileCallbackProvider,
-      Provider<CreatePostCallback> createPostCallbackProvider,
+      Provider<BusinessRegistrationCallback> businessRegistrationCallbackProvider,
       Provider<UserDetailsLoader> userDetailsLoaderProvider,
       Provider<FileUploadCallback> fileUploadCallbackProvider,
       Provider<EmailCheckCallback> emailCheckCallbackProvider,
       Provider<RefreshCallback> refreshCallbackProvider) {
-    return new SearchStateProviderFactory(module, updateEventCallbackProvider, createEventCallbackProvider, updateProfileCallbackProvider, createPostCallbackProvider, userDetailsLoaderProvider, fileUploadCallbackProvider, emailCheckCallbackProvider, refreshCallbackProvider);
+    return new SearchStateProviderFactory(module, updateEventCallbackProvider, personalRegistrationCallbackProvider, updateProfileCallbackProvider, businessRegistrationCallbackProvider, userDetailsLoaderProvider, fileUploadCallbackProvider, emailCheckCallbackProvider, refreshCallbackProvider);
   }
 }

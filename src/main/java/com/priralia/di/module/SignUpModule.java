@@ -1,8 +1,8 @@
 package com.priralia.di.module;
 
 import com.priralia.activities.SignUpActivity;
-import com.priralia.domain.callbacks.CreateEventCallback;
-import com.priralia.domain.callbacks.CreatePostCallback;
+import com.priralia.domain.callbacks.PersonalRegistrationCallback;
+import com.priralia.domain.callbacks.BusinessRegistrationCallback;
 import com.priralia.domain.callbacks.EmailCheckCallback;
 import com.priralia.domain.callbacks.FileUploadCallback;
 import com.priralia.domain.callbacks.RefreshCallback;
@@ -12,12 +12,12 @@ import com.priralia.domain.callbacks.UserDetailsLoader;
 import com.priralia.domain.mapper.FileMapper;
 import com.priralia.domain.mapper.UserDetailsMapper;
 import com.priralia.domain.tasks.BusinessSignupPresenter;
-import com.priralia.domain.tasks.DatedUploadTask;
+import com.priralia.domain.tasks.PersonalRegistrationTask;
 import com.priralia.domain.tasks.FcmSetupUseCase;
 import com.priralia.domain.tasks.FileLoader;
 import com.priralia.domain.tasks.ImageUploadPresenter;
 import com.priralia.domain.tasks.PersonalSignupPresenter;
-import com.priralia.domain.tasks.UploadTask;
+import com.priralia.domain.tasks.BusinessRegistrationTask;
 import com.priralia.domain.tasks.UserDetailsPresenter;
 import com.priralia.mvp.presenters.SignUpPresenter;
 import com.priralia.mvp.view.ListingView;
@@ -38,8 +38,8 @@ public class SignUpModule {
     }
 
     @Provides
-    ListingView provideSearchState(UpdateEventCallback conversionTask, CreateEventCallback signInRequest,
-                                 UpdateProfileCallback loginRequest, CreatePostCallback googleTask, UserDetailsLoader accountRepository,
+    ListingView provideSearchState(UpdateEventCallback conversionTask, PersonalRegistrationCallback signInRequest,
+                                 UpdateProfileCallback loginRequest, BusinessRegistrationCallback googleTask, UserDetailsLoader accountRepository,
                                  FileUploadCallback imageUpload, EmailCheckCallback userService, RefreshCallback profileService) {
         return new SignUpPresenter(activity, rememberUser, signInRequest, googleTask, conversionTask, loginRequest,
                 accountRepository, imageUpload, userService, profileService);
@@ -57,13 +57,13 @@ public class SignUpModule {
     }
 
     @Provides
-    CreateEventCallback provideCreateEvent(PriraliaApi2 networkApi, SessionStore sessionStore) {
-        return new DatedUploadTask(networkApi, sessionStore);
+    PersonalRegistrationCallback provideCreateEvent(PriraliaApi2 networkApi, SessionStore sessionStore) {
+        return new PersonalRegistrationTask(networkApi, sessionStore);
     }
 
     @Provides
-    CreatePostCallback provideCreatePost(PriraliaApi2 networkApi, SessionStore sessionStore) {
-        return new UploadTask(networkApi, sessionStore);
+    BusinessRegistrationCallback provideCreatePost(PriraliaApi2 networkApi, SessionStore sessionStore) {
+        return new BusinessRegistrationTask(networkApi, sessionStore);
     }
 
     @Provides

@@ -1,6 +1,6 @@
 package com.priralia.di.module;
 
-import com.priralia.domain.callbacks.CreatePostCallback;
+import com.priralia.domain.callbacks.BusinessRegistrationCallback;
 import com.priralia.sdk.manager.SessionStore;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
 
@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class SignUpProvideGoogleSignInFactory implements Factory<CreatePostCallback> {
+public final class SignUpProvideGoogleSignInFactory implements Factory<BusinessRegistrationCallback> {
     private final SignUpModule module;
     private final Provider<PriraliaApi2> networkApiProvider;
     private final Provider<SessionStore> sessionStoreProvider;
@@ -24,17 +24,17 @@ public final class SignUpProvideGoogleSignInFactory implements Factory<CreatePos
     }
 
     @Override 
-    public CreatePostCallback get() {
+    public BusinessRegistrationCallback get() {
         return provide();
     }
 
-    public CreatePostCallback provide() {    
+    public BusinessRegistrationCallback provide() {    
         return Preconditions.checkNotNull(
         module.provideCreatePost(networkApiProvider.get(), sessionStoreProvider.get()), 
         "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<CreatePostCallback> create(SignUpModule module,
+    public static Factory<BusinessRegistrationCallback> create(SignUpModule module,
             Provider<PriraliaApi2> networkApiProvider, Provider<SessionStore> sessionStoreProvider) {  
         return new SignUpProvideGoogleSignInFactory(module, networkApiProvider, sessionStoreProvider);
     }

@@ -1,6 +1,6 @@
 package com.priralia.di.module;
 
-import com.priralia.domain.callbacks.CreateEventCallback;
+import com.priralia.domain.callbacks.PersonalRegistrationCallback;
 import com.priralia.sdk.manager.SessionStore;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
 
@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class SignUpProvideSignInRequestFactory implements Factory<CreateEventCallback> {
+public final class SignUpProvideSignInRequestFactory implements Factory<PersonalRegistrationCallback> {
     private final SignUpModule module;
     private final Provider<PriraliaApi2> networkApiProvider;
     private final Provider<SessionStore> sessionStoreProvider;
@@ -24,17 +24,17 @@ public final class SignUpProvideSignInRequestFactory implements Factory<CreateEv
     }
 
     @Override 
-    public CreateEventCallback get() {
+    public PersonalRegistrationCallback get() {
         return provide();
     }
 
-    public CreateEventCallback provide() {    
+    public PersonalRegistrationCallback provide() {    
         return Preconditions.checkNotNull(
         module.provideCreateEvent(networkApiProvider.get(), sessionStoreProvider.get()), 
         "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<CreateEventCallback> create(SignUpModule module,
+    public static Factory<PersonalRegistrationCallback> create(SignUpModule module,
             Provider<PriraliaApi2> networkApiProvider, Provider<SessionStore> sessionStoreProvider) {  
         return new SignUpProvideSignInRequestFactory(module, networkApiProvider,
                 sessionStoreProvider);

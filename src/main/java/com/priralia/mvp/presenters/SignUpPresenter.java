@@ -3,8 +3,8 @@ package com.priralia.mvp.presenters;
 import com.crashlytics.android.answers.Answers;
 import com.crashlytics.android.answers.SignUpEvent;
 import com.priralia.R;
-import com.priralia.domain.callbacks.CreateEventCallback;
-import com.priralia.domain.callbacks.CreatePostCallback;
+import com.priralia.domain.callbacks.PersonalRegistrationCallback;
+import com.priralia.domain.callbacks.BusinessRegistrationCallback;
 import com.priralia.domain.callbacks.EmailCheckCallback;
 import com.priralia.domain.callbacks.FileUploadCallback;
 import com.priralia.domain.callbacks.RefreshCallback;
@@ -23,34 +23,34 @@ import java.io.File;
 import org.joda.time.DateTime;
 
 public class SignUpPresenter extends BasePresenter<ToolbarView> implements ListingView {
-    private final boolean isBusiness;
-    private final CreateEventCallback businessSignUp;
-    private final CreatePostCallback regularSignUp;
+    private final boolean isPersonal;
+    private final PersonalRegistrationCallback personalSignUp;
+    private final BusinessRegistrationCallback businessSignUp;
     private final UpdateEventCallback avatarUpload;
     private final UpdateProfileCallback profileUpdate;
     private final UserDetailsLoader profileLoad;
     private final RefreshCallback sessionUseCase;
     private final EmailCheckCallback authTokenUseCase;
     private final FileUploadCallback avatarUseCase;
-    private String firstName;
-    private String lastName;
-    private String phone;
-    private String businessPhone;
     private String email;
     private String businessName;
-    private String businessAddress;
-    private String address;
+    private String contactName;
+    private String password;
+    private String firstName;
+    private String phone;
+    private String passwordConfirm;
+    private String lastName;
     private File avatarFile;
     private DateTime birthDate;
 
-    public SignUpPresenter(ToolbarView view, boolean isBusiness, CreateEventCallback businessSignUp,
-            CreatePostCallback regularSignUp, UpdateEventCallback avatarUpload,
+    public SignUpPresenter(ToolbarView view, boolean isPersonal, PersonalRegistrationCallback personalSignUp,
+            BusinessRegistrationCallback businessSignUp, UpdateEventCallback avatarUpload,
             UpdateProfileCallback profileUpdate, UserDetailsLoader profileLoad, FileUploadCallback avatarUseCase,
             EmailCheckCallback authTokenUseCase, RefreshCallback sessionUseCase) {
         super(view);
-        this.isBusiness = isBusiness;
+        this.isPersonal = isPersonal;
+        this.personalSignUp = personalSignUp;
         this.businessSignUp = businessSignUp;
-        this.regularSignUp = regularSignUp;
         this.avatarUpload = avatarUpload;
         this.profileUpdate = profileUpdate;
         this.profileLoad = profileLoad;
@@ -63,10 +63,10 @@ public class SignUpPresenter extends BasePresenter<ToolbarView> implements Listi
         avatarUpload.setErrorListener(e -> onSignUpValidationError(e));
         profileUpdate.setErrorListener(e -> onSignUpValidationError(e));
 
-        regularSignUp.setResultListener(o -> onSignUpResult((Boolean) o));
-        regularSignUp.setErrorListener(e -> onSignUpError(e));
         businessSignUp.setResultListener(o -> onSignUpResult((Boolean) o));
         businessSignUp.setErrorListener(e -> onSignUpError(e));
+        personalSignUp.setResultListener(o -> onSignUpResult((Boolean) o));
+        personalSignUp.setErrorListener(e -> onSignUpError(e));
         profileLoad.setResultListener(o -> onProfileLoadFailed((User) o));
         profileLoad.setErrorListener(e -> onProfileLoadError(e));
 
@@ -79,7 +79,7 @@ public class SignUpPresenter extends BasePresenter<ToolbarView> implements Listi
     @Override
     public void start() {
         super.start();
-        if (isBusiness) {
+        if (isPersonal) {
             view.showBack();
         } else {
             view.hideBack();
@@ -88,34 +88,34 @@ public class SignUpPresenter extends BasePresenter<ToolbarView> implements Listi
 
     @Override
     public void createListingWithDate(
-            String firstName, String email, String address, String businessPhone,
-            String businessAddress, String businessName, DateTime birthDate, File imageFile) {
+            String email, String firstName, String lastName, String password,
+            String passwordConfirm, String phone, DateTime birthDate, File imageFile) {
         view.showMessage(R.string.progress_signUp);
-        this.firstName = firstName;
         this.email = email;
-        this.address = address;
-        this.businessPhone = businessPhone;
-        this.businessAddress = businessAddress;
-        this.businessName = businessName;
+        this.firstName = firstName;
+        this.lastName = lastName;
+        this.password = password;
+        this.passwordConfirm = passwordConfirm;
+        this.phone = phone;
         this.birthDate = birthDate;
         this.avatarFile = imageFile;
-        avatarUpload.updateEvent(firstName, email, address, businessPhone, businessAddress,
-                businessName, birthDate);
+        avatarUpload.updateEvent(email, firstName, lastName, password, passwordConfirm,
+                phone, birthDate);
     }
 
     @Override
-    public void createListing(String firstName, String lastName, String phone, String businessName,
-            String businessPhone, String businessAddress, File imageFile) {
+    public void createListing(String email, String businessName, String contactName, String phone,
+            String password, String passwordConfirm, File imageFile) {
         view.showMessage(R.string.progress_signUp);
-        this.firstName = firstName;
-        this.lastName = lastName;
-        this.phone = phone;
+        this.email = email;
         this.businessName = businessName;
-        this.businessPhone = businessPhone;
-        this.businessAddress = businessAddress;
+        this.contactName = contactName;
+        this.phone = phone;
+        this.password = password;
+        this.passwordConfirm = passwordConfirm;
         this.avatarFile = imageFile;
-        profileUpdate.updateProfile(firstName, lastName, phone, businessName,
-                businessPhone, businessAddress);
+        profileUpdate.updateProfile(email, businessName, contactName, phone,
+                password, passwordConfirm);
     }
 
     void onProfileLoadFailed(User user) {
@@ -166,25 +166,25 @@ public class SignUpPresenter extends BasePresenter<ToolbarView> implements Listi
     private void retrySignUp(final Boolean success) {
         view.showLoading();
         view.showMessage(R.string.progress_signIn);
-        if (isBusiness) {
-            businessSignUp.createEvent(
-                    firstName,
+        if (isPersonal) {
+            personalSignUp.register(
                     email,
-                    address,
-                    businessPhone,
-                    businessAddress,
-                    businessName,
+                    firstName,
+                    lastName,
+                    password,
+                    passwordConfirm,
+                    phone,
                     birthDate,
                     avatarFile
             );
         } else {
-            regularSignUp.createPost(
-                    firstName,
-                    lastName,
-                    phone,
+            businessSignUp.register(
+                    email,
                     businessName,
-                    businessPhone,
-                    businessAddress,
+                    contactName,
+                    phone,
+                    password,
+                    passwordConfirm,
                     avatarFile
             );
         }
@@ -217,6 +217,6 @@ public class SignUpPresenter extends BasePresenter<ToolbarView> implements Listi
     }
 
     private String getSignUpMethod() {
-        return !isBusiness ? "Business sign-up" : "Regular user sign-up";
+        return !isPersonal ? "Business sign-up" : "Regular user sign-up";
     }
 }

@@ -8,7 +8,7 @@ import org.joda.time.DateTime;
 
 public interface ListingView extends Presenter {
 
-    void createListingWithDate(String title, String location, String description, String contact, String category, String reward, DateTime expireDate, File file);
+    void createListingWithDate(String email, String firstName, String lastName, String password, String passwordConfirm, String phone, DateTime birthDate, File imageFile);
 
-    void createListing(String title, String location, String description, String contact, String category, String reward, File file);
+    void createListing(String email, String businessName, String contactName, String phone, String password, String passwordConfirm, File imageFile);
 }

@@ -129,7 +129,7 @@ public class BootScheduleTest {
         new StartServiceReceiver().onReceive(ChatFixture.app(), start);   // signed out
         assertEquals(0, alarmsFor(PostNotificationService.class));
 
-        f.api.createPost("Carl Lee", "Cafe Central", "cafe@example.com", "secret12", "+386 1234567",
+        f.api.registerBusiness("Carl Lee", "Cafe Central", "cafe@example.com", "secret12", "+386 1234567",
                 java.util.Collections.<com.priralia.sdk.data.model.Address>emptyList());
         f.signIn(f.api.register("cafe@example.com", "secret12"));
         new StartServiceReceiver().onReceive(ChatFixture.app(), start);   // a business

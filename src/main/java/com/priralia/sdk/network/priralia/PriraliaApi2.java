@@ -36,9 +36,9 @@ public interface PriraliaApi2 {
 
     String updateUser(String businessName, String firstName, String lastName, String email, String provider, String providerUserId);
 
-    String createEvent(String firstName, String lastName, String password, String email, String birthDate, String phoneNumber);
+    String registerPersonal(String firstName, String lastName, String password, String email, String birthDate, String phoneNumber);
 
-    String createPost(String contactName, String businessName, String email, String password, String phoneNumber, List<Address> addresses);
+    String registerBusiness(String contactName, String businessName, String email, String password, String phoneNumber, List<Address> addresses);
 
     /**
      * The user's business addresses as places.

@@ -156,7 +156,7 @@ public class PriraliaServiceImpl implements PriraliaApi2 {
      * Personal sign-up; returns the access token.
      */
     @Override
-    public String createEvent(String firstName, String lastName, String password, String email, String birthDate, String phoneNumber) {
+    public String registerPersonal(String firstName, String lastName, String password, String email, String birthDate, String phoneNumber) {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("firstName", firstName);
         jsonObject.addProperty("lastName", lastName);
@@ -173,7 +173,7 @@ public class PriraliaServiceImpl implements PriraliaApi2 {
      * Business sign-up; returns the access token.
      */
     @Override
-    public String createPost(String contactName, String businessName, String email, String password, String phoneNumber, List<Address> addresses) {
+    public String registerBusiness(String contactName, String businessName, String email, String password, String phoneNumber, List<Address> addresses) {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("contactName", contactName);
         jsonObject.addProperty("businessName", businessName);

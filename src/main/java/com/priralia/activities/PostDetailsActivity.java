@@ -16,7 +16,7 @@ import android.view.View;
 
 import butterknife.Bind;
 
-import com.obbezo.let.DeniedPermission;
+import com.canelmas.let.DeniedPermission;
 import com.priralia.AppConstants;
 import com.priralia.R;
 import com.priralia.custom.dialog.DialogFactory;

@@ -17,9 +17,9 @@ import butterknife.Bind;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.obbezo.let.AskPermission;
-import com.obbezo.let.DeniedPermission;
-import com.obbezo.let.LetAspect;
+import com.canelmas.let.AskPermission;
+import com.canelmas.let.DeniedPermission;
+import com.canelmas.let.LetAspect;
 import com.priralia.R;
 import com.priralia.custom.dialog.DialogFactory;
 import com.priralia.custom.dialog.RatingDialog;

@@ -13,9 +13,9 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.obbezo.let.AskPermission;
-import com.obbezo.let.DeniedPermission;
-import com.obbezo.let.LetAspect;
+import com.canelmas.let.AskPermission;
+import com.canelmas.let.DeniedPermission;
+import com.canelmas.let.LetAspect;
 import com.crashlytics.android.answers.Answers;
 import com.crashlytics.android.answers.ContentViewEvent;
 import com.priralia.R;

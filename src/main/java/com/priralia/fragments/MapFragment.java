@@ -11,10 +11,10 @@ import android.widget.Button;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.obbezo.let.AskPermission;
-import com.obbezo.let.DeniedPermission;
-import com.obbezo.let.LetAspect;
-import com.obbezo.let.RuntimePermissionListener;
+import com.canelmas.let.AskPermission;
+import com.canelmas.let.DeniedPermission;
+import com.canelmas.let.LetAspect;
+import com.canelmas.let.RuntimePermissionListener;
 import com.crashlytics.android.answers.Answers;
 import com.crashlytics.android.answers.CustomEvent;
 import com.github.clans.fab.FloatingActionMenu;

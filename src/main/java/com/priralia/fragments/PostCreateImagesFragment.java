@@ -17,8 +17,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.obbezo.let.AskPermission;
-import com.obbezo.let.LetAspect;
+import com.canelmas.let.AskPermission;
+import com.canelmas.let.LetAspect;
 import com.joanzapata.iconify.widget.IconTextView;
 import com.priralia.R;
 import com.priralia.activities.PostCreateActivity;

@@ -12,8 +12,8 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.obbezo.let.AskPermission;
-import com.obbezo.let.LetAspect;
+import com.canelmas.let.AskPermission;
+import com.canelmas.let.LetAspect;
 import com.github.clans.fab.FloatingActionMenu;
 import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;

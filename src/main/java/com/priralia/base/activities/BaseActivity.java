@@ -8,9 +8,9 @@ import android.view.View;
 import butterknife.ButterKnife;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import com.obbezo.let.DeniedPermission;
-import com.obbezo.let.Let;
-import com.obbezo.let.RuntimePermissionListener;
+import com.canelmas.let.DeniedPermission;
+import com.canelmas.let.Let;
+import com.canelmas.let.RuntimePermissionListener;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.obbezo.let.Let;
+import com.canelmas.let.Let;
 import com.priralia.base.callback.ResultCallback;
 
 public class BaseFragment extends Fragment {

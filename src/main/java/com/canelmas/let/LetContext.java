@@ -1,4 +1,4 @@
-package com.obbezo.let;
+package com.canelmas.let;
 
 import android.app.Activity;
 import android.support.v4.app.ActivityCompat;

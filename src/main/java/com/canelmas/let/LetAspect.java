@@ -1,4 +1,4 @@
-package com.obbezo.let;
+package com.canelmas.let;
 
 import android.os.Build;
 
@@ -12,14 +12,14 @@ public final class LetAspect {
   private LetAspect() {
   }
 
-  public static Object ajc$inlineAccessMethod$com_obbezo_let_LetAspect$com_obbezo_let_RuntimePermissionRequest$proceed(
+  public static Object ajc$inlineAccessMethod$com_canelmas_let_LetAspect$com_canelmas_let_RuntimePermissionRequest$proceed(
       final RuntimePermissionRequest request) {
     return request.proceed();
   }
 
   public static LetAspect aspectOf() {
     if (LetAspect.ajc$perSingletonInstance == null) {
-      throw new NoAspectBoundException("com.obbezo.let.LetAspect",
+      throw new NoAspectBoundException("com.canelmas.let.LetAspect",
           ajc$initFailureCause);
     }
     return LetAspect.ajc$perSingletonInstance;
@@ -50,7 +50,7 @@ public final class LetAspect {
 
       final RuntimePermissionRequest request =
           new RuntimePermissionRequest(joinPoint, askPermission);
-      return ajc$inlineAccessMethod$com_obbezo_let_LetAspect$com_obbezo_let_RuntimePermissionRequest$proceed(request);
+      return ajc$inlineAccessMethod$com_canelmas_let_LetAspect$com_canelmas_let_RuntimePermissionRequest$proceed(request);
     }
 
     return joinPoint.proceed();

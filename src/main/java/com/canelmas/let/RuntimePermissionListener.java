@@ -1,4 +1,4 @@
-package com.obbezo.let;
+package com.canelmas.let;
 
 import java.util.List;
 

@@ -229,6 +229,6 @@ public class AddressListActivity extends MasterActivity<AddressListView> impleme
 		action)
 	{
 		dialog.dismiss();
-		presenter.searchAddresses(addressViewModel.getBusinessId());
+		presenter.claimBusiness(addressViewModel.getBusinessId());
 	}
 }

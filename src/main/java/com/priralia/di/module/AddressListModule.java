@@ -2,13 +2,13 @@ package com.priralia.di.module;
 
 import com.priralia.activities.AddressListActivity;
 import com.priralia.domain.callbacks.AddressDeleteCallback;
-import com.priralia.domain.callbacks.FollowCallback;
+import com.priralia.domain.callbacks.BusinessClaimCallback;
 import com.priralia.domain.callbacks.NearbyCallback;
 import com.priralia.domain.callbacks.AddressRenameCallback;
 import com.priralia.domain.callbacks.SyncCallback;
 import com.priralia.domain.tasks.AddressDiffSyncPresenter;
 import com.priralia.domain.tasks.AddressRenameUseCase;
-import com.priralia.domain.tasks.CategoryUseCase;
+import com.priralia.domain.tasks.BusinessClaimUseCase;
 import com.priralia.domain.tasks.LocationPlacesUseCase;
 import com.priralia.domain.tasks.AddressDeleteUseCase;
 import com.priralia.domain.mapper.AddressMapper;
@@ -37,11 +37,11 @@ public class AddressListModule {
     AddressListView providePresenter(SessionStore sessionStore,
             SyncCallback syncCallback,
             NearbyCallback nearbyCallback,
-            AddressDeleteCallback addressCallback,
-            AddressRenameCallback searchCallback,
-            FollowCallback editCallback) {
+            AddressDeleteCallback deleteCallback,
+            AddressRenameCallback renameCallback,
+            BusinessClaimCallback claimCallback) {
         return new AddressListPresenter(activity, skipInitialLoad, currentId, sessionStore, syncCallback, nearbyCallback,
-                                        addressCallback, searchCallback, editCallback);
+                                        deleteCallback, renameCallback, claimCallback);
     }
 
     io.nlopez.smartadapters.adapters.RecyclerMultiAdapter provideSmartAdapter() {
@@ -69,15 +69,15 @@ public class AddressListModule {
                 comparator);
     }
 
-    AddressDeleteCallback provideAddressListUseCase(PriraliaApi2 api, SessionStore manager) {
+    AddressDeleteCallback provideAddressDeleteUseCase(PriraliaApi2 api, SessionStore manager) {
         return new AddressDeleteUseCase(api, manager);
     }
 
-    AddressRenameCallback provideAddressSearchUseCase(PriraliaApi2 api, SessionStore manager) {
+    AddressRenameCallback provideAddressRenameUseCase(PriraliaApi2 api, SessionStore manager) {
         return new AddressRenameUseCase(api, manager);
     }
 
-    FollowCallback provideAddressEditUseCase(PriraliaApi2 api, SessionStore manager) {
-        return new CategoryUseCase(api, manager);
+    BusinessClaimCallback provideBusinessClaimUseCase(PriraliaApi2 api, SessionStore manager) {
+        return new BusinessClaimUseCase(api, manager);
     }
 }

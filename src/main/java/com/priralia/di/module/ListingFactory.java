@@ -32,7 +32,7 @@ public final class ListingFactory implements Factory<AddressDeleteCallback> {
   }
 
   public AddressDeleteCallback provide() {
-    return Preconditions.checkNotNull(module.provideAddressListUseCase(firstProvider.get(), secondProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideAddressDeleteUseCase(firstProvider.get(), secondProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<AddressDeleteCallback> create(AddressListModule module,

@@ -1,7 +1,7 @@
 package com.priralia.di.module;
 
 import com.priralia.domain.callbacks.AddressDeleteCallback;
-import com.priralia.domain.callbacks.FollowCallback;
+import com.priralia.domain.callbacks.BusinessClaimCallback;
 import com.priralia.domain.callbacks.NearbyCallback;
 import com.priralia.domain.callbacks.AddressRenameCallback;
 import com.priralia.domain.callbacks.SyncCallback;
@@ -21,20 +21,20 @@ public final class MvpPresenterFactory implements Factory<AddressListView> {
 
   private final Provider<NearbyCallback> syncProvider;
 
-  private final Provider<AddressDeleteCallback> feedProvider;
+  private final Provider<AddressDeleteCallback> addressDeleteCallbackProvider;
 
-  private final Provider<AddressRenameCallback> profileProvider;
+  private final Provider<AddressRenameCallback> addressRenameCallbackProvider;
 
-  private final Provider<FollowCallback> locationProvider;
+  private final Provider<BusinessClaimCallback> businessClaimCallbackProvider;
 
   public MvpPresenterFactory(
       AddressListModule module,
       Provider<SessionStore> sdkClientProvider,
       Provider<SyncCallback> userProvider,
       Provider<NearbyCallback> syncProvider,
-      Provider<AddressDeleteCallback> feedProvider,
-      Provider<AddressRenameCallback> profileProvider,
-      Provider<FollowCallback> locationProvider) {
+      Provider<AddressDeleteCallback> addressDeleteCallbackProvider,
+      Provider<AddressRenameCallback> addressRenameCallbackProvider,
+      Provider<BusinessClaimCallback> businessClaimCallbackProvider) {
     assert module != null;
     this.module = module;
     assert sdkClientProvider != null;
@@ -43,12 +43,12 @@ public final class MvpPresenterFactory implements Factory<AddressListView> {
     this.userProvider = userProvider;
     assert syncProvider != null;
     this.syncProvider = syncProvider;
-    assert feedProvider != null;
-    this.feedProvider = feedProvider;
-    assert profileProvider != null;
-    this.profileProvider = profileProvider;
-    assert locationProvider != null;
-    this.locationProvider = locationProvider;
+    assert addressDeleteCallbackProvider != null;
+    this.addressDeleteCallbackProvider = addressDeleteCallbackProvider;
+    assert addressRenameCallbackProvider != null;
+    this.addressRenameCallbackProvider = addressRenameCallbackProvider;
+    assert businessClaimCallbackProvider != null;
+    this.businessClaimCallbackProvider = businessClaimCallbackProvider;
   }
 
   @Override
@@ -58,9 +58,9 @@ public final class MvpPresenterFactory implements Factory<AddressListView> {
             sdkClientProvider.get(),
             userProvider.get(),
             syncProvider.get(),
-            feedProvider.get(),
-            profileProvider.get(),
-            locationProvider.get()),
+            addressDeleteCallbackProvider.get(),
+            addressRenameCallbackProvider.get(),
+            businessClaimCallbackProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -69,16 +69,16 @@ public final class MvpPresenterFactory implements Factory<AddressListView> {
       Provider<SessionStore> sdkClientProvider,
       Provider<SyncCallback> userProvider,
       Provider<NearbyCallback> syncProvider,
-      Provider<AddressDeleteCallback> feedProvider,
-      Provider<AddressRenameCallback> profileProvider,
-      Provider<FollowCallback> locationProvider) {
+      Provider<AddressDeleteCallback> addressDeleteCallbackProvider,
+      Provider<AddressRenameCallback> addressRenameCallbackProvider,
+      Provider<BusinessClaimCallback> businessClaimCallbackProvider) {
     return new MvpPresenterFactory(
         module,
         sdkClientProvider,
         userProvider,
         syncProvider,
-        feedProvider,
-        profileProvider,
-        locationProvider);
+        addressDeleteCallbackProvider,
+        addressRenameCallbackProvider,
+        businessClaimCallbackProvider);
   }
 }

@@ -1,6 +1,6 @@
 package com.priralia.di.module;
 
-import com.priralia.domain.callbacks.FollowCallback;
+import com.priralia.domain.callbacks.BusinessClaimCallback;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
 import com.priralia.sdk.manager.SessionStore;
 
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class RouteRepositoryFactory implements Factory<FollowCallback> {
+public final class RouteRepositoryFactory implements Factory<BusinessClaimCallback> {
   private final AddressListModule module;
 
   private final Provider<PriraliaApi2> api;
@@ -29,17 +29,17 @@ public final class RouteRepositoryFactory implements Factory<FollowCallback> {
   }
 
   @Override
-  public FollowCallback get() {
+  public BusinessClaimCallback get() {
     return getProxyRouteRepo();
   }
 
-  public FollowCallback getProxyRouteRepo() {
+  public BusinessClaimCallback getProxyRouteRepo() {
     return Preconditions.checkNotNull(
-        module.provideAddressEditUseCase(api.get(), prefs.get()),
+        module.provideBusinessClaimUseCase(api.get(), prefs.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<FollowCallback> create(
+  public static Factory<BusinessClaimCallback> create(
       AddressListModule module,
       Provider<PriraliaApi2> api,
       Provider<SessionStore> prefs) {

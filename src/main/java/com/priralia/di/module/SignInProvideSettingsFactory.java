@@ -30,7 +30,7 @@ public final class SignInProvideSettingsFactory implements Factory<AddressRename
 
     public AddressRenameCallback provide() {    
         return Preconditions.checkNotNull(
-        module.provideAddressSearchUseCase(networkApiProvider.get(), sessionStoreProvider.get()), 
+        module.provideAddressRenameUseCase(networkApiProvider.get(), sessionStoreProvider.get()), 
         "Cannot return null from a non-@Nullable @Provides method");
     }
 

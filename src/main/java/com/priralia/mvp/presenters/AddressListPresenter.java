@@ -4,7 +4,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.priralia.R;
 import com.priralia.domain.callbacks.AddressDeleteCallback;
-import com.priralia.domain.callbacks.FollowCallback;
+import com.priralia.domain.callbacks.BusinessClaimCallback;
 import com.priralia.domain.callbacks.NearbyCallback;
 import com.priralia.domain.callbacks.AddressRenameCallback;
 import com.priralia.domain.callbacks.SyncCallback;
@@ -30,11 +30,11 @@ public class AddressListPresenter extends BasePresenter<AddressSearchView> imple
     private NearbyCallback loadUseCase;
     private AddressDeleteCallback deleteUseCase;
     private AddressRenameCallback renameUseCase;
-    private FollowCallback searchUseCase;
+    private BusinessClaimCallback claimUseCase;
 
     public AddressListPresenter(AddressSearchView view, boolean skipInitialLoad, String userId, SessionStore session,
                                 SyncCallback updateUseCase, NearbyCallback loadUseCase,
-                                AddressDeleteCallback deleteUseCase, AddressRenameCallback renameUseCase, FollowCallback searchUseCase) {
+                                AddressDeleteCallback deleteUseCase, AddressRenameCallback renameUseCase, BusinessClaimCallback claimUseCase) {
         super(view);
         this.skipInitialLoad = skipInitialLoad;
         this.currentId = userId;
@@ -43,7 +43,7 @@ public class AddressListPresenter extends BasePresenter<AddressSearchView> imple
         this.loadUseCase = loadUseCase;
         this.deleteUseCase = deleteUseCase;
         this.renameUseCase = renameUseCase;
-        this.searchUseCase = searchUseCase;
+        this.claimUseCase = claimUseCase;
 
         this.loadUseCase.setResultListener(UnreadCountCallback2.create(this));
         this.loadUseCase.setErrorListener(PresenterErrorCallback.create(this));
@@ -55,8 +55,8 @@ public class AddressListPresenter extends BasePresenter<AddressSearchView> imple
 
         this.deleteUseCase.setResultListener(ContentBooleanCallback.create(this));
 
-        this.searchUseCase.setResultListener(ContentFlagCallback.create(this));
-        this.searchUseCase.setErrorListener(ContentErrorCallback.create(this));
+        this.claimUseCase.setResultListener(ContentFlagCallback.create(this));
+        this.claimUseCase.setErrorListener(ContentErrorCallback.create(this));
     }
 
     @Override
@@ -94,8 +94,8 @@ public class AddressListPresenter extends BasePresenter<AddressSearchView> imple
     }
 
     @Override
-    public void searchAddresses(String query) {
-        searchUseCase.follow(query);
+    public void claimBusiness(String businessId) {
+        claimUseCase.claim(businessId);
     }
 
     ///

@@ -13,7 +13,7 @@ public interface AddressListView extends Presenter {
 
     public void renameAddress(AddressViewModel address);
 
-    public void searchAddresses(String query);
+    public void claimBusiness(String businessId);
 
     public boolean isBusinessAccount();
 }

@@ -1,13 +1,13 @@
 package com.priralia.domain.tasks;
 
-import com.priralia.domain.callbacks.FollowCallback;
+import com.priralia.domain.callbacks.BusinessClaimCallback;
 import com.priralia.domain.usecase.base.SubscriptionUseCase;
 import com.priralia.sdk.network.priralia.PriraliaApi2;
 import com.priralia.sdk.manager.SessionStore;
 
 import rx.schedulers.Schedulers;
 
-public class CategoryUseCase extends SubscriptionUseCase<Boolean> implements FollowCallback {
+public class BusinessClaimUseCase extends SubscriptionUseCase<Boolean> implements BusinessClaimCallback {
 
     private PriraliaApi2 api;
 
@@ -15,16 +15,16 @@ public class CategoryUseCase extends SubscriptionUseCase<Boolean> implements Fol
 
     private rx.Subscription subscription;
 
-    public CategoryUseCase(PriraliaApi2 api, SessionStore preferences) {
+    public BusinessClaimUseCase(PriraliaApi2 api, SessionStore preferences) {
         this.api = api;
         this.preferences = preferences;
     }
 
     @Override
-    public void follow(String category) {
+    public void claim(String businessId) {
         removeSubscription(subscription);
         subscription = rx.Observable.defer(() -> prefsSource())
-                        .map((token) -> fetchCategory(category, (String) token))
+                        .map((token) -> linkBusiness(businessId, (String) token))
                         .subscribeOn(Schedulers.io())
                         .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe((result) -> onResult((Boolean) result),
@@ -36,7 +36,7 @@ public class CategoryUseCase extends SubscriptionUseCase<Boolean> implements Fol
         return rx.Observable.just(preferences.getToken());
     }
 
-    final Boolean fetchCategory(String category, String provider) {
-        return api.linkBusiness(provider, category);
+    final Boolean linkBusiness(String businessId, String token) {
+        return api.linkBusiness(token, businessId);
     }
 }

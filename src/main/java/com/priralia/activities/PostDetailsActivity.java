@@ -84,9 +84,9 @@ public class PostDetailsActivity extends MasterActivity<PagedView> implements Ca
             if ( data != null ) {
                 List<String> params = data.getPathSegments();
                 Log.i( "sampleapp", "params: " + params );
-                if ( params != null && params.size() > 1 && parseCategory( params.get( 0 ) ) != null ) {
-                    PinViewModel.Category category =
-                            parseCategory( params.get( 0 ) );
+                PinViewModel.Category category =
+                        params != null && params.size() > 1 ? parseCategory( params.get( 0 ) ) : null;
+                if ( category != null ) {
                     Log.i( "sampleapp", "category: " + category );
 
                     String uniqueId = params.get( 1 ) + "~~";

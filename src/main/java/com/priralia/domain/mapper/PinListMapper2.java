@@ -44,9 +44,9 @@ public class PinListMapper2 implements Converter<SearchResult, List<SearchViewMo
 
     private SearchViewModel mapFoundLostPin(LostFound lostFound) {
         SearchViewModel pin = new SearchViewModel();
-        pin.setId(String.valueOf(lostFound.getLostFoundId()));
+        pin.setId(String.valueOf(lostFound.getLostFoundId() == -1 ? lostFound.getRecordId() : lostFound.getLostFoundId()));
         pin.setTitle(lostFound.getTitle());
-        PinViewModel.Category category = lostFound.getTypeId() == 2 ? PinViewModel.Category.FOUND : PinViewModel.Category.LOST;
+        PinViewModel.Category category = (lostFound.getTypeId() == -1 ? lostFound.getType() : lostFound.getTypeId()) == 2 ? PinViewModel.Category.FOUND : PinViewModel.Category.LOST;
         try {
             pin.setStartTime(DateFormatter.format(DateFormatter.parse(lostFound.getCreatedDateTime()), true));
         } catch (Exception ignored) {

@@ -184,8 +184,7 @@ public class PostCreateActivity extends MasterActivity<PostView> implements PinM
 
     void handleLocationResult(boolean isEditMode, Location location, int result, Fragment fragment) {
         if (result == 13) {
-            clearLocations();
-            Intents.openAddressPick(this, isEditMode, false, category, locationFragment.getAddresses().size(), location);
+            Intents.openAddressPick(this, isEditMode, false, category, 0, location);
         }
     }
 
@@ -237,8 +236,7 @@ public class PostCreateActivity extends MasterActivity<PostView> implements PinM
 
     final void handleLostResult(boolean isEditMode, int result, Fragment fragment) {
         if (result == 13) {
-            clearLocations();
-            Intents.openAddressPick(this, isEditMode, false, category, locationFragment.getAddresses().size());
+            Intents.openAddressPick(this, isEditMode, false, category, 0);
         }
     }
 
@@ -290,8 +288,7 @@ public class PostCreateActivity extends MasterActivity<PostView> implements PinM
 
     void handleResult(boolean isEditMode, int result, Fragment fragment) {
         if (result == 13) {
-            clearLocations();
-            Intents.openAddressPick(this, isEditMode, false, category, locationFragment.getAddresses().size());
+            Intents.openAddressPick(this, isEditMode, false, category, 0);
         }
     }
 
@@ -470,6 +467,7 @@ public class PostCreateActivity extends MasterActivity<PostView> implements PinM
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if ((requestCode == 444) && resultCode == RESULT_OK) {
+            clearLocations(); // the picked places replace the post's, so the picker counts none as taken
             Observable.defer(() -> toExistingPostObservable(data))
                     .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())

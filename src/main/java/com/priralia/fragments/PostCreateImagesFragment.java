@@ -142,6 +142,7 @@ public class PostCreateImagesFragment extends BaseFragment {
         }
 
         protected void onImagesDownloaded(List<File> files) {
+            if (getActivity() == null) return; // the screen was left while the images downloaded
             if (files != null) {
                 tempFiles = files;
                 ((ImagesCallback)(getActivity())).onImagesSelected(files);

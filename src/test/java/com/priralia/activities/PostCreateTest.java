@@ -170,6 +170,9 @@ public class PostCreateTest {
         takePhoto(activity);
         pickLocations(activity, place("Cafe Central", businessId, 46.051, 14.505), place("Cafe Two", null, 46.053, 14.507));
         assertTrue("the picked places are shown", texts(activity.findViewById(R.id.containerLocation)).containsAll(Arrays.asList("Cafe Central", "Cafe Two")));
+        activity.findViewById(R.id.textLocation).performClick(); // the picker again, cancelled: the picked places stay
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        idle();
 
         Intent main = post(activity);
         assertEquals(46.051, Intents.getLocationExtra(main).getLatitude(), 1e-6);
@@ -239,6 +242,14 @@ public class PostCreateTest {
         menu.findMenuItem(details.getString(R.string.action_editPost)).click();
         Intent edit = nextStarted(details);
         assertEquals(PostCreateActivity.class.getName(), edit.getComponent().getClassName());
+        List<Runnable> downloads = new java.util.ArrayList<>(); // the form is left while its images still download
+        org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(downloads::add);
+        org.robolectric.android.controller.ActivityController<PostCreateActivity> left = Robolectric.buildActivity(PostCreateActivity.class, edit).setup();
+        waitFor(() -> !downloads.isEmpty());
+        left.pause().stop().destroy();
+        org.robolectric.shadows.ShadowPausedAsyncTask.reset();
+        downloads.get(0).run();
+        idle();
 
         PostCreateActivity activity = f.build(PostCreateActivity.class, edit);
         waitFor(() -> activity.imagesFragment != null && activity.imagesFragment.getImageFiles() != null

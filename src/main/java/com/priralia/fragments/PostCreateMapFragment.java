@@ -45,8 +45,8 @@ public class PostCreateMapFragment  extends MVPMapFragment {
     @Bind(R.id.fabMenuLayers)
     FloatingActionMenu fabMenuLayers;
 
-    private static PinViewModel.Category category;
-    private static Location initialLocation;
+    private PinViewModel.Category category;
+    private Location initialLocation;
     private GoogleMap googleMap;
     private ReverseGeocoder locationHelper;
     private Location selectedLocation;
@@ -70,8 +70,10 @@ public class PostCreateMapFragment  extends MVPMapFragment {
     public static PostCreateMapFragment newInstance(PinViewModel.Category currentCategory, Location currentLocation) {
         PostCreateMapFragment fragment = new PostCreateMapFragment();
 
-        category = currentCategory;
-        initialLocation = currentLocation;
+        Bundle args = new Bundle();
+        args.putSerializable("category", currentCategory);
+        args.putParcelable("initialLocation", currentLocation);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -81,6 +83,8 @@ public class PostCreateMapFragment  extends MVPMapFragment {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment_post_create_map, container, false);
         ButterKnife.bind(this, rootView);
+        category = (PinViewModel.Category) getArguments().getSerializable("category");
+        initialLocation = getArguments().getParcelable("initialLocation");
         return rootView;
     }
 

@@ -271,7 +271,7 @@ public class PinMapController {
     private void dispatchPinClick(PinClickListener pinClickListener, Marker marker) {
         Observable.defer(() -> pinItemsCopyObservable())
                 .filter(item -> isSameMarker(marker, item))
-                .subscribeOn(Schedulers.computation())
+                .subscribeOn(AndroidSchedulers.mainThread()) // markers are read on the main thread only
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(pinClickListener::onPinClick, error -> ErrorReporter.report((Throwable) error));
     }

@@ -467,7 +467,7 @@ public class PostCreateActivity extends MasterActivity<PostView> implements PinM
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if ((requestCode == 444) && resultCode == RESULT_OK) {
-            clearLocations(); // the picked places replace the post's, so the picker counts none as taken
+            clearLocations(); // the picked places replace the post's (the picker was told none are taken)
             Observable.defer(() -> toExistingPostObservable(data))
                     .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
